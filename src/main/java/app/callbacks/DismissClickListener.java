@@ -1,0 +1,53 @@
+package app.callbacks;
+
+import android.view.View;
+
+import best.gallery.albums.professional.activities.MainStartActivity;
+import best.gallery.albums.professional.activities.MediaRecentActivity;
+
+import java.util.ArrayList;
+
+/** Dismisses [bottomSheet]; every kind does the same. */
+public final class DismissClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final v5.h_2 bottomSheet;
+
+    public DismissClickListener(v5.h_2 bottomSheetDialog, int kind) {
+        this.kind = kind;
+        this.bottomSheet = bottomSheetDialog;
+    }
+
+    /**
+     * The kinds differ only in a static field they read. Every kind ends by dismissing the same
+     * bottom sheet.
+     */
+    @Override
+    public final void onClick(View it) {
+        d.g0_2 dialog = bottomSheet;
+        switch (kind) {
+            case 0: {
+                int flag = MainStartActivity.defaultFlag;
+                k6.b_2.h(dialog, "$bottomSheetDialog");
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                ArrayList mediaList = MediaRecentActivity.mediaList;
+                k6.b_2.h(dialog, "$bottomSheetDialog");
+                dialog.dismiss();
+                return;
+            }
+            case 2: {
+                k6.b_2.h(dialog, "$bottomSheetDialog");
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                k6.b_2.h(dialog, "$bottomSheetDialog");
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

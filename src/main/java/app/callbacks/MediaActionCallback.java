@@ -1,0 +1,80 @@
+package app.callbacks;
+
+import android.content.Context;
+
+import best.gallery.albums.professional.R;
+import best.gallery.albums.professional.activities.MediaActivity;
+
+import java.util.ArrayList;
+
+import sort.BackgroundExecutor;
+import utils.AppUtils;
+import views.ViewUtils;
+
+/**
+ * Kind 0 handles the result of a delete. Any other kind starts the delete and chains a kind-0
+ * callback for the same files.
+ */
+public final class MediaActionCallback extends d8.h_2 implements c8.l_2 {
+    public final int kind;
+    public final MediaActivity activity;
+    public final ArrayList files;
+
+    public MediaActionCallback(MediaActivity mediaActivity, ArrayList arrayList, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = mediaActivity;
+        this.files = arrayList;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        q7.k_2 unit = q7.k_2.a;
+        switch (this.kind) {
+            case 0:
+                // A null Boolean throws NullPointerException on unboxing.
+                handleResult((Boolean) obj);
+                break;
+            default:
+                handleResult((Boolean) obj);
+                break;
+        }
+        return unit;
+    }
+
+    public final void handleResult(boolean z) {
+        switch (kind) {
+            case 0:
+                if (z) {
+                    // mediaList is static, so removing the matching entries affects every
+                    // MediaActivity instance.
+                    r7.f_2.y2(MediaActivity.mediaList, new PathMatchPredicate(files, 0));
+                    BackgroundExecutor.execute(new RemoveMediaTask(activity, files));
+                    // When the list becomes empty, the empty state is handled, background work is
+                    // queued, and only then does the activity finish.
+                    if (MediaActivity.mediaList.isEmpty()) {
+                        MediaActivity mediaActivity = activity;
+                        mediaActivity.handleEmptyMedia();
+                        BackgroundExecutor.execute(new MediaActivityTask(mediaActivity, 1));
+                        mediaActivity.finish();
+                    }
+                } else {
+                    Context context = activity;
+                    String string = context.getString(R.string.unknown_error_occurred);
+                    k6.b_2.g(string, "getString(R.string.unknown_error_occurred)");
+                    AppUtils.showToast(context, string, null, w.c_2.b(activity, R.drawable.bg_toast_red), false);
+                }
+                return;
+            default:
+                if (z) {
+                    ViewUtils.deleteFileItems(activity, files, new MediaActionCallback(activity, files, 0));
+                } else {
+                    Context context = activity;
+                    String string = context.getString(R.string.unknown_error_occurred);
+                    k6.b_2.g(string, "getString(R.string.unknown_error_occurred)");
+                    AppUtils.showToast(context, string, null, w.c_2.b(activity, R.drawable.bg_toast_red), false);
+                }
+                return;
+        }
+    }
+}

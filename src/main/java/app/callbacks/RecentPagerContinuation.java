@@ -1,0 +1,92 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import best.gallery.albums.professional.activities.SetWallpaperActivity;
+import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
+
+import app.helpers.ViewUtils;
+import app.models.ListEntry;
+import app.models.Medium;
+import app.utils.AppUtils;
+
+/**
+ * One-argument callback for ViewPagerRecentActivity. classId fixes the type of obj: ids 0 and 2
+ * take a Boolean, id 1 takes a ListEntry and returns a Boolean, and any other id takes an Integer.
+ */
+public final class RecentPagerContinuation extends d8.h_2 implements c8.l_2 {
+    public final int classId;
+    public final ViewPagerRecentActivity activity;
+
+    public RecentPagerContinuation(ViewPagerRecentActivity viewPagerRecentActivity, int i) {
+        super(1);
+        this.classId = i;
+        this.activity = viewPagerRecentActivity;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        q7.k_2 unit = q7.k_2.a;
+        int i = this.classId;
+        ViewPagerRecentActivity viewPagerRecentActivity = this.activity;
+        switch (i) {
+            case 0:
+                boolean booleanValue = (Boolean) obj;
+                // The inner switch tests the same id again, so this path always stores the dialog
+                // choice and then handles the current item.
+                switch (i) {
+                    case 0:
+                        AppUtils.getConfig(viewPagerRecentActivity).setDialogChoice(booleanValue);
+                        ViewPagerRecentActivity.handleCurrentItem(viewPagerRecentActivity);
+                        break;
+                    default:
+                        if (booleanValue) {
+                            int i2 = ViewPagerRecentActivity.defaultFlag;
+                            viewPagerRecentActivity.initViewer();
+                            break;
+                        } else {
+                            viewPagerRecentActivity.finish();
+                            break;
+                        }
+                }
+                return unit;
+            case 1:
+                ListEntry fileDirItem = (ListEntry) obj;
+                k6.b_2.h(fileDirItem, "it");
+                // Returns true only for a Medium whose path is not in pendingItems. Any other
+                // ListEntry gives false.
+                return Boolean.valueOf(fileDirItem instanceof Medium && !viewPagerRecentActivity.pendingItems.contains(((Medium) fileDirItem).path));
+            case 2:
+                boolean booleanValue2 = (Boolean) obj;
+                // Here i is 2, so only the default branch runs. true initializes the viewer and
+                // false finishes the activity.
+                switch (i) {
+                    case 0:
+                        AppUtils.getConfig(viewPagerRecentActivity).setDialogChoice(booleanValue2);
+                        ViewPagerRecentActivity.handleCurrentItem(viewPagerRecentActivity);
+                        break;
+                    default:
+                        if (booleanValue2) {
+                            int i3 = ViewPagerRecentActivity.defaultFlag;
+                            viewPagerRecentActivity.initViewer();
+                            break;
+                        } else {
+                            viewPagerRecentActivity.finish();
+                            break;
+                        }
+                }
+                return unit;
+            default:
+                k6.b_2.h(obj, "it");
+                Integer num = (Integer) obj;
+                // The index is stored on the activity first. It is then sent as the WALLPAPER_FLAG
+                // extra, along with a URI for the current path.
+                viewPagerRecentActivity.lastIndex = num;
+                Intent intent = new Intent(viewPagerRecentActivity, SetWallpaperActivity.class);
+                intent.setData(ViewUtils.getUriFromPath(viewPagerRecentActivity, viewPagerRecentActivity.getCurrentPath(), "best.gallery.albums.professional"));
+                intent.putExtra("WALLPAPER_FLAG", viewPagerRecentActivity.lastIndex);
+                viewPagerRecentActivity.startActivity(intent);
+                return unit;
+        }
+    }
+}

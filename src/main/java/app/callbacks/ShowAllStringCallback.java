@@ -1,0 +1,75 @@
+package app.callbacks;
+
+import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
+
+import java.util.List;
+
+import c8.l_2;
+import d8.h_2;
+import extensions.AppUtils;
+import sort.BackgroundExecutor;
+import k6.b_2;
+import models.Medium;
+import q7.k_2;
+
+/**
+ * One-argument callback that receives a new path, while the path field holds the old one. Mode 0
+ * applies the change, and any other mode first requests access to the new path.
+ */
+public final class ShowAllStringCallback extends h_2 implements l_2 {
+
+    public final int mode;
+
+    public final ViewPagerShowAllActivity activity;
+
+    public final String path;
+
+    public ShowAllStringCallback(ViewPagerShowAllActivity viewPagerShowAllActivity, String str, int i) {
+        super(1);
+        this.mode = i;
+        this.activity = viewPagerShowAllActivity;
+        this.path = str;
+    }
+
+    public final void onNewPath(String str) {
+        ViewPagerShowAllActivity viewPagerShowAllActivity = this.activity;
+        String str2 = this.path;
+        switch (this.mode) {
+            case 0:
+                b_2.h(str, "it");
+                int i = ViewPagerShowAllActivity.defaultFlag;
+                List list = viewPagerShowAllActivity.getActiveItems();
+                // If no item exists at currentPosition, only the in-memory update is skipped. The
+                // background task and the UI refresh still run.
+                Medium medium = (Medium) r7.h_2.F2(viewPagerShowAllActivity.currentPosition, list);
+                if (medium != null) {
+                    medium.path = str;
+                    medium.name = AppUtils.getFilenameFromPath(str);
+                }
+                // The background task needs both the old and the new path. The UI refresh is
+                // posted to the main thread.
+                BackgroundExecutor.execute(new ShowAllPathUpdateTask(viewPagerShowAllActivity, str2, str, 0));
+                viewPagerShowAllActivity.runOnUiThread(new ViewerShowAllRunnable(viewPagerShowAllActivity, 0));
+                break;
+            default:
+                b_2.h(str, "it");
+                // The old and new paths are passed on to MultiActionCallback mode 12.
+                viewPagerShowAllActivity.requestPathAccess(str, new MultiActionCallback(viewPagerShowAllActivity, str2, str, 12));
+                break;
+        }
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        k_2 unit = k_2.a;
+        switch (this.mode) {
+            case 0:
+                onNewPath((String) obj);
+                break;
+            default:
+                onNewPath((String) obj);
+                break;
+        }
+        return unit;
+    }
+}

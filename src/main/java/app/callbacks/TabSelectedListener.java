@@ -1,0 +1,110 @@
+package app.callbacks;
+
+import android.view.KeyEvent;
+
+import app.checks.Checks;
+import app.pager.ViewPagerHost;
+import app.tabs.TabItem;
+import app.tabs.TabListener;
+import app.utils.AppUtils;
+import best.gallery.albums.professional.activities.TopActivity;
+import best.gallery.albums.professional.activities.TopActivity2;
+
+import java.util.Objects;
+
+/**
+ * `kind` fixes the owner's type: 0 needs TopActivity, 1 needs TopActivity2, and any other kind
+ * needs ViewPagerHost.
+ */
+public final class TabSelectedListener implements TabListener {
+    public final int kind;
+    public final KeyEvent.Callback owner;
+
+    public TabSelectedListener(KeyEvent.Callback owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onTabReselected(TabItem tabItem) {
+        // Reselecting a tab does nothing beyond the null check.
+        switch (this.kind) {
+            case 0:
+                Checks.checkNotNullParameter(tabItem, "tab");
+                break;
+            case 1:
+                Checks.checkNotNullParameter(tabItem, "tab");
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onTabSelected(TabItem tabItem) {
+        int kind = this.kind;
+        KeyEvent.Callback callback = this.owner;
+
+        switch (kind) {
+            case 0:
+                Checks.checkNotNullParameter(tabItem, "tab");
+                // Positions 0, 1 and 2 write tab modes 63, 61 and 2. Any other position returns
+                // without writing a mode or refreshing.
+                int i2 = tabItem.position;
+                TopActivity topActivity;
+                if (i2 != 0) {
+                    if (i2 != 1) {
+                        if (i2 != 2) {
+                            return;
+                        }
+                        topActivity = (TopActivity) callback;
+                        Objects.requireNonNull(topActivity);
+                        AppUtils.getPrefs(topActivity).setTabMode(2);
+                    } else {
+                        topActivity = (TopActivity) callback;
+                        Objects.requireNonNull(topActivity);
+                        AppUtils.getPrefs(topActivity).setTabMode(61);
+                    }
+                } else {
+                    topActivity = (TopActivity) callback;
+                    Objects.requireNonNull(topActivity);
+                    AppUtils.getPrefs(topActivity).setTabMode(63);
+                }
+                // The content is refreshed only after the preference is written, so the refresh
+                // sees the new mode.
+                topActivity.refreshContent();
+                break;
+            case 1:
+                Checks.checkNotNullParameter(tabItem, "tab");
+                int i3 = tabItem.position;
+                TopActivity2 topActivity2;
+                if (i3 != 0) {
+                    if (i3 != 1) {
+                        if (i3 != 2) {
+                            return;
+                        }
+                        topActivity2 = (TopActivity2) callback;
+                        Objects.requireNonNull(topActivity2);
+                        AppUtils.getPrefs(topActivity2).setTabMode(2);
+                    } else {
+                        topActivity2 = (TopActivity2) callback;
+                        Objects.requireNonNull(topActivity2);
+                        AppUtils.getPrefs(topActivity2).setTabMode(61);
+                    }
+                } else {
+                    topActivity2 = (TopActivity2) callback;
+                    Objects.requireNonNull(topActivity2);
+                    AppUtils.getPrefs(topActivity2).setTabMode(63);
+                }
+                topActivity2.resetAdapter();
+                break;
+            default:
+                ((ViewPagerHost) callback).setCurrentItem(tabItem.position);
+                break;
+        }
+    }
+
+    @Override
+    public final void onTabUnselected(TabItem tabItem) {
+    }
+}

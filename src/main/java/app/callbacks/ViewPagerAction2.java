@@ -1,0 +1,89 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import best.gallery.albums.professional.activities.SetWallpaperActivity;
+import best.gallery.albums.professional.activities.ViewPagerActivity;
+
+import f7.AppUtils;
+import g4.ListEntry;
+import g4.Medium;
+import c6.ViewUtils;
+
+/**
+ * The parameter type depends on label: Boolean for 0 and 2, a ListEntry for 1, and an Integer
+ * otherwise.
+ */
+public final class ViewPagerAction2 extends d8.h_2 implements c8.l_2 {
+    public final int label;
+    public final ViewPagerActivity activity;
+
+    public ViewPagerAction2(ViewPagerActivity drawable, int type) {
+        super(1);
+        this.label = type;
+        this.activity=drawable;
+    }
+
+
+    @Override
+    public final Object b(Object parameter) {
+
+        switch(this.label) {
+            case 0:
+                switch(this.label) {
+                    case 0:
+                        // The preference is written before refreshViewPager is called.
+                        boolean showHidden = ((Boolean) parameter).booleanValue();
+                        AppUtils.getPrefs(this.activity).setShowHidden(showHidden);
+                        ViewPagerActivity.refreshViewPager(this.activity);
+                        q7.k_2 unit = q7.k_2.a;
+
+                        return unit;
+                    default:
+                        if (((Boolean) parameter).booleanValue()) {
+                            int RELOAD_REQUEST = ViewPagerActivity.RELOAD_REQUEST;
+                            this.activity.reloadData();
+                        }
+
+                        return q7.k_2.a;
+
+                }
+
+            case 1:
+                k6.b_2.h((ListEntry) parameter, "it");
+                // This branch returns a Boolean, not unit: true only for a Medium whose path is
+                // not in hiddenPaths, and false for any other ListEntry.
+                return (parameter instanceof Medium) && !this.activity.hiddenPaths.contains(((Medium) parameter).path);
+            case 2:
+                switch(this.label) {
+                    case 0:
+                        boolean showHidden = ((Boolean) parameter).booleanValue();
+                        AppUtils.getPrefs(this.activity).setShowHidden(showHidden);
+                        ViewPagerActivity.refreshViewPager(this.activity);
+                        q7.k_2 unit = q7.k_2.a;
+
+                        return unit;
+                    default:
+                        if (((Boolean) parameter).booleanValue()) {
+                            int RELOAD_REQUEST = ViewPagerActivity.RELOAD_REQUEST;
+                            this.activity.reloadData();
+                        }
+
+                        return q7.k_2.a;
+
+                }
+
+            default:
+                k6.b_2.h(parameter, "it");
+                // The flag is kept on the activity and also sent as the WALLPAPER_FLAG extra. A
+                // parameter that is not an Integer throws ClassCastException.
+                this.activity.wallpaperFlag = (Integer) parameter;
+                Intent intent = new Intent(this.activity, SetWallpaperActivity.class);
+                // The URI for the current file is built using the app's package name.
+                intent.setData(ViewUtils.getFileUri(this.activity, this.activity.currentFile(), "best.gallery.albums.professional"));
+                intent.putExtra("WALLPAPER_FLAG", this.activity.wallpaperFlag);
+                this.activity.startActivity(intent);
+                return q7.k_2.a;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.callbacks;
+
+import best.gallery.albums.professional.activities.ViewPagerActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Runnable that hands the media list to the viewer. Every kind makes the same call with false;
+ * only the order of the checks differs.
+ */
+public final class ViewerMediaUpdateTask implements Runnable {
+    public final int kind;
+    public final ViewPagerActivity activity;
+    public final ArrayList media;
+
+    public ViewerMediaUpdateTask(ViewPagerActivity act, ArrayList arrayList, int type) {
+        this.kind = type;
+        this.activity = act;
+        this.media = arrayList;
+    }
+
+    @Override
+    public final void run() {
+        ArrayList arrayList = this.media;
+        ViewPagerActivity this_ = this.activity;
+        switch (this.kind) {
+            case 0: {
+                int i = ViewPagerActivity.INIT_MARKER;
+                k6.b_2.h(this_, "this$0");
+                k6.b_2.h(arrayList, "$media");
+                this_.applyMedia(arrayList, false);
+                return;
+            }
+            case 1: {
+                k6.b_2.h(this_, "this$0");
+                k6.b_2.h(arrayList, "$media");
+                int i2 = ViewPagerActivity.INIT_MARKER;
+                this_.applyMedia(arrayList, false);
+                return;
+            }
+            default: {
+                k6.b_2.h(this_, "this$0");
+                k6.b_2.h(arrayList, "$media");
+                int i3 = ViewPagerActivity.INIT_MARKER;
+                this_.applyMedia(arrayList, false);
+                return;
+            }
+        }
+    }
+}

@@ -14,15 +14,14 @@ import app.ime.DispatchHandler;
 import app.picker.RadioDialog;
 import checks.Intrinsics;
 import collections.CollectionUtils;
-import extensions.ViewUtils;
+import views.ViewUtils;
 import menus.MenuModel;
-import models.ColumnOption;
+import app.model.ColumnOption;
 import models.Medium;
 import popup.PopupMenuInflater;
 import sort.BackgroundExecutor;
-import text.CollectionsUtils;
-import text.StringUtils;
-import text.TextPattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -77,7 +76,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
             case 2:
                 MediaAdapter mediaAdapter3 = this.adapter;
                 Intrinsics.checkNotNullParameter(mediaAdapter3, "this$0");
-                TextPattern pattern = BackgroundExecutor.pattern;
+                Object pattern = BackgroundExecutor.pattern;
                 String path = mediaAdapter3.getCurrentPath();
                 // A null current path means no dialog is shown.
                 if (path != null) {
@@ -109,7 +108,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                 // A new helper is created on every click, anchored on the "more" button. All later
                 // steps read it back through popupHelper.
                 mediaAdapter4.popupHelper = new ToolbarTintHelper(baseActivity3, findViewById);
-                PopupMenuInflater menuInflater = mediaAdapter4.popupHelper.getMenuInflater();
+                PopupMenuInflater menuInflater = mediaAdapter4.popupHelper.createMenuPopupHelper();
                 ToolbarTintHelper toolbarTintHelper = mediaAdapter4.popupHelper;
                 Intrinsics.checkNotNull(toolbarTintHelper);
                 menuInflater.inflate(R.menu.bottom_cab_media, (MenuModel) toolbarTintHelper.menuHelper);
@@ -129,7 +128,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                 // inflated.
                 if (!selectedMedia.isEmpty()) {
                     boolean z2 = mediaAdapter4.selectedPositions.size() == 1;
-                    ArrayList arrayList = new ArrayList(CollectionsUtils.collectionSizeOrDefault(selectedMedia, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedMedia, 10));
                     Iterator it = selectedMedia.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((Medium) it.next()).path);
@@ -166,7 +165,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                     if (!arrayList.isEmpty()) {
                         Iterator it2 = arrayList.iterator();
                         while (it2.hasNext()) {
-                            if (!StringUtils.startsWith((String) it2.next(), FileOps.recycleBinPath(baseActivity3), false)) {
+                            if (!StringsKt.startsWith((String) it2.next(), FileOps.recycleBinPath(baseActivity3), false)) {
                                 allInRecycleBin = false;
                                 break;
                             }

@@ -10,15 +10,14 @@ import app.callbacks.FileOperationTask;
 import app.files.FileOps;
 import app.invalidation.StringFilter;
 import collections.CollectionUtils;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import models.FolderItem;
 import prefs.PreferenceWriter;
 import runtime.KotlinLambda;
-import sequences.FilteredSequence;
-import sequences.MappedSequence;
-import sequences.SequenceUtils;
-import utils.AppUtils;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import extensions.AppUtils;
 
 /**
  * Boolean result callback. Action 0 hides the selected items, and any other action stores the
@@ -45,8 +44,8 @@ public final class HideAlbumCallback extends KotlinLambda implements Function1 {
                     String recycleBinPath = FileOps.recycleBinPath(baseActivity);
                     // The selected paths are filtered by a StringFilter built on the recycle bin
                     // path before being mapped to folder items.
-                    FilteredSequence filteredSequence = new FilteredSequence(CollectionUtils.asSequence(selectedPaths), new StringFilter(recycleBinPath, 1));
-                    ArrayList list = SequenceUtils.toList(new MappedSequence(filteredSequence, PathToMediumMapper.folderMapper));
+                    Sequence filteredSequence = SequencesKt.filter(CollectionUtils.asSequence(selectedPaths), new StringFilter(recycleBinPath, 1));
+                    ArrayList list = (ArrayList) SequencesKt.toCollection(SequencesKt.map(filteredSequence, PathToMediumMapper.folderMapper), new ArrayList());
                     // The target is the ".hidealbum" folder under the public Pictures directory.
                     String joinPath = PreferenceWriter.joinPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                             .toString(), "/.hidealbum/");

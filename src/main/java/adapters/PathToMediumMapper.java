@@ -3,11 +3,11 @@ package adapters;
 import java.io.File;
 
 import checks.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import models.FolderItem;
 import prefs.PreferenceWriter;
 import runtime.KotlinLambda;
-import utils.AppUtils;
+import extensions.AppUtils;
 
 /**
  * Maps a path string to a FolderItem. folderMapper (type 0) and mediaMapper (type 1) are the

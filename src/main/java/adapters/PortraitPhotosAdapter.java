@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide;
 import app.databinding.PortraitPhotoBinding;
 import cache.DiskCachePolicy;
 import checks.Intrinsics;
-import extensions.ViewUtils;
-import functions.TwoArgFunction;
+import views.ViewUtils;
+import kotlin.jvm.functions.Function2;
 import layout.helper.BaseViewHolder;
 import layout.helper.RecyclerAdapter;
 import requests.BaseRequestOptions;
@@ -27,7 +27,7 @@ import signature.MediumKey;
 import transforms.CenterCropTransform;
 import transforms.ScaleStrategy;
 import transitions.CrossFadeOptions;
-import utils.AppUtils;
+import extensions.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public final class PortraitPhotosAdapter extends RecyclerAdapter {
     public final Context context;
     public final ArrayList photos;
     public final int itemWidth;
-    public final TwoArgFunction listener;
+    public final Function2 listener;
     public int selectedIndex;
     public final HashMap loadedViews;
     public final Drawable selectedBackground;
@@ -72,7 +72,7 @@ public final class PortraitPhotosAdapter extends RecyclerAdapter {
         Intrinsics.checkNotNullExpressionValue(obj, "photos[position]");
         String str = (String) obj;
         PortraitPhotoBinding bind = PortraitPhotoBinding.bind(portraitPhotoHolder.itemView);
-        ImageView imageView = bind.thumbnail;
+        ImageView imageView = (ImageView) bind.thumbnail;
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         PortraitPhotosAdapter portraitPhotosAdapter = portraitPhotoHolder.adapter;
         // The first and last items take itemWidth as their width, and the rest take stripeHeight.

@@ -5,9 +5,9 @@ import best.gallery.albums.professional.views.SquareImageView;
 import app.callbacks.BaseActivity;
 import checks.Intrinsics;
 import models.Medium;
-import runtime.PathRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import signature.MediumKey;
-import utils.AppUtils;
+import extensions.AppUtils;
 
 /**
  * Loads one medium's thumbnail later, when the task runs. The path, display options and loading
@@ -16,11 +16,11 @@ import utils.AppUtils;
 public final class ThumbnailLoadTask implements Runnable {
     public final MediaAdapter adapter;
     public final Medium medium;
-    public final PathRef pathRef;
+    public final ObjectRef pathRef;
     public final MediumViews views;
     public final int position;
 
-    public ThumbnailLoadTask(MediaAdapter mediaAdapter, Medium medium, PathRef pathRef, MediumViews mediumViews, int i) {
+    public ThumbnailLoadTask(MediaAdapter mediaAdapter, Medium medium, ObjectRef pathRef, MediumViews mediumViews, int i) {
         this.adapter = mediaAdapter;
         this.medium = medium;
         this.pathRef = pathRef;
@@ -35,7 +35,7 @@ public final class ThumbnailLoadTask implements Runnable {
         Intrinsics.checkNotNullParameter(mediaAdapter, "this$0");
         Medium medium = this.medium;
         Intrinsics.checkNotNullParameter(medium, "$medium");
-        PathRef pathRef = this.pathRef;
+        ObjectRef pathRef = this.pathRef;
         Intrinsics.checkNotNullParameter(pathRef, "$path");
         MediumViews mediumViews = this.views;
         Intrinsics.checkNotNullParameter(mediumViews, "$this_apply");
@@ -45,7 +45,7 @@ public final class ThumbnailLoadTask implements Runnable {
             int type = medium.type;
             // The path is read from pathRef only now, so a value set after posting is the one
             // used.
-            String path = (String) pathRef.value;
+            String path = (String) pathRef.element;
             SquareImageView thumbnailView = mediumViews.getThumbnail();
             boolean cropThumbnails = mediaAdapter.cropThumbnails;
             boolean animateGifs = mediaAdapter.animateGifs;

@@ -7,9 +7,9 @@ import best.gallery.albums.professional.activities.SetWallpaperActivity;
 import app.callbacks.BaseActivity;
 import app.callbacks.LayoutListener;
 import checks.Intrinsics;
-import core.Unit;
-import extensions.ViewUtils;
-import functions.Function1;
+import kotlin.Unit;
+import views.ViewUtils;
+import kotlin.jvm.functions.Function1;
 import runtime.KotlinLambda;
 import sort.BackgroundExecutor;
 

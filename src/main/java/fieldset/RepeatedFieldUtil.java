@@ -6,7 +6,7 @@ public abstract class RepeatedFieldUtil {
     public static final byte[] EMPTY_BYTES = new byte[0];
 
     // Counts the consecutive fields with the given tag, then restores the read position.
-    public static final int countRepeated(InputBuffer input, int tag) {
+    public static final int countRepeated(InputBuffer input, int tag) throws java.io.IOException {
         int position = input.getPosition();
         input.skipField(tag);
         // Starts at one because the field at the current position already has this tag; the caller

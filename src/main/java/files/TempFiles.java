@@ -6,10 +6,7 @@ import java.nio.file.Path;
 import java.nio.file.attribute.FileAttribute;
 import java.util.Arrays;
 
-import support.KtSupport;
-
-public abstract class TempFiles
-extends KtSupport {
+public abstract class TempFiles {
     /**
      * A null directory uses the default temp directory; names always start with "temp", and a null
      * suffix gives ".tmp".

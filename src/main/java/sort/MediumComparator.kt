@@ -22,9 +22,9 @@ class MediumComparator(private val sortFlags: Int) : (Any?, Any?) -> Int {
             sortFlags and 1 != 0 -> {
 
                 if (sortFlags and 0x8000 == 0) {
-                    AppUtils.normalizeString(o1.name).toLowerCase().compareTo(AppUtils.normalizeString(o2.name).toLowerCase())
+                    AppUtils.normalizeString(o1.name).lowercase().compareTo(AppUtils.normalizeString(o2.name).lowercase())
                 } else {
-                    m0_2.p(AppUtils.normalizeString(o1.name).toLowerCase(), AppUtils.normalizeString(o2.name).toLowerCase())
+                    m0_2.p(AppUtils.normalizeString(o1.name).lowercase(), AppUtils.normalizeString(o2.name).lowercase())
                 }
             }
             // If bit 0x20 is clear, a numeric field is compared. Size wins over modified time, and
@@ -35,10 +35,10 @@ class MediumComparator(private val sortFlags: Int) : (Any?, Any?) -> Int {
                 else -> o1.taken compareTo o2.taken
             }
             // Bit 0x20 set and bit 1 clear sorts by lowercase path.
-            sortFlags and 0x8000 == 0 -> o1.path.toLowerCase()
-                .compareTo(o2.path.toLowerCase())
+            sortFlags and 0x8000 == 0 -> o1.path.lowercase()
+                .compareTo(o2.path.lowercase())
 
-            else -> m0_2.p(o1.path.toLowerCase(), o2.path.toLowerCase())
+            else -> m0_2.p(o1.path.lowercase(), o2.path.lowercase())
         }
 
         // Bit 0x400 reverses the order

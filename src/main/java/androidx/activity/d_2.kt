@@ -1,12 +1,11 @@
 package androidx.activity
 
-import a1.ObjectHelper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
 import androidx.lifecycle.e0_2
-import androidx.lifecycle.l_2
+import androidx.lifecycle.Lifecycle
 import b4.ScalingImageView
 import best.gallery.albums.professional.R
 import best.gallery.albums.professional.activities.EditActivity2
@@ -19,33 +18,31 @@ import best.gallery.albums.professional.views.MyGridLayoutManager
 import best.gallery.albums.professional.views.MyRecyclerView
 import best.gallery.albums.professional.views.SearchMenu2
 import best.gallery.albums.professional.views.SearchMenu3
-import c6.ViewUtils
-import c8.Action
+import views.ViewUtils
 import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.android.material.sidesheet.SideSheetAccess
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import f1.FitBandCard
 import f1.PlaybackEventCollector
 import f5.SharedMemoryCache
-import f7.AppUtils
-import g4.ListEntry
-import g4.Medium
+import extensions.AppUtils
+import best.gallery.albums.professional.models.ThumbnailItem as ListEntry
+import models.Medium
 import h1.RenderCoordinator
 import h1.Request
 import i1.CacheCallback
-import k8.StringMatcher
 import app.callbacks.ActivityActions
-import app.callbacks.BestActivity
+import app.callbacks.BaseActivity as BestActivity
 import app.callbacks.GridSpanSizeLookup
 import app.callbacks.SearchTask
-import r7.CollectionSorting
+import adapters.DirectoryAdapter
 import adapters.MediaAdapter
-import adapters.MediaHost
 import s6.TextClearable
 import s6.TextFieldHelper
 import t.SortComparator
 import v5.SettlingTracker
-import x0.MediaGrouper
+import media.MediaFilter as MediaGrouper
 import app.invalidation.RemotePlayer
 import search.ui.FragmentActions
 import search.ui.FragmentSearchTask
@@ -65,7 +62,7 @@ class d_2(
         // A value of 25 has no branch of its own, so it and any other unlisted value fall to the
         // final branch and cast b to TextInputLayout.
         when (a) {
-            0 -> (b as n_2).invalidateOptionsMenu()
+            0 -> (b as ComponentActivity).invalidateOptionsMenu()
             1 -> {
                 val rt = b as m_2
                 rt.b?.run()
@@ -73,7 +70,7 @@ class d_2(
                 // if this runnable is posted again.
                 rt.b = null
             }
-            2 -> p_2.a(b as p_2)
+            2 -> (b as ComponentDialog).onBackPressed()
             3 -> {
                 val reporter = b as q_2
                 // Clearing a and testing c and b happen under the same lock, so e is invoked only
@@ -81,7 +78,7 @@ class d_2(
                 synchronized(reporter.f) {
                     reporter.a = false
                     if (reporter.c == 0 && !reporter.b) {
-                        (reporter.e as Action).invoke()
+                        (reporter.e as Function0<*>).invoke()
                         reporter.a()
                     }
                 }
@@ -99,15 +96,15 @@ class d_2(
                 // sent before one.
                 if (ldo.b == 0) {
                     ldo.c = true
-                    ldo.f.e(l_2.ON_PAUSE)
+                    ldo.f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (ldo.a == 0 && ldo.c) {
-                    ldo.f.e(l_2.ON_STOP)
+                    ldo.f.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     ldo.d = true
                 }
             }
             6 -> {
-                ObjectHelper.requireValue(b)
+                java.util.Objects.requireNonNull(b)
                 throw NullPointerException()
             }
             7 -> {
@@ -233,7 +230,7 @@ class d_2(
             }
             15 -> {
                 val settings = b as SettingsActivity2
-                settings.binding.clearCacheSize.text = AppUtils.formatSize(
+                settings.getBinding().clearCacheSize.text = AppUtils.formatSize(
                     AppUtils.getDirectorySize(
                         settings.cacheDir,
                         true,
@@ -241,22 +238,19 @@ class d_2(
                 )
             }
             16 -> {
-                val host = b as MediaHost
+                val host = b as DirectoryAdapter
                 if (host.selectedKeys.isNotEmpty()) {
-                    host.activity.findViewById<View>(R.id.bottomDirectoryLayout).visibility = View.VISIBLE
+                    host.activity.findViewById<View>(R.id.bottomDirectoryLayout)!!.visibility = View.VISIBLE
                 } else {
-                    host.activity.findViewById<View>(R.id.bottomDirectoryLayout).visibility = View.GONE
+                    host.activity.findViewById<View>(R.id.bottomDirectoryLayout)!!.visibility = View.GONE
                 }
             }
             17 -> {
-                val glide = b as com.bumptech.glide.b_2
+                val glide = b as com.bumptech.glide.Glide
                 // The caches are trimmed on the main thread. A target size of zero empties each of
                 // them.
                 SharedMemoryCache.assertMainThread()
-                glide.c.trimToSize(0L)
-                glide.b.clearMemory()
-                val cache = glide.e
-                synchronized(cache) { cache.trimToSize(0) }
+                glide.clearMemory()
             }
             18 -> {
                 val fragment = b as SearchFragment
@@ -265,13 +259,13 @@ class d_2(
                     val filtered = ArrayList<ListEntry>()
                     for (item in SearchFragment.selectedMedia) {
                         val entry = item as ListEntry
-                        if (entry is Medium && StringMatcher.contains(entry.name, "", true)) {
+                        if (entry is Medium && entry.name.contains("", true)) {
                             filtered.add(entry)
                         }
                     }
                     // Sorting needs at least two entries.
                     if (filtered.size > 1) {
-                        CollectionSorting.sortWith(filtered, SortComparator(7))
+                        filtered.sortWith(SortComparator(7))
                     }
                     val applicationContext = fragment.requireActivity().applicationContext
                     val currentMedia = MediaGrouper(applicationContext).groupMedia(filtered, "", true)
@@ -301,7 +295,7 @@ class d_2(
                             )
                         }
                         glm.setSpanCount(AppUtils.getConfig(fragment.requireActivity()).getMediaColumnCount())
-                        val mAdapter = fragment.mediaAdapter
+                        val mAdapter = fragment.getMediaAdapter()
                         if (AppUtils.getConfig(fragment.requireActivity()).prefs.getBoolean("show_filename", false) && mAdapter != null) {
                             mAdapter.displayFilenames = true
                             mAdapter.refreshDisplayOptions()
@@ -355,7 +349,7 @@ class d_2(
             }
             22 -> SearchMenu2.refreshMenu(b as SearchMenu2)
             23 -> SearchMenu3.refreshMenu(b as SearchMenu3)
-            24 -> (b as CarouselLayoutManager).l0()
+            24 -> (b as CarouselLayoutManager).let { it.setCarouselAlignment(it.carouselAlignment) }
             26 -> {
                 val animHelper = b as SettlingTracker
                 // settlePosted is cleared first so that continueSettling can post this runnable
@@ -364,10 +358,10 @@ class d_2(
                 val behavior = animHelper.behavior as SideSheetBehavior<*>
                 // While the drag helper still reports motion, settling continues. Otherwise, when
                 // h is 2, the target state is applied directly.
-                if (behavior.i?.continueSettling() == true) {
+                if (SideSheetAccess.i(behavior)?.continueSettling(true) == true) {
                     animHelper.continueSettling(animHelper.targetState)
-                } else if (behavior.h == 2) {
-                    behavior.x(animHelper.targetState)
+                } else if (behavior.state == 2) {
+                    SideSheetAccess.x(behavior, animHelper.targetState)
                 }
             }
             27 -> (b as TextFieldHelper).animateIcon(true)
@@ -379,7 +373,7 @@ class d_2(
                 helper.setIconChecked(dropDown)
                 helper.popupDirty = dropDown
             }
-            else -> (b as TextInputLayout).d.requestLayout()
+            else -> (b as TextInputLayout).editText!!.requestLayout()
         }
     }
 }

@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import adapters.Refreshable
+import favorites.RefreshListener
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper
@@ -27,13 +27,13 @@ import app.picker.ColorPickerState
 import dialogs.DialogHolder
 import dialogs.PickerRequest
 import fastscroll.FastScrollerTask
-import helpers.AppUtils
+import extensions.AppUtils
 import helpers.CursorHelpers
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import models.FolderItem
-import pages.PageItem
-import storage.StorageHelpers
+import fragments.PageItem
+import app.files.FileOps
 import toast.ToastBuilder
 import java.io.File
 import java.net.URLDecoder
@@ -85,17 +85,17 @@ public class l0_2(@JvmField public val caseId: Int, @JvmField public val target:
         val panoramaVideoActivity = this.target as PanoramaVideoActivity
         // Margin is the holder height minus the play/pause size and activity margin. For example,
         // 300 - 96 - 16 gives 188 px.
-        val bottomMargin = (panoramaVideoActivity.binding.bottomControls.controlsHolder as RelativeLayout).height - panoramaVideoActivity.resources
+        val bottomMargin = (panoramaVideoActivity.getBinding().bottomVideoTimeHolder.videoTimeHolder as RelativeLayout).height - panoramaVideoActivity.resources
             .getDimension(R.dimen.video_player_play_pause_size).toInt() - panoramaVideoActivity.resources
             .getDimension(R.dimen.activity_margin).toInt()
         val mPlayTouchViewParams: RelativeLayout.LayoutParams =
-            panoramaVideoActivity.binding.playTouchView.layoutParams as RelativeLayout.LayoutParams
+            panoramaVideoActivity.getBinding().explore.layoutParams as RelativeLayout.LayoutParams
         mPlayTouchViewParams.bottomMargin = bottomMargin
         val copyIconParams: RelativeLayout.LayoutParams =
-            panoramaVideoActivity.binding.copyIcon.layoutParams as RelativeLayout.LayoutParams
+            panoramaVideoActivity.getBinding().cardboard.layoutParams as RelativeLayout.LayoutParams
         copyIconParams.bottomMargin = bottomMargin
         copyIconParams.rightMargin = AppUtils.getNavigationBarWidth(panoramaVideoActivity)
-        panoramaVideoActivity.binding.playTouchView.requestLayout()
+        panoramaVideoActivity.getBinding().explore.requestLayout()
       }
       6 -> {
         (this.target as Ref.BooleanRef).element = true
@@ -113,10 +113,10 @@ public class l0_2(@JvmField public val caseId: Int, @JvmField public val target:
         }
       }
       9 -> {
-        (this.target as VideoPlayerActivity).getPlayerBinding().mine.getController().trackingPopup()
+        (this.target as VideoPlayerActivity).getBinding().videoSurfaceFrame.resetState()
       }
       10 -> {
-        (this.target as Refreshable).refresh()
+        (this.target as RefreshListener).refresh()
       }
       11 -> {
         val et = this.target as EditText
@@ -132,13 +132,13 @@ public class l0_2(@JvmField public val caseId: Int, @JvmField public val target:
         val startPath = pickerRequest.path
         val callback: ArrayListPickerCallback = ArrayListPickerCallback(pickerRequest, 4)
         val activity2 = pickerRequest.activity
-        if (StorageHelpers.isOTG(activity2, startPath)) {
+        if (FileOps.isOTG(activity2, startPath)) {
           activity2.handleOtgPermission(startPath, PermissionTask(pickerRequest, startPath, callback, 21))
-        } else if (StorageHelpers.isSAFPath(activity2, startPath)) {
+        } else if (FileOps.isSAFPath(activity2, startPath)) {
           val arrayList = ArrayList<FolderItem>()
           val value = AppUtils.getConfig(activity2).getTreeUri()
-          val directory: o0.a_2? = try {
-            o0.a_2.e(activity2.applicationContext, Uri.parse(value))
+          val directory: androidx.documentfile.provider.DocumentFile? = try {
+            androidx.documentfile.provider.DocumentFile.fromTreeUri(activity2.applicationContext, Uri.parse(value))
           } catch (e: Exception) {
             AppUtils.showErrorToast(activity2, e)
             // If the stored tree URI cannot be opened, tree URI, partition and path are all
@@ -150,7 +150,7 @@ public class l0_2(@JvmField public val caseId: Int, @JvmField public val target:
           }
 
           if (directory != null) {
-            var current: o0.a_2 = directory
+            var current: androidx.documentfile.provider.DocumentFile = directory
             // Trailing empty segments are dropped. The leading empty segment from an absolute path
             // is skipped by the check below.
             val parts = startPath.split("/").dropLastWhile { it.isEmpty() }
@@ -163,7 +163,7 @@ public class l0_2(@JvmField public val caseId: Int, @JvmField public val target:
                 break
               }
               if (str != "otg:" && str != "") {
-                val child = current.d(str)
+                val child = current.findFile(str)
                 // If a segment is not found, the walk stays at the last folder it reached, and the
                 // remaining segments are looked up from there.
                 if (child != null) {
@@ -172,9 +172,9 @@ public class l0_2(@JvmField public val caseId: Int, @JvmField public val target:
               }
             }
 
-            val arrayList2 = ArrayList<o0.a_2>()
-            for (next2 in current.k()) {
-              if (next2.c()) {
+            val arrayList2 = ArrayList<androidx.documentfile.provider.DocumentFile>()
+            for (next2 in current.listFiles()) {
+              if (next2.exists()) {
                 arrayList2.add(next2)
               }
             }
@@ -182,21 +182,21 @@ public class l0_2(@JvmField public val caseId: Int, @JvmField public val target:
             // of every child's URI exactly, or the substring below cuts the wrong characters.
             val sb3 = AppUtils.getConfig(activity2).getTreeUri() + "/document/" + AppUtils.getConfig(activity2).getPartition() + "%3A"
             for (dirFile in arrayList2) {
-              val dirName = dirFile.f()
+              val dirName = dirFile.name
               // In this branch, names starting with "." are always skipped, whatever showHidden
               // says.
               if (dirName != null && !dirName.startsWith(".")) {
-                val isOTGFile = dirFile.g()
+                val isOTGFile = dirFile.isDirectory
                 // Stripping the prefix built above leaves the URL-encoded path under the
                 // partition. For example, "DCIM%2FCamera" decodes to "DCIM/Camera" and becomes the
                 // tree root path plus "/DCIM/Camera".
-                val path = (dirFile as o0.b_2).c.toString().substring(sb3.length)
+                val path = dirFile.uri.toString().substring(sb3.length)
                 val dirPath = AppUtils.getTreeRootPath(activity2) + "/" + URLDecoder.decode(path, "UTF-8")
                 // When g() is true, size is 0 and the count is the number of children. Otherwise
                 // size comes from j() and the count is 0.
-                val dirSize = if (isOTGFile) 0L else dirFile.j()
-                val itemSize = if (isOTGFile) dirFile.k().size else 0
-                val lastModified = dirFile.i()
+                val dirSize = if (isOTGFile) 0L else dirFile.length()
+                val itemSize = if (isOTGFile) dirFile.listFiles().size else 0
+                val lastModified = dirFile.lastModified()
                 arrayList.add(
                         FolderItem(
                                 dirPath,
@@ -317,16 +317,17 @@ public class l0_2(@JvmField public val caseId: Int, @JvmField public val target:
     }
   }
 
+  @Suppress("INVISIBLE_REFERENCE")
   public override fun invoke(): Any? {
     val caseId = this.caseId
     val target = this.target
     // Ids 0, 1, 2 and 16 return a value. All others run perform and return Unit.
     return when (caseId) {
       0 -> {
-        val s0 = target as s0_2
-        val initializers = arrayListOf(u0.f_2(SavedStateHandlesVM::class.java))
-        d.c_2(s0, u0.c_2(*initializers.toTypedArray()))
-            .q("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java) as SavedStateHandlesVM
+        val s0 = target as ViewModelStoreOwner
+        val initializers = arrayListOf(androidx.lifecycle.viewmodel.ViewModelInitializer(SavedStateHandlesVM::class.java) { SavedStateHandlesVM() })
+        ViewModelProvider(s0, androidx.lifecycle.viewmodel.InitializerViewModelFactory(*initializers.toTypedArray()))
+            .get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java) as SavedStateHandlesVM
       }
       1 -> {
         (target as FavoritesDao).getAll()

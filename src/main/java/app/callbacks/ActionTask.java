@@ -35,12 +35,12 @@ import app.picker.PickerSession;
 import media.MediaFilter;
 import models.FavoriteEntry;
 import models.FolderItem;
-import models.ImageFilter;
-import models.ListEntry;
+import models.FilterItem;
+import best.gallery.albums.professional.models.ThumbnailItem;
 import models.Medium;
 import sort.BackgroundExecutor;
 import ui.ListUpdateRunnable;
-import utils.AppUtils;
+import extensions.AppUtils;
 import views.ViewUtils;
 
 import java.io.BufferedReader;
@@ -81,7 +81,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
      */
     @Override
     public Object c() {
-        q7.k_2 unit = q7.k_2.a;
+        kotlin.Unit unit = q7.k_2.a;
         switch (kind) {
             case 0:
                 execute();
@@ -192,7 +192,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
             case 1: {
 
                 EditActivity2 editActivity2 = (EditActivity2) target;
-                ImageFilter imageFilter = (ImageFilter) argument;
+                FilterItem imageFilter = (FilterItem) argument;
                 // Each filter starts from filterInitialBitmap rather than from the current
                 // preview, so picking another filter replaces the earlier one instead of stacking
                 // on it.
@@ -218,7 +218,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                 // An existing .nomedia file means the folder is already hidden, so only the
                 // follow-up task runs.
                 if (FileOps.fileExists(hiddenFolders, noMediaPath, null)) {
-                    task.c();
+                    task.invoke();
                 } else if (FileOps.isRestrictedPath(hiddenFolders, folder)) {
                     String noMediaPath2 = noMedia.getAbsolutePath();
                     k6.b_2.g(noMediaPath2, "file.absolutePath");
@@ -240,7 +240,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                         AppUtils.showErrorToast(hiddenFolders, e);
                     }
                     // This runs whether creation succeeded, returned false or threw.
-                    task.c();
+                    task.invoke();
                 }
                 break;
             }
@@ -265,23 +265,24 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                     // The files directory, the favorites table and the recycle bin are cleared in
                     // that order, and a failure part way through leaves the earlier steps in
                     // place.
-                    a8.l_2.y2(filesDir);
+                    kotlin.io.FilesKt.deleteRecursively(filesDir);
                     // Clear room database
                     FavoritesStore favManager = AppUtils.favoritesStore((BaseActivity) this.target);
-                    y2.w_2 appDatabase = favManager.database;
-                    appDatabase.b();
-                    g.d_2 deleteStatement = favManager.deleteAllStatement;
-                    // The delete runs inside the transaction opened by c(); m() is reached only if
-                    // o() returns, and the finally always calls j() and hands the statement back,
-                    // even when o() throws.
-                    c3.h_2 _stmt = deleteStatement.c();
-                    appDatabase.c();
+                    app.invalidation.AppDatabase appDatabase = favManager.database;
+                    appDatabase.assertNotMainThread();
+                    support.FavoritesDao deleteStatement = favManager.deleteAllStatement;
+                    // The delete runs inside the transaction opened by beginTransaction();
+                    // setTransactionSuccessful() is reached only if executeUpdateDelete() returns,
+                    // and the finally always calls endTransaction() and hands the statement back,
+                    // even when executeUpdateDelete() throws.
+                    sqlite.SupportStatement _stmt = deleteStatement.acquire();
+                    appDatabase.beginTransaction();
                     try {
-                        _stmt.o();
-                        appDatabase.m();
+                        _stmt.executeUpdateDelete();
+                        appDatabase.setTransactionSuccessful();
                     } finally {
-                        appDatabase.j();
-                        deleteStatement.q(_stmt);
+                        appDatabase.endTransaction();
+                        deleteStatement.release(_stmt);
                     }
                     AppUtils.recycleBin((BaseActivity) target).clear();
                     BaseActivity baseActivity = (BaseActivity) target;
@@ -323,9 +324,9 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                 SearchActivity activity = (SearchActivity) target;
                 String query = (String) argument;
                 try {
-                    List<ListEntry> filtered = new ArrayList<>();
-                    for (ListEntry entry : activity.allMedia) {
-                        // Only Medium entries can match the query; every other ListEntry type is
+                    List<ThumbnailItem> filtered = new ArrayList<>();
+                    for (ThumbnailItem entry : activity.allMedia) {
+                        // Only Medium entries can match the query; every other ThumbnailItem type is
                         // left out of the results.
                         if (entry instanceof Medium && k8.j_2.z2(((Medium) entry).name, query, true)) {
                             filtered.add(entry);
@@ -354,8 +355,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
 
             }
             case 9: {
-                m7.i_2 bitmapHolder = (m7.i_2) this.target;
-                Bitmap bitmap = (Bitmap) bitmapHolder.a;
+                Bitmap bitmap = ((crop.CropOutcome) this.target).bitmap;
 
                 WallpaperManager wallpaperManager = ((SetWallpaperActivity) argument).wallpaperManager;
                 if (wallpaperManager == null) {
@@ -373,7 +373,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                 try {
                     bitmap = Bitmap.createScaledBitmap(bitmap, width, desiredMinimumHeight, true);
                     k6.b_2.g(bitmap, "createScaledBitmap(bitma…idth, wantedHeight, true)");
-                    k8.d_2 instance = BackgroundExecutor.instance;
+                    Object instance = BackgroundExecutor.instance;
 
                     WallpaperManager wallpaperManager2 = ((SetWallpaperActivity) argument).wallpaperManager;
                     if (wallpaperManager2 == null) {
@@ -403,7 +403,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                 if (!filteredLines.isEmpty()) {
                     // The favorite paths are written one per line; the same format is read back by
                     // kind 11.
-                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter((OutputStream) this.argument, k8.a_2.a), 8192);
+                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter((OutputStream) this.argument, kotlin.text.Charsets.UTF_8), 8192);
                     try {
                         Iterator lineIterator = filteredLines.iterator();
                         while (lineIterator.hasNext()) {
@@ -439,7 +439,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
 
 
             case 11: {
-                BufferedReader reader = ((BufferedReader) (new BufferedReader(new InputStreamReader((InputStream) target, k8.a_2.a), 8192)));
+                BufferedReader reader = ((BufferedReader) (new BufferedReader(new InputStreamReader((InputStream) target, kotlin.text.Charsets.UTF_8), 8192)));
                 SettingsActivity activity = (SettingsActivity) argument;
                 int importedCount = 0;
                 try {
@@ -513,7 +513,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                         Object element;
                         while (iterator.hasNext()) {
                             element = iterator.next();
-                            ListEntry it = (ListEntry) element;
+                            ThumbnailItem it = (ThumbnailItem) element;
                             if (it instanceof Medium && k8.j_2.z2(((Medium) it).name, (String) selectedEntry, true)) {
                                 matches.add(element);
                             }
@@ -547,7 +547,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                     Collection matches = new ArrayList();
                     Iterator<?> iterator = source.iterator();
 
-                    ListEntry entry;
+                    ThumbnailItem entry;
                     while (true) {
 
                         Object element;
@@ -567,7 +567,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                                 return;
                             }
                             element = iterator.next();
-                            entry = (ListEntry) element;
+                            entry = (ThumbnailItem) element;
                             if (entry instanceof Medium && k8.j_2.z2(((Medium) entry).name, (String) selectedEntry, true)) {
                                 break;
                             }
@@ -711,9 +711,9 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                 try {
                     MediaRecentActivity mediaActivity = (MediaRecentActivity) target;
                     Iterable items = MediaRecentActivity.allMedia;
-                    List<ListEntry> matchingItems = new ArrayList<>();
+                    List<ThumbnailItem> matchingItems = new ArrayList<>();
                     for (Object item : items) {
-                        ListEntry entry = (ListEntry) item;
+                        ThumbnailItem entry = (ThumbnailItem) item;
                         if (entry instanceof Medium && k8.j_2.z2(((Medium) entry).name, (String) selectedEntry, true)) {
                             matchingItems.add(entry);
                         }
@@ -759,12 +759,12 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
             }
 
             case 22: {
-                ViewUtils.handleMedia(((DirectoryAdapter) target).activity, (ArrayList<ListEntry>) argument);
+                ViewUtils.handleMedia(((DirectoryAdapter) target).activity, (ArrayList<ThumbnailItem>) argument);
                 break;
             }
 
             case 23: {
-                ViewUtils.handleMedia(((MediaAdapter) target).activity, (ArrayList<ListEntry>) argument);
+                ViewUtils.handleMedia(((MediaAdapter) target).activity, (ArrayList<ThumbnailItem>) argument);
                 break;
             }
 

@@ -12,20 +12,18 @@ import java.util.List;
 
 import adapters.DirectoryAdapter;
 import app.files.FileOps;
-import helpers.AppUtils;
+import extensions.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lists.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import models.DirectoryItem;
 import models.Medium;
 import prefs.PreferenceWriter;
 import sort.AppConfig;
 import sort.BackgroundExecutor;
-import utils.CollectionsUtils;
-import utils.PathUtils;
-import utils.TaskExecutor;
+import strings.PathUtils;
 
 /**
  * Background job for TopActivity. kind selects which job runTask performs. invoke runs it for
@@ -72,7 +70,7 @@ public final class BackgroundTask extends Lambda implements Function0 {
                 // The flag is written only when a device is chosen. Without one, this check runs
                 // again on the next call.
                 if (!AppUtils.getConfig(act).prefs.getBoolean("was_otg_handled_2", false)) {
-                    TaskExecutor executor = BackgroundExecutor.executor;
+                    Object executor = BackgroundExecutor.executor;
                     // Proceeds only with the permission, a connected OTG device, and no OTG path
                     // configured yet.
                     if (AppUtils.checkPermission(act, Build.VERSION.SDK_INT >= 33 ? 18 : 2) && FileOps.isOtgConnected(act) && AppUtils.getConfig(act).getOtgPath().length() == 0) {
@@ -139,11 +137,11 @@ public final class BackgroundTask extends Lambda implements Function0 {
                     Iterable directoryItems = act.directoryItems;
                     // Directory paths are made absolute under the primary path, then duplicates
                     // are removed before counting.
-                    ArrayList fullPaths = new ArrayList(CollectionsUtils.sizeOrDefault(directoryItems, 10));
+                    ArrayList fullPaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(directoryItems, 10));
                     for (DirectoryItem dirItem : (Iterable<DirectoryItem>) directoryItems) {
                         fullPaths.add(PathUtils.joinPath(primaryPath, dirItem.path));
                     }
-                    ArrayList distinctPaths = CollectionUtils.removeDuplicates(fullPaths);
+                    ArrayList distinctPaths = new ArrayList(CollectionsKt.distinct(fullPaths));
                     Iterator pathIt = distinctPaths.iterator();
                     // Collect folder prefixes shared by more than 50 directory paths
                     while (pathIt.hasNext()) {

@@ -9,11 +9,9 @@ import android.util.TypedValue;
 import android.view.WindowManager;
 
 import best.gallery.albums.professional.R;
-import helpers.WindowHelper;
 import observers.MediaObserver;
 import sort.BackgroundExecutor;
-import text.TextMatcher;
-import utils.AppUtils;
+import extensions.AppUtils;
 
 public abstract class BaseGalleryActivity extends BaseActivity {
     /**
@@ -31,13 +29,13 @@ public abstract class BaseGalleryActivity extends BaseActivity {
     }
 
     public final void setupTheme() {
-        TextMatcher matcher = BackgroundExecutor.MATCHER;
+        Object matcher = BackgroundExecutor.MATCHER;
         // Display-cutout settings exist only from API 28, so older devices skip all of this.
         if (Build.VERSION.SDK_INT >= 28) {
             // cutout mode 1 = short edges, 2 = never
             int cutoutMode = AppUtils.getPreferences(this).preferences.getBoolean("show_notch", true) ? 1 : 2;
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            WindowHelper.setCutoutMode(attributes, cutoutMode);
+            attributes.layoutInDisplayCutoutMode = cutoutMode;
             // The same "show_notch" key, default true, decides both the cutout mode and whether
             // the window draws the system bar backgrounds.
             if (AppUtils.getPreferences(this).preferences.getBoolean("show_notch", true)) {

@@ -6,8 +6,8 @@ import android.widget.PopupMenu;
 
 import adapters.FolderMenuListener;
 import adapters.ManageFoldersAdapter;
-import adapters.SelectableAdapter;
-import adapters.SelectableViewHolder;
+import adapters.MediaAdapter;
+import adapters.MediaAdapter.SelectableViewHolder;
 
 import best.gallery.albums.professional.R;
 
@@ -18,30 +18,26 @@ import bindings.FolderValueBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import dialogs.ChooseFolderDialog;
 import dialogs.CreateFolderCallback;
 import dialogs.CreateFolderDialog;
 import dialogs.DialogCallbacks;
 import dialogs.FilePickerDialog;
 import dialogs.FolderTaskCallback;
-import dialogs.PathDialog;
 import dialogs.PickerCallback;
 
-import extensions.ContextExtensions;
+import extensions.AppUtils;
 
-import helpers.ActivityHelpers;
 
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import storage.StorageHelpers;
-import storage.StoragePaths;
+import app.files.FileOps;
 
-import tasks.FolderTask;
+import app.favorites.FavoritesDialog;
 
-import util.Platform;
+import sort.BackgroundExecutor;
 
 /**
  * One listener for several screens. What first, second and third hold depends on type, and each
@@ -66,13 +62,13 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (type) {
             case 0:
                 GalleryAdapter own = (GalleryAdapter) this.first;
-                GalleryViewHolder holder = (GalleryViewHolder) this.second;
+                MediaItemViewHolder holder = (MediaItemViewHolder) this.second;
                 GalleryFile file = (GalleryFile) this.third;
 
                 Intrinsics.checkNotNullParameter(own, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(file, "$galleryFile");
-                GalleryAdapter.openMedia(holder, file);
+                GalleryAdapter.openFile(holder, file);
                 break;
             case 1:
                 ManageFoldersAdapter owner3 = (ManageFoldersAdapter) this.first;
@@ -92,7 +88,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 popupMenu.show();
                 break;
             case 2:
-                SelectableAdapter owner2 = (SelectableAdapter) this.first;
+                MediaAdapter owner2 = (MediaAdapter) this.first;
                 SelectableViewHolder holder2 = (SelectableViewHolder) this.second;
                 int i = SelectableViewHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
@@ -107,20 +103,20 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 3:
                 CreateFolderBinding view2 = (CreateFolderBinding) this.first;
                 CreateFolderDialog own2 = (CreateFolderDialog) this.second;
-                d.i_2 dialog = (d.i_2) this.third;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.third;
 
                 Intrinsics.checkNotNullParameter(view2, "$view");
                 Intrinsics.checkNotNullParameter(own2, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 TextInputEditText folderName = view2.folderName;
                 Intrinsics.checkNotNullExpressionValue(folderName, "view.folderName");
-                String name = ActivityHelpers.getTextValue(folderName);
+                String name = AppUtils.getTextValue(folderName);
                 // Checks run in this order: empty name, then invalid filename, then existing
                 // entry. Only the first failure is shown, and the dialog stays open.
                 if (name.length() == 0) {
                     view2.folderError.setVisibility(View.VISIBLE);
                     view2.folderError.setText(R.string.empty_name);
-                } else if (ContextExtensions.isValidFilename(name)) {
+                } else if (AppUtils.isValidFilename(name)) {
                     File existingFile = new File(own2.path, name);
                     if (existingFile.exists()) {
                         view2.folderError.setVisibility(View.VISIBLE);
@@ -141,15 +137,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                             // straight to onFolderCreated. Otherwise the fallbacks are tried in
                             // order: access grant, document access, plain mkdirs, then storage
                             // access.
-                            if (!StorageHelpers.hasDirectAccess(own2.activity, newPath) || !StorageHelpers.tryCreateFolder(own2.activity, newPath)) {
-                                if (StoragePaths.needsAccessGrant(own2.activity, newPath)) {
+                            if (!FileOps.hasDirectAccess(own2.activity, newPath) || !FileOps.tryCreateFolder(own2.activity, newPath)) {
+                                if (FileOps.needsAccessGrant(own2.activity, newPath)) {
                                     // Each request returns at once, leaving the dialog open. The
                                     // CreateFolderCallback, with its own code, finishes the work
                                     // later.
                                     own2.activity.requestAccessGrant(newPath, new CreateFolderCallback(own2, newPath, dialog, 0));
                                     return;
                                 }
-                                if (StorageHelpers.needsDocumentAccess(own2.activity, newPath)) {
+                                if (FileOps.needsDocumentAccess(own2.activity, newPath)) {
                                     own2.activity.requestDocumentAccess(newPath, new CreateFolderCallback(own2, newPath, dialog, 1));
                                     return;
                                 }
@@ -158,20 +154,20 @@ public final class ClickHandler2 implements View.OnClickListener {
                                 if (!new File(newPath).mkdirs()) {
                                     // Storage access is checked for the parent path, because the
                                     // new folder does not exist yet.
-                                    if (Platform.isNewApi() && StorageHelpers.needsStorageAccess(own2.activity, ContextExtensions.getParentPath(newPath))) {
+                                    if (BackgroundExecutor.isNewApi() && FileOps.needsStorageAccess(own2.activity, AppUtils.getParentPath(newPath))) {
                                         own2.activity.requestStorageAccess(newPath, new CreateFolderCallback(own2, dialog, newPath));
                                         return;
                                     }
-                                    String error = own2.activity.getString(R.string.could_not_create_folder, ContextExtensions.getFilenameFromPath(newPath));
+                                    String error = own2.activity.getString(R.string.could_not_create_folder, AppUtils.getFilenameFromPath(newPath));
 
                                     Intrinsics.checkNotNullExpressionValue(error, "activity.getString(R.str\u2026th.getFilenameFromPath())");
-                                    ContextExtensions.showToast(own2.activity, error, null, w.c_2.b(own2.activity, R.drawable.bg_toast_red), false);
+                                    AppUtils.showToast(own2.activity, error, null, w.c_2.b(own2.activity, R.drawable.bg_toast_red), false);
                                     return;
                                 }
                             }
                             own2.onFolderCreated(dialog, newPath);
                         } catch (Exception error) {
-                            ContextExtensions.showErrorToast(own2.activity, error);
+                            AppUtils.showErrorToast(own2.activity, error);
                         }
                     }
                 } else {
@@ -181,19 +177,19 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             case 4:
                 CreateFolderBinding view3 = (CreateFolderBinding) this.first;
-                FolderTask own3 = (FolderTask) this.second;
-                d.i_2 dialog3 = (d.i_2) this.third;
+                FavoritesDialog own3 = (FavoritesDialog) this.second;
+                androidx.appcompat.app.AlertDialog dialog3 = (androidx.appcompat.app.AlertDialog) this.third;
 
                 Intrinsics.checkNotNullParameter(view3, "$view");
                 Intrinsics.checkNotNullParameter(own3, "this$0");
                 Intrinsics.checkNotNullParameter(dialog3, "$alertDialog");
                 TextInputEditText folderName3 = view3.folderName;
                 Intrinsics.checkNotNullExpressionValue(folderName3, "view.folderName");
-                String name3 = ActivityHelpers.getTextValue(folderName3);
+                String name3 = AppUtils.getTextValue(folderName3);
                 if (name3.length() == 0) {
                     view3.folderError.setVisibility(View.VISIBLE);
                     view3.folderError.setText(R.string.empty_name);
-                } else if (ContextExtensions.isValidFilename(name3)) {
+                } else if (AppUtils.isValidFilename(name3)) {
                     // Same validation as type 3. Here the parent path and the taken-name flag come
                     // from FolderTask fields cast to String and Boolean.
                     File dirFile = new File((String) own3.folderPath, name3);
@@ -210,33 +206,33 @@ public final class ClickHandler2 implements View.OnClickListener {
                         try {
                             // Same fallback order as type 3, but written as an if/else chain
                             // without early returns. Both success routes call insertFavoriteEntry.
-                            if (!StorageHelpers.hasDirectAccess((BaseActivity) own3.databaseHolder, newDirPath) || !StorageHelpers.tryCreateFolder((BaseActivity) own3.databaseHolder, newDirPath)) {
-                                if (StoragePaths.needsAccessGrant((BaseActivity) own3.databaseHolder, newDirPath)) {
+                            if (!FileOps.hasDirectAccess((BaseActivity) own3.databaseHolder, newDirPath) || !FileOps.tryCreateFolder((BaseActivity) own3.databaseHolder, newDirPath)) {
+                                if (FileOps.needsAccessGrant((BaseActivity) own3.databaseHolder, newDirPath)) {
                                     ((BaseActivity) own3.databaseHolder).requestAccessGrant(newDirPath, new FolderTaskCallback(own3, newDirPath, dialog3, 0));
-                                } else if (StorageHelpers.needsDocumentAccess((BaseActivity) own3.databaseHolder, newDirPath)) {
+                                } else if (FileOps.needsDocumentAccess((BaseActivity) own3.databaseHolder, newDirPath)) {
                                     ((BaseActivity) own3.databaseHolder).requestDocumentAccess(newDirPath, new FolderTaskCallback(own3, newDirPath, dialog3, 1));
                                 } else if (!new File(newDirPath).mkdirs()) {
-                                    if (Platform.isNewApi() && StorageHelpers.needsStorageAccess(((BaseActivity) own3.databaseHolder), ContextExtensions.getParentPath(newDirPath))) {
+                                    if (BackgroundExecutor.isNewApi() && FileOps.needsStorageAccess(((BaseActivity) own3.databaseHolder), AppUtils.getParentPath(newDirPath))) {
                                         ((BaseActivity) own3.databaseHolder).requestStorageAccess(newDirPath, new FolderTaskCallback(own3, dialog3, newDirPath));
                                     } else {
-                                        String error3 = ((BaseActivity) own3.databaseHolder).getString(R.string.could_not_create_folder, new Object[]{ContextExtensions.getFilenameFromPath(newDirPath)});
+                                        String error3 = ((BaseActivity) own3.databaseHolder).getString(R.string.could_not_create_folder, new Object[]{AppUtils.getFilenameFromPath(newDirPath)});
 
                                         Intrinsics.checkNotNullExpressionValue(error3, "activity.getString(R.str\u2026th.getFilenameFromPath())");
-                                        ContextExtensions.showToast(((BaseActivity) own3.databaseHolder), error3, null, w.c_2.b(((BaseActivity) own3.databaseHolder), R.drawable.bg_toast_red), false);
+                                        AppUtils.showToast(((BaseActivity) own3.databaseHolder), error3, null, w.c_2.b(((BaseActivity) own3.databaseHolder), R.drawable.bg_toast_red), false);
                                     }
                                 } else {
-                                    own3.insertFavoriteEntry(dialog3, newDirPath);
+                                    own3.onFolderSelected(dialog3, newDirPath);
                                 }
                             } else {
-                                own3.insertFavoriteEntry(dialog3, newDirPath);
+                                own3.onFolderSelected(dialog3, newDirPath);
                             }
                         } catch (Exception error2) {
-                            ContextExtensions.showErrorToast(((BaseActivity) own3.databaseHolder), error2);
+                            AppUtils.showErrorToast(((BaseActivity) own3.databaseHolder), error2);
                         }
 
                         // Runs after the try/catch whatever its outcome, including a pending
                         // access request or a caught exception.
-                        new PathDialog((BaseActivity) own3.databaseHolder, (String) own3.folderPath + "/" + name3, DialogCallbacks.DEFAULT, (c8.a_2) own3.pathCallback);
+                        new FilePickerDialog((BaseActivity) own3.databaseHolder, (String) own3.folderPath + "/" + name3, DialogCallbacks.DEFAULT, (c8.a_2) own3.pathCallback);
                     }
                 } else {
                     view3.folderError.setVisibility(View.VISIBLE);
@@ -244,7 +240,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 break;
             case 5:
-                ChooseFolderDialog own4 = (ChooseFolderDialog) this.first;
+                FilePickerDialog own4 = (FilePickerDialog) this.first;
                 Ref.ObjectRef folder4 = (Ref.ObjectRef) this.second;
                 FolderSettingsBinding view4 = (FolderSettingsBinding) this.third;
                 Intrinsics.checkNotNullParameter(own4, "this$0");
@@ -256,7 +252,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         false, true, false, new ActionLambda(view4, own4, folder4, 19), 488);
                 break;
             case 6:
-                ChooseFolderDialog own5 = (ChooseFolderDialog) this.first;
+                FilePickerDialog own5 = (FilePickerDialog) this.first;
                 Ref.ObjectRef folder5 = (Ref.ObjectRef) this.second;
                 FolderSettingsBinding view5 = (FolderSettingsBinding) this.third;
                 Intrinsics.checkNotNullParameter(own5, "this$0");
@@ -278,7 +274,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(folderValue7, "folderValue");
                 // The keyboard is hidden before the picker opens. Unlike types 5 and 6, this
                 // picker passes true as the fifth argument and 448 as the last.
-                ActivityHelpers.hideKeyboard(activity7, folderValue7);
+                AppUtils.hideKeyboard(activity7, folderValue7);
                 new FilePickerDialog(activity7, (String) realPath7.element, false, true, true,
                         new PickerCallback(view7, own7, realPath7, 1), 448);
                 break;

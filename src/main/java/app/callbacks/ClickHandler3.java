@@ -12,19 +12,19 @@ import app.adapters.ListPanel;
 import app.databinding.BottomCropRotateBinding;
 import app.databinding.DialogSlideshowBinding;
 import app.dialogs.SlideshowDialog;
-import app.extensions.ViewUtils;
+import views.ViewUtils;
 import app.files.FileOps;
-import app.models.Entry;
-import app.models.FolderItem;
+import best.gallery.albums.professional.models.ThumbnailItem;
+import models.FolderItem;
 import app.parsing.NumberParser;
 import app.picker.ImportPickerCallback;
 import app.picker.ImportPickerDialog;
 import app.picker.PathMappers;
 import app.picker.PickerConfirm;
 import app.picker.PickerController;
-import app.picker.PropertiesDialog;
-import app.prefs.PreferenceWriter;
-import app.utils.AppUtils;
+import dialogs.PropertiesDialog;
+import prefs.PreferenceWriter;
+import extensions.AppUtils;
 
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.MainStartActivity;
@@ -32,7 +32,7 @@ import best.gallery.albums.professional.activities.MainStartActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import sort.AppPreferences;
+import sort.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,7 +63,7 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
 
             case 0: {
                 MainStartActivity mainActivity = (MainStartActivity) owner;
-                d.g0_2 bottomSheetDialog = (v5.h_2) extra;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) extra;
                 int flag = MainStartActivity.defaultFlag;
                 k6.b_2.h(mainActivity, "this$0");
                 k6.b_2.h(bottomSheetDialog, "$bottomSheetDialog");
@@ -91,7 +91,7 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
                 // A new popup is created on every click, replacing any earlier one held by the
                 // adapter.
                 adapter.popupMenu = new app.favorites.ToolbarTintHelper(adapter.activity, bottomCabMore);
-                f.l_2 inflater = adapter.popupMenu.getMenuInflater();
+                f.l_2 inflater = adapter.popupMenu.createMenuPopupHelper();
                 app.favorites.ToolbarTintHelper toolbarTintHelper = adapter.popupMenu;
                 k6.b_2.e(toolbarTintHelper);
                 inflater.inflate(R.menu.bottom_cab_directories, (g.o_2) toolbarTintHelper.menuHelper);
@@ -149,13 +149,13 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
                 int flag = ListPanel.defaultFlag;
                 k6.b_2.h(controller, "this$0");
                 k6.b_2.h(panel, "this$1");
-                int position = panel.c();
-                Entry item = (Entry) r7.h_2.F2(position, controller.items);
+                int position = panel.getBindingAdapterPosition();
+                ThumbnailItem item = (ThumbnailItem) r7.h_2.F2(position, controller.items);
                 // Nothing happens when the looked-up entry is null or is already the selected one.
                 // So tapping the selected row again does not notify the listener.
                 if (item != null && !k6.b_2.c(controller.selectedItem, item)) {
                     controller.selectedItem = item;
-                    controller.d();
+                    controller.notifyDataSetChanged();
                     controller.listener.onItemSelected(position);
                     return;
                 }
@@ -164,7 +164,7 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
 
             case 3: {
                 PickerConfirm confirm = (PickerConfirm) owner;
-                d.g0_2 dialog = (d.i_2) extra;
+                androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) extra;
                 k6.b_2.h(confirm, "this$0");
                 k6.b_2.h(dialog, "$dialog");
                 // The click is forwarded with which set to -1, and only then is the dialog
@@ -199,9 +199,9 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
                 }
                 // The parent paths are computed from every selected path, before any filtering.
                 List uniqueParentPaths = r7.h_2.Q2(r7.h_2.T2(arrayList));
-                r7.g_2 pathSequence = r7.h_2.z2(paths);
-                j8.d_2 filteredPaths = new j8.d_2(pathSequence, new app.invalidation.StringFilter(recycleBinPath, 2));
-                ArrayList list = j8.g_2.h0(new j8.k_2(filteredPaths, PathMappers.toFileDirItem));
+                kotlin.sequences.Sequence pathSequence = r7.h_2.z2(paths);
+                kotlin.sequences.Sequence filteredPaths = kotlin.sequences.SequencesKt.filter(pathSequence, new app.invalidation.StringFilter(recycleBinPath, 2));
+                ArrayList list = (ArrayList) kotlin.sequences.SequencesKt.toCollection(kotlin.sequences.SequencesKt.map(filteredPaths, PathMappers.toFileDirItem), new ArrayList());
                 // The toast is shown at most once, for the first path that matches, because of the
                 // break. It does not stop the transfer of the filtered list.
                 if (paths instanceof Collection && ((Collection) paths).isEmpty()) {
@@ -221,12 +221,12 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
                 // Write access is checked only against the parent of the first filtered item. When
                 // the filtered list is empty, no access check or transfer is started.
                 if (!list.isEmpty()) {
-                    String currentPath = pickerDialog.currentPath;
+                    String currentPath = pickerDialog.path;
                     String parentPath = AppUtils.getParentPath(((FolderItem) list.get(0)).path);
                     baseActivity.checkWriteAccess(parentPath, new ImportPickerCallback(pickerDialog, list, parentPath, currentPath, uniqueParentPaths));
                 }
                 // The picker dialog is dismissed whether or not a transfer was started.
-                d.g0_2 dialog2 = pickerDialog.dialog;
+                androidx.appcompat.app.AppCompatDialog dialog2 = pickerDialog.dialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     return;
@@ -256,7 +256,7 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
 
             default: {
                 SlideshowDialog slideshowDialog = (SlideshowDialog) owner;
-                d.g0_2 alertDialog = (d.i_2) extra;
+                androidx.appcompat.app.AppCompatDialog alertDialog = (androidx.appcompat.app.AlertDialog) extra;
                 k6.b_2.h(slideshowDialog, "this$0");
                 k6.b_2.h(alertDialog, "$alertDialog");
                 String text = String.valueOf(((TextInputEditText) ((DialogSlideshowBinding) slideshowDialog.binding).intervalValue).getText());
@@ -266,10 +266,10 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
                     text = "5";
                 }
                 int time = NumberParser.parse(text);
-                AppPreferences config = AppUtils.getConfig((BaseActivity) slideshowDialog.activity);
+                AppConfig config = AppUtils.getConfig((BaseActivity) slideshowDialog.activity);
                 // The interval is saved before the callback runs and the dialog is dismissed.
                 PreferenceWriter.putInt(config.prefs, "slideshow_interval", time);
-                ((c8.a_2) slideshowDialog.callback).c();
+                ((kotlin.jvm.functions.Function0) slideshowDialog.callback).invoke();
                 alertDialog.dismiss();
                 return;
             }

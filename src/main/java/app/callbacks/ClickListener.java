@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.MediaHost;
+import adapters.DirectoryAdapter;
 import adapters.PagerAdapterState;
 import app.checks.Checks;
 import app.databinding.SearchMenuBinding;
 import app.databinding.VideoPlayerBinding;
-import app.dialogs.Dialog2;
-import app.kotlin.Action;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.functions.Function0;
 import app.model.ColumnOption;
 import app.picker.DirectoryPickerDialog;
 import app.picker.ImportPickerDialog;
@@ -28,8 +28,8 @@ import sort.AppConfig;
 import app.textfields.PasswordField;
 import app.textfields.TextClearable;
 import app.textfields.TextFieldHelper;
-import app.utils.AppUtils;
-import app.views.ViewUtils;
+import extensions.AppUtils;
+import views.ViewUtils;
 import best.gallery.albums.professional.activities.HideImageFullActivity;
 import best.gallery.albums.professional.activities.MediaActivity3;
 import best.gallery.albums.professional.activities.PrivacyPolicyActivity;
@@ -83,7 +83,7 @@ public final class ClickListener implements View.OnClickListener {
                 privacyPolicyActivity.finish();
                 break;
             case 4:
-                MediaHost mediaHost = (MediaHost) target;
+                DirectoryAdapter mediaHost = (DirectoryAdapter) target;
                 Checks.checkNotNullParameter(mediaHost, "this$0");
                 // Acts as a select-all toggle. When every item is already selected, it clears the
                 // selection and leaves selection mode; otherwise it selects everything. An empty
@@ -108,7 +108,7 @@ public final class ClickListener implements View.OnClickListener {
             case 6:
                 DirectoryPickerDialog directoryPickerDialog = (DirectoryPickerDialog) target;
                 Checks.checkNotNullParameter(directoryPickerDialog, "this$0");
-                Dialog2 dialog = directoryPickerDialog.dialog;
+                AppCompatDialog dialog = directoryPickerDialog.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -138,17 +138,17 @@ public final class ClickListener implements View.OnClickListener {
                 // The new path is saved even when the old folder is kept.
                 pathAppConfig.setPath(path);
 
-                Dialog2 dialog2 = importPickerDialog.dialog;
+                AppCompatDialog dialog2 = importPickerDialog.dialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
                 // The caller is refreshed only after the path is saved and the dialog is closed.
-                importPickerDialog.refreshCallback.onRefresh();
+                importPickerDialog.getRefreshItems().invoke();
                 break;
             case 8:
                 RadioDialog radioDialog = (RadioDialog) target;
                 Checks.checkNotNullParameter(radioDialog, "this$0");
-                Dialog2 dialog3 = radioDialog.dialog;
+                AppCompatDialog dialog3 = radioDialog.dialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();
                 }
@@ -170,7 +170,7 @@ public final class ClickListener implements View.OnClickListener {
             case 11:
                 RecyclerView recyclerView = (RecyclerView) target;
                 Checks.checkNotNullParameter(recyclerView, "$recyclerView");
-                recyclerView.f0(0);
+                recyclerView.scrollToPosition(0);
                 break;
             case 12:
                 SearchMenu2 searchMenu2 = (SearchMenu2) target;
@@ -194,7 +194,7 @@ public final class ClickListener implements View.OnClickListener {
                     searchMenu3.collapse();
                 } else {
                     if (searchMenu3.isCollapsible) {
-                        Action action = searchMenu3.closeAction;
+                        Function0 action = searchMenu3.closeAction;
                         if (action != null) {
                             action.invoke();
                             return;

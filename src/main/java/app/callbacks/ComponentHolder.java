@@ -11,12 +11,12 @@ import app.checks.Checks;
 public final class ComponentHolder {
     public final Context context;
     public PreferencesHolder hidePref;
-    public PreferencesHolder hidePref1;
-    public PreferencesHolder hidePref2;
-    public PreferencesHolder hidePref3;
+    public PreferencesHolder themePref;
+    public PreferencesHolder folderPref;
+    public PreferencesHolder sortPref;
     public PreferencesHolder lockPref;
-    public PreferencesHolder lockPref1;
-    public ThemeConfigHolder themeConfig;
+    public PreferencesHolder viewPref;
+    public PreferencesHolder2 themeConfig;
 
     public ComponentHolder(Context context) {
         // A null context is rejected at construction.

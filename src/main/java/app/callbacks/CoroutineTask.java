@@ -6,15 +6,15 @@ import android.graphics.Bitmap;
 import a1.UpdateRunnable;
 
 import app.files.CallbackNotifier;
-import app.files.CallbackRunnable;
+import files.CallbackRunnable;
 import app.files.PathCallbackImpl;
 import app.picker.PickerCallback;
 
 import best.gallery.albums.professional.activities.EditActivity2;
 
-import c6.ViewUtils;
-import f7.AppUtils;
-import g4.FolderItem;
+import views.ViewUtils;
+import extensions.AppUtils;
+import models.FolderItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -122,7 +122,7 @@ public final class CoroutineTask extends d8.h_2 implements c8.a_2 {
                 $this$checkStorageAccess.checkAccess(folder.path, new PathCallbackImpl($this$checkStorageAccess, folder, files2, this.flag, callback2, 1));
                 return;
             case 3:
-                ViewUtils.performAction((d.l_2) this.arg1, (ArrayList) this.arg2, this.flag, true, (c8.a_2) this.arg3);
+                ViewUtils.performAction((androidx.appcompat.app.AppCompatActivity) this.arg1, (ArrayList) this.arg2, this.flag, true, (c8.a_2) this.arg3);
                 return;
             default:
                 BaseActivity this_deleteHiddenPath = (BaseActivity) this.arg1;

@@ -6,11 +6,11 @@ import android.view.View;
 
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.TopActivity2;
-import helpers.PreferenceWriter;
+import prefs.PreferenceWriter;
 import intrinsics.Intrinsics;
 import resources.ColorHelper;
 import resources.ResourceHelper;
-import utils.AppUtils;
+import extensions.AppUtils;
 
 /**
  * Handles the buttons of a rating dialog; kind picks which preference holder on the owner gets the
@@ -20,9 +20,9 @@ import utils.AppUtils;
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
     public final ComponentHolder owner;
-    public final RateDialog dialog;
+    public final RatingDialog dialog;
 
-    public DialogClickListener(ComponentHolder owner, RateDialog dialog, int kind) {
+    public DialogClickListener(ComponentHolder owner, RatingDialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.dialog = dialog;

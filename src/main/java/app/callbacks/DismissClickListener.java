@@ -11,9 +11,9 @@ import java.util.ArrayList;
 public final class DismissClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final v5.h_2 bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 
-    public DismissClickListener(v5.h_2 bottomSheetDialog, int kind) {
+    public DismissClickListener(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, int kind) {
         this.kind = kind;
         this.bottomSheet = bottomSheetDialog;
     }
@@ -24,7 +24,7 @@ public final class DismissClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        d.g0_2 dialog = bottomSheet;
+        androidx.appcompat.app.AppCompatDialog dialog = bottomSheet;
         switch (kind) {
             case 0: {
                 int flag = MainStartActivity.defaultFlag;

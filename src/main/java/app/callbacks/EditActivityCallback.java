@@ -5,9 +5,9 @@ import android.content.Context;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.EditActivity2;
 
-import c6.ViewUtils;
-import f7.AppUtils;
-import a1.PreferenceWriter;
+import views.ViewUtils;
+import extensions.AppUtils;
+import prefs.PreferenceWriter;
 
 /**
  * Label 0 takes a brush size as a Number. Any other label takes a String message that may be null.

@@ -9,8 +9,8 @@ import best.gallery.albums.professional.activities.EditActivity2;
 import best.gallery.albums.professional.views.MyRecyclerView;
 
 import adapters.FilterAdapter;
-import extensions.ViewUtils;
-import helpers.AppUtils;
+import views.ViewUtils;
+import extensions.AppUtils;
 import models.FilterItem;
 
 /**
@@ -27,20 +27,20 @@ public final class EditPreviewListener implements b5.f_2 {
     }
 
     @Override
-    public final void d(Object obj, Object obj2, c5.j_2 target, n4.a_2 dataSource, boolean z) {
+    public final void d(Object obj, Object obj2, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean z) {
         // The loaded resource is cast to Bitmap, so a non-bitmap resource throws
         // ClassCastException here.
         this.onBitmapReady((Bitmap) obj, obj2, target, dataSource);
     }
 
-    public final void onBitmapReady(Bitmap bitmap, Object model, c5.j_2 target, n4.a_2 dataSource) {
+    public final void onBitmapReady(Bitmap bitmap, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource) {
         switch (this.kind) {
             case 0: {
                 EditActivity2 this_ = this.activity;
                 k6.b_2.h(model, "model");
                 k6.b_2.h(target, "target");
                 k6.b_2.h(dataSource, "dataSource");
-                MyRecyclerView myRecyclerView = (MyRecyclerView) this_.getBinding().filterActions.filterList;
+                MyRecyclerView myRecyclerView = (MyRecyclerView) this_.getBinding().filterActions.thumbnail;
                 FilterAdapter filterAdapter2 = myRecyclerView.getAdapter() instanceof FilterAdapter ? (FilterAdapter) myRecyclerView.getAdapter() : null;
                 FilterItem filterItem = filterAdapter2 != null ? filterAdapter2.currentFilter : null;
                 // Runs on the first load only. The selection goes to 0 if it already equals the
@@ -66,10 +66,10 @@ public final class EditPreviewListener implements b5.f_2 {
                 }
                 // Limited editing hides the filter and draw buttons.
                 if (this_.limitedEditing) {
-                    ImageView imageView2 = (ImageView) this_.getBinding().bottomEditorPrimaryActions.bottomPrimaryFilter;
+                    ImageView imageView2 = (ImageView) this_.getBinding().bottomEditorPrimaryActions.viewpagerShare;
                     k6.b_2.g(imageView2, "binding.bottomEditorPrim…tions.bottomPrimaryFilter");
                     ViewUtils.hide(imageView2);
-                    ImageView imageView3 = (ImageView) this_.getBinding().bottomEditorPrimaryActions.bottomPrimaryDraw;
+                    ImageView imageView3 = (ImageView) this_.getBinding().bottomEditorPrimaryActions.viewpagerMore;
                     k6.b_2.g(imageView3, "binding.bottomEditorPrim…Actions.bottomPrimaryDraw");
                     ViewUtils.hide(imageView3);
                     return;
@@ -86,7 +86,7 @@ public final class EditPreviewListener implements b5.f_2 {
     }
 
     @Override
-    public final boolean c(p4.a0_2 exception, c5.j_2 target) {
+    public final boolean c(com.bumptech.glide.load.engine.GlideException exception, com.bumptech.glide.request.target.Target target) {
         switch (this.kind) {
             case 0: {
                 EditActivity2 this_ = this.activity;

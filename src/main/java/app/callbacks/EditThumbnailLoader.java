@@ -6,7 +6,7 @@ import android.graphics.Point;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.EditActivity2;
 
-import helpers.AppUtils;
+import extensions.AppUtils;
 import runnables.ResultRunnable;
 import tasks.UiTask;
 import sort.BackgroundExecutor;
@@ -26,7 +26,7 @@ public final class EditThumbnailLoader extends d8.h_2 implements c8.a_2 {
 
     @Override
     public final Object c() {
-        q7.k_2 unit = q7.k_2.a;
+        kotlin.Unit unit = q7.k_2.a;
         switch (this.kind) {
             case 0:
                 loadPreview();
@@ -51,9 +51,9 @@ public final class EditThumbnailLoader extends d8.h_2 implements c8.a_2 {
         this_.getWindowManager().getDefaultDisplay().getSize(maxDisplaySize);
         b5.g_2 options = (b5.g_2) ((b5.g_2) ((b5.g_2) ((b5.g_2) new b5.g_2().g()).s(true)).d(p4.p_2.a)).f();
         try {
-            Bitmap bitmap = (Bitmap) com.bumptech.glide.b_2.e(this_.getApplicationContext()).d().H(this_.currentUri)
-                    .A(options)
-                    .J(this_.getBinding().mainImageView.getWidth(), this_.getBinding().mainImageView.getHeight()).get();
+            Bitmap bitmap = (Bitmap) com.bumptech.glide.Glide.with(this_.getApplicationContext()).asBitmap().load(this_.currentUri)
+                    .apply(options)
+                    .submit(this_.getBinding().mainImageView.getWidth(), this_.getBinding().mainImageView.getHeight()).get();
             this_.runOnUiThread(new UiTask(this_, 15, bitmap));
         } catch (Exception exception) {
             AppUtils.showError(this_, exception);
@@ -68,11 +68,11 @@ public final class EditThumbnailLoader extends d8.h_2 implements c8.a_2 {
         try {
             // lets the load failure below be caught as a checked exception
             if (false) {
-                throw (p4.a0_2) null;
+                throw (Exception) null;
             }
-            bitmap = (Bitmap) com.bumptech.glide.b_2.b(this_).d(this_).d().H(this_.currentUri)
-                    .G(new EditPreviewListener(this_, 1)).J(i, i).get();
-        } catch (p4.a0_2 e) {
+            bitmap = (Bitmap) com.bumptech.glide.Glide.with(this_).asBitmap().load(this_.currentUri)
+                    .listener(new EditPreviewListener(this_, 1)).submit(i, i).get();
+        } catch (Exception e) {
             AppUtils.showError(this_, e);
             this_.finish();
             return;

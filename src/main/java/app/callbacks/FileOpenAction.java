@@ -1,12 +1,14 @@
 package app.callbacks;
 
+import toast.ToastBuilder;
+
 import android.app.Application;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.extensions.ViewUtils;
-import app.utils.AppUtils;
+import views.ViewUtils;
+import extensions.AppUtils;
 
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
@@ -60,7 +62,7 @@ public final class FileOpenAction extends d8.h_2 implements c8.a_2 {
                         if (!ViewUtils.tryGenericMimeType(viewer2, intent, fileMimeType, mediaStoreUri)) {
                             Application application = viewer2.getApplication();
                             k6.b_2.g(application, "application");
-                            f.a_2 toastBuilder = new f.a_2(application, 4);
+                            ToastBuilder toastBuilder = new ToastBuilder(application, 4);
                             String string = viewer2.getString(R.string.no_app_found);
                             k6.b_2.g(string, "getString(R.string.no_app_found)");
                             toastBuilder.f(string, Integer.valueOf(R.drawable.ic_toast_fail), w.c_2.b(viewer2.getApplication(), R.drawable.bg_toast_red), false);

@@ -3,8 +3,8 @@ package app.callbacks;
 import best.gallery.albums.professional.activities.ViewPagerActivity;
 
 import search.ui.MediaViewerState;
-import ui.ViewUtils;
-import utils.AppUtils;
+import views.ViewUtils;
+import extensions.AppUtils;
 
 /**
  * caseId 0 records a rename from path to title. Any other value applies the current page's
@@ -46,7 +46,7 @@ public final class FileOperationAction extends d8.h_2 implements c8.a_2 {
 
    @Override
    public final Object c() {
-      q7.k_2 unit = q7.k_2.a;
+      kotlin.Unit unit = q7.k_2.a;
       switch (this.caseId) {
          case 0:
             this.execute();

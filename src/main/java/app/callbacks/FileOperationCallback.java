@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.resources.ResourceHelper;
 import app.tasks.FolderCopyState;
-import app.ui.ToastBuilder;
+import toast.ToastBuilder;
 import best.gallery.albums.professional.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,10 +12,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.models.FolderPathPair;
 import app.files.FileOps;
-import sort.CollectionUtils;
-import sort.ViewUtils;
-import app.files.StorageChecker;
-import app.models.FolderItem;
+import kotlin.collections.CollectionsKt;
+import views.ViewUtils;
+import models.FolderItem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -126,10 +125,10 @@ public final class FileOperationCallback extends Lambda implements Function1 {
                     ArrayList list = this.list;
                     // Only the first item is checked for access, so the whole list is treated as
                     // sharing its storage.
-                    FolderItem firstItem = (FolderItem) CollectionUtils.first(list);
+                    FolderItem firstItem = (FolderItem) CollectionsKt.first(list);
                     BaseActivity baseActivity = this.activity;
                     boolean hasAccess = ViewUtils.hasAccess(firstItem, baseActivity);
-                    if (!StorageChecker.isAccessRequired(baseActivity) || hasAccess) {
+                    if (!FileOps.isAccessRequired(baseActivity) || hasAccess) {
                         BaseActivity.startCopyMove(this.list, baseActivity, this.destination, this.copy, this.overwrite, this.skipExisting);
                         return;
                     }

@@ -18,10 +18,10 @@ import java.util.List;
 
 import adapters.MediaAdapter;
 import app.files.FileOps;
-import app.helpers.ViewUtils;
+import views.ViewUtils;
 import app.favorites.FavoritesListener;
-import app.models.FolderItem;
-import app.utils.AppUtils;
+import models.FolderItem;
+import extensions.AppUtils;
 
 /**
  * One-argument callback whose job depends on classId. Id 0 writes an edited bitmap to an

@@ -6,20 +6,18 @@ import android.content.ContentValues
 import android.net.Uri
 import app.databinding.BottomCropRotateBinding
 import app.files.FileOps
-import app.files.StorageAccess
 import app.picker.ClickHandler
 import app.picker.ImportPickerDialog
 import app.picker.PickerHolder
 import app.picker.RenameDialog
 import best.gallery.albums.professional.R
-import best.gallery.albums.professional.activities.BestGalleryActivity
-import best.gallery.albums.professional.models.DirectoryItem
-import best.gallery.albums.professional.models.FolderItem
+import models.DirectoryItem
+import models.FolderItem
 import best.gallery.albums.professional.models.Origin
 import extensions.AppUtils
 import sort.BackgroundExecutor
 import toast.ToastBuilder
-import ui.ViewUtils
+import views.ViewUtils
 import java.io.File
 import java.io.OutputStream
 import java.io.Serializable
@@ -76,7 +74,7 @@ class FileOperationTask private constructor(
 
                 val items = callback as ArrayList<*>
                 val folder = payload as String
-                val resultRef = extra as d8.l_2
+                val resultRef = extra as kotlin.jvm.internal.Ref.IntRef
 
                 val task = FileCopyTask(items, folder, selected, resultRef, context)
                 // The copy runs on the background executor, not the calling thread.
@@ -107,7 +105,7 @@ class FileOperationTask private constructor(
                 val confirmed = p1 as Boolean
                 if (confirmed) {
                     val adapter = host as MediaAdapter
-                    val context = adapter.activity as BestGalleryActivity
+                    val context = adapter.activity as BaseActivity
                     val sourceList = callback as ArrayList<*>
                     val oldPath = k8.j_2.k3(payload as String, '/')
                     val newPath = extra as String
@@ -126,11 +124,11 @@ class FileOperationTask private constructor(
             // Actions 3 and 4 share setup and differ only in the last ClickHandler argument: 0 for
             // 3, 1 for 4.
             3, 4 -> {
-                val dialog = p1 as d.i_2
-                val confirmView = dialog.f.j
+                val dialog = p1 as androidx.appcompat.app.AlertDialog
+                val confirmView = dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
                 val buttonBinding = host as BottomCropRotateBinding
                 val bitmap = callback as PickerHolder
-                val cropRect = payload as d8.m_2
+                val cropRect = payload as kotlin.jvm.internal.Ref.ObjectRef<*>
                 val callback2 = extra as Function2<*, *, *>
 
                 confirmView.setOnClickListener(
@@ -149,7 +147,7 @@ class FileOperationTask private constructor(
                 // p1 must be a String or the cast throws, but its value is not used.
                 p1 as String
                 val importDialog = host as ImportPickerDialog
-                importDialog.refreshCallback.invoke()
+                importDialog.refreshItems.invoke()
 
                 val selectedPath = importDialog.config.getLastFolderPath()
                 val targetPath = payload as String
@@ -208,7 +206,7 @@ class FileOperationTask private constructor(
                     try {
                         // The content-URI stream is tried first; a missing file is created so
                         // openOutputStream has a target. Any exception leaves stream null.
-                        val uri = StorageAccess.getFileUri(context, folderItem.path)
+                        val uri = FileOps.getFileUri(context, folderItem.path)
                         if (!FileOps.fileExists(context, folderItem.path, null)) {
                             ViewUtils.createFile(context, folderItem.path)
                         }

@@ -5,9 +5,9 @@ import best.gallery.albums.professional.activities.ViewPagerActivity;
 import java.util.List;
 
 import sort.BackgroundExecutor;
-import lists.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import models.Medium;
-import utils.AppUtils;
+import extensions.AppUtils;
 
 /**
  * Receives the new path as a String. caseId 0 applies the rename, and any other value first
@@ -33,7 +33,7 @@ public final class FileRenameCallback extends d8.h_2 implements c8.l_2 {
          case 0: {
             int defaultFlag = ViewPagerActivity.defaultFlag;
             List list = activity.getMediaList();
-            Medium medium = (Medium) CollectionUtils.itemAt(activity.currentPosition, list);
+            Medium medium = (Medium) CollectionsKt.getOrNull(list, activity.currentPosition);
             // If no medium sits at the current position, the in-memory item stays unchanged. The
             // rename is still recorded and the view updated.
             if (medium != null) {
@@ -54,7 +54,7 @@ public final class FileRenameCallback extends d8.h_2 implements c8.l_2 {
 
    @Override
    public final Object b(Object value) {
-      q7.k_2 unit = q7.k_2.a;
+      kotlin.Unit unit = q7.k_2.a;
       switch (this.caseId) {
          case 0:
             this.applyNewName((String) value);

@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.graphics.Bitmap
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import best.gallery.albums.professional.activities.EditActivity2
 import kotlin.jvm.internal.Lambda
 import models.FilterItem
@@ -15,19 +16,19 @@ class FilterScrollAction(val activity: EditActivity2, val filterItems: ArrayList
 
     override fun invoke(position: Int) {
         val filter = filterItems[position].filter
-        val layoutManager = activity.binding.bottomFilters.filtersList.layoutManager as LinearLayoutManager
+        val layoutManager = (activity.binding.bottomFilters.thumbnail as RecyclerView).layoutManager as LinearLayoutManager
         val bitmap = Bitmap.createBitmap(activity.filterInitialBitmap!!)
         activity.binding.previewImage.setImageBitmap(filter.a(bitmap))
         // The first pair of matches scrolls the list by +offset, the second pair by -offset; any
         // other position leaves the list where it is.
-        if (position == layoutManager.L0() || position == layoutManager.M0()) {
-            activity.binding.bottomFilters.filtersList.h0(offset, 0, false)
+        if (position == layoutManager.findLastCompletelyVisibleItemPosition() || position == layoutManager.findLastVisibleItemPosition()) {
+            (activity.binding.bottomFilters.thumbnail as RecyclerView).smoothScrollBy(offset, 0)
         } else {
             // First completely visible item, -1 when there is none
-            val firstCompletelyVisible = layoutManager.O0(0, layoutManager.v(), true, false)
+            val firstCompletelyVisible = layoutManager.findFirstCompletelyVisibleItemPosition()
             // A null view maps to -1, which never equals a valid position.
-            if (position == (if (firstCompletelyVisible == null) -1 else x2.o0_2.F(firstCompletelyVisible)) || position == layoutManager.K0()) {
-                activity.binding.bottomFilters.filtersList.h0(-offset, 0, false)
+            if (position == firstCompletelyVisible || position == layoutManager.findFirstVisibleItemPosition()) {
+                (activity.binding.bottomFilters.thumbnail as RecyclerView).smoothScrollBy(-offset, 0)
             }
         }
     }

@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.preferences.PreferenceWriter;
-import app.util.PathUtils;
+import prefs.PreferenceWriter;
+import strings.PathUtils;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.PhotoActivity;
 import best.gallery.albums.professional.activities.VideoActivity;
@@ -88,7 +88,7 @@ public final class GalleryAdapter extends MediaAdapter {
         Glide.with(itemView)
                 .load(file.uri)
                 .centerCrop()
-                .l()
+                .dontAnimate()
                 .into(vh.imageView);
 
         // Same naming rule as openFile. Keep the two in step so the badge and the chosen viewer
@@ -126,7 +126,7 @@ public final class GalleryAdapter extends MediaAdapter {
 
         // Set on every bind so the listeners capture the file now shown, not the one the holder
         // first held.
-        vh.itemView.setOnClickListener(new GalleryItemClickListener(this, vh, file, 0));
+        vh.itemView.setOnClickListener(new ClickHandler2(this, vh, file, 0));
         
         vh.itemView.setOnLongClickListener(new GalleryItemLongClickListener(this, vh, file));
     }

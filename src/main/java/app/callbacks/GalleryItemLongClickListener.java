@@ -20,7 +20,7 @@ public final class GalleryItemLongClickListener implements View.OnLongClickListe
    public final boolean onLongClick(View view) {
       MediaItemViewHolder holder = this.holder;
       GalleryFile galleryFile = this.galleryFile;
-      GalleryAdapter.openMedia(holder, galleryFile);
+      GalleryAdapter.openFile(holder, galleryFile);
       // Returning true consumes the long click, so no ordinary click follows it.
       return true;
    }

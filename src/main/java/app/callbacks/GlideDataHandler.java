@@ -13,33 +13,33 @@ import best.gallery.albums.professional.databases.GalleryDatabase;
 import bitmapdecoding.ByteBufferDataSource;
 import bitmapdecoding.DecodeCallbacks;
 import bitmapdecoding.MediaInitializer;
-import bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
 import converters.DataConverter;
 import diskcache.DiskCache;
-import gifs.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import glideengine.DiskCacheWriter;
 import glideengine.PooledResource;
-import glideengine.Resource;
-import glideexecutor.UncaughtThrowableStrategy;
-import glideload.Encoder;
-import glideload.Key;
-import glideload.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
 import glideload.ResourceEncoder;
-import glideutil.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 import intrinsics.Intrinsics;
 import modelloaders.ConverterLoader;
-import modelloaders.FileOpener;
-import modelloaders.ModelLoader;
+import com.bumptech.glide.load.model.FileLoader.FileOpener;
+import com.bumptech.glide.load.model.ModelLoader;
 import modelloaders.ModelLoaderFactory;
-import modelloaders.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import modelloaders.StringUriLoader;
-import modelloaders.UrlLoader;
-import modelloaders.WebUrl;
+import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import pooling.PoolFactory;
 import roomsupport.DatabaseBuilder;
-import text.PathUtils;
+import strings.PathUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -169,7 +169,7 @@ public final class GlideDataHandler implements DecodeCallbacks, PoolFactory, Dis
             case 23:
                 return new StringUriLoader(multiModelLoaderFactory.build(Uri.class, ParcelFileDescriptor.class), 0);
             default:
-                return new UrlLoader(multiModelLoaderFactory.build(WebUrl.class, InputStream.class));
+                return new UrlLoader(multiModelLoaderFactory.build(GlideUrl.class, InputStream.class));
         }
     }
 
@@ -183,9 +183,9 @@ public final class GlideDataHandler implements DecodeCallbacks, PoolFactory, Dis
     }
 
     @Override
-    public final void e(LifecycleListener listener) {
+    public final void addListener(LifecycleListener listener) {
         // The listener is notified at once, and no reference to it is kept.
-        listener.l();
+        listener.onStart();
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class GlideDataHandler implements DecodeCallbacks, PoolFactory, Dis
     }
 
     @Override
-    public final void h(LifecycleListener listener) {
+    public final void removeListener(LifecycleListener listener) {
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class GlideDataHandler implements DecodeCallbacks, PoolFactory, Dis
                 try {
                     // asReadOnlyBuffer gives the write its own position and limit, so the
                     // decoder's buffer stays where it was.
-                    ByteBufferUtil.toFile(drawable.state.frameLoader.decoder.getData().asReadOnlyBuffer(), file);
+                    ByteBufferUtil.toFile(drawable.getBuffer(), file);
                     result = true;
                 } catch (IOException e) {
                     if (Log.isLoggable("GifEncoder", 5)) {

@@ -5,9 +5,9 @@ import android.app.Activity;
 import best.gallery.albums.professional.activities.HiddenFoldersActivity;
 
 import sort.BackgroundExecutor;
-import core.Unit;
+import kotlin.Unit;
 import extensions.AppUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 import jvminternal.KotlinLambda;
 import uitasks.UiUpdateTask;

@@ -7,8 +7,8 @@ import best.gallery.albums.professional.activities.ViewPagerActivity;
 import java.util.ArrayList;
 
 import models.FolderItem;
-import ui.ViewUtils;
-import utils.AppUtils;
+import views.ViewUtils;
+import extensions.AppUtils;
 
 /**
  * One class serves two steps chosen by caseId. The public constructor builds step 1, which hands
@@ -17,9 +17,9 @@ import utils.AppUtils;
 public final class HideAlbumAction extends d8.h_2 implements c8.a_2 {
    public final int caseId;
    public final ViewPagerActivity activity;
-   public final d8.m_2 album;
+   public final kotlin.jvm.internal.Ref.ObjectRef album;
 
-   public HideAlbumAction(ViewPagerActivity activity, d8.m_2 album) {
+   public HideAlbumAction(ViewPagerActivity activity, kotlin.jvm.internal.Ref.ObjectRef album) {
       super(0);
       this.caseId = 1;
       this.activity = activity;
@@ -29,11 +29,11 @@ public final class HideAlbumAction extends d8.h_2 implements c8.a_2 {
    public final void execute() {
       int caseId = this.caseId;
       ViewPagerActivity activity = this.activity;
-      d8.m_2 album = this.album;
+      kotlin.jvm.internal.Ref.ObjectRef album = this.album;
       switch (caseId) {
          case 0: {
             String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
-                  + "/.hidealbum/" + album.a;
+                  + "/.hidealbum/" + album.element;
             ArrayList list = ViewUtils.toArrayList(new FolderItem[]{new FolderItem(path, AppUtils.fileNameOf(path), false, 0, 0L, 0L, 124)});
             ViewUtils.processFiles(activity, list, false, new MultiActionCallback(path, activity, list, 5));
             return;
@@ -48,7 +48,7 @@ public final class HideAlbumAction extends d8.h_2 implements c8.a_2 {
    @Override
    public final Object c() {
       // Both branches run execute(), and the result is always the unit value.
-      q7.k_2 unit = q7.k_2.a;
+      kotlin.Unit unit = q7.k_2.a;
       switch (this.caseId) {
          case 0:
             this.execute();
@@ -59,7 +59,7 @@ public final class HideAlbumAction extends d8.h_2 implements c8.a_2 {
       }
    }
 
-   public HideAlbumAction(d8.m_2 album, ViewPagerActivity activity) {
+   public HideAlbumAction(kotlin.jvm.internal.Ref.ObjectRef album, ViewPagerActivity activity) {
       super(0);
       this.caseId = 0;
       this.album = album;

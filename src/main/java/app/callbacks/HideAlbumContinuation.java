@@ -6,10 +6,10 @@ import best.gallery.albums.professional.activities.PhotoVideoActivity;
 
 import java.util.ArrayList;
 
-import app.helpers.ViewUtils;
-import app.models.FolderItem;
-import app.utils.AppUtils;
-import d8.m_2;
+import views.ViewUtils;
+import models.FolderItem;
+import extensions.AppUtils;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * No-argument callback that runs in two stages. The public constructor (id 1) calls getPassword,
@@ -18,9 +18,9 @@ import d8.m_2;
 public final class HideAlbumContinuation extends d8.h_2 implements c8.a_2 {
     public final int classId;
     public final PhotoVideoActivity activity;
-    public final m_2 album;
+    public final ObjectRef album;
 
-    public HideAlbumContinuation(PhotoVideoActivity photoVideoActivity, m_2 albumRef) {
+    public HideAlbumContinuation(PhotoVideoActivity photoVideoActivity, ObjectRef albumRef) {
         super(0);
         this.classId = 1;
         this.activity = photoVideoActivity;
@@ -30,11 +30,11 @@ public final class HideAlbumContinuation extends d8.h_2 implements c8.a_2 {
     public final void createHiddenAlbum() {
         int i = this.classId;
         PhotoVideoActivity photoVideoActivity = this.activity;
-        m_2 albumRef = this.album;
+        ObjectRef albumRef = this.album;
         switch (i) {
             case 0:
                 // The path is the public Pictures directory, then "/.hidealbum/", then albumRef.a.
-                String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/.hidealbum/" + albumRef.a;
+                String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/.hidealbum/" + albumRef.element;
                 FolderItem folderItem = new FolderItem(path, AppUtils.getFileName(path), false, 0, 0L, 0L, 124);
                 ArrayList items = ViewUtils.arrayListOf(new FolderItem[]{folderItem});
                 ViewUtils.createAlbumFolders(photoVideoActivity, items, false, new MultiActionCallback(path, photoVideoActivity, items, 1));
@@ -61,7 +61,7 @@ public final class HideAlbumContinuation extends d8.h_2 implements c8.a_2 {
      * The swapped parameter order is the only thing that separates this id-0 constructor from the
      * id-1 one.
      */
-    public HideAlbumContinuation(m_2 albumRef, PhotoVideoActivity photoVideoActivity) {
+    public HideAlbumContinuation(ObjectRef albumRef, PhotoVideoActivity photoVideoActivity) {
         super(0);
         this.classId = 0;
         this.album = albumRef;

@@ -2,13 +2,13 @@ package app.callbacks;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.continuations.Resumable;
-import app.core.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.coroutines.SuspendBlock;
-import app.kotlin.CoroutineFunction;
-import app.recycler.ItemAdapter;
-import app.scopes.TaskScope;
-import app.views.ViewUtils;
+import kotlin.jvm.functions.Function2;
+import app.callbacks.GalleryAdapter;
+import kotlinx.coroutines.CoroutineScope;
+import views.ViewUtils;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.MediaActivity3;
 
@@ -16,18 +16,18 @@ import best.gallery.albums.professional.activities.MediaActivity3;
  * Coroutine body that appends one item to the hidden-media list and makes it visible in the list
  * view.
  */
-public final class HideMediaAddCoroutine extends SuspendBlock implements CoroutineFunction {
+public final class HideMediaAddCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final MediaActivity3 activity;
     public final GalleryFile mediaItem;
 
-    public HideMediaAddCoroutine(MediaActivity3 mediaActivity, GalleryFile mediaItem, Resumable completion) {
+    public HideMediaAddCoroutine(MediaActivity3 mediaActivity, GalleryFile mediaItem, Continuation completion) {
         super(completion);
         this.activity = mediaActivity;
         this.mediaItem = mediaItem;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HideMediaAddCoroutine(this.activity, this.mediaItem, completion);
     }
 
@@ -39,7 +39,7 @@ public final class HideMediaAddCoroutine extends SuspendBlock implements Corouti
         MediaActivity3 mediaActivity = this.activity;
         mediaActivity.items.add(this.mediaItem);
 
-        ItemAdapter mediaAdapter = mediaActivity.adapter;
+        GalleryAdapter mediaAdapter = mediaActivity.adapter;
         // The first item creates an adapter over the shared list and attaches it. Later items only
         // report an insertion at the last index. That index is correct because the item was
         // appended just above: a list of 5 after the add reports position 4.
@@ -50,18 +50,18 @@ public final class HideMediaAddCoroutine extends SuspendBlock implements Corouti
             mediaActivity.adapter = mediaAdapter;
             recyclerView.setAdapter(mediaAdapter);
         } else {
-            mediaAdapter.observable.notifyInserted(ViewUtils.lastIndex(mediaActivity.items));
+            mediaAdapter.notifyItemInserted(ViewUtils.lastIndex(mediaActivity.items));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
         // Builds a fresh instance bound to the completion and runs the body at once, without
         // suspending.
-        HideMediaAddCoroutine hideMediaAddCoroutine = (HideMediaAddCoroutine) create((TaskScope) coroutineScope, (Resumable) completion);
+        HideMediaAddCoroutine hideMediaAddCoroutine = (HideMediaAddCoroutine) create((CoroutineScope) coroutineScope, (Continuation) completion);
 
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         hideMediaAddCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -8,21 +8,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.MediaActivity3;
 
-import helpers.ActivityHelpers;
+import extensions.AppUtils;
 
 import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 // Refreshes the hidden media list and then cancels the scope it ran in.
-public final class HideMediaUpdateCoroutine extends w7.i_2 implements Function2 {
+public final class HideMediaUpdateCoroutine extends w7.i_2 implements Function2<Object, Object, Object> {
     public final MediaActivity3 this$0;
-    public final l8.v_2 $scope;
+    public final CoroutineScope $scope;
 
-    public HideMediaUpdateCoroutine(MediaActivity3 mediaActivity3, l8.v_2 scope, Continuation continuation) {
+    public HideMediaUpdateCoroutine(MediaActivity3 mediaActivity3, CoroutineScope scope, Continuation continuation) {
         super(continuation);
         this.this$0 = mediaActivity3;
         $scope = scope;
@@ -35,7 +38,7 @@ public final class HideMediaUpdateCoroutine extends w7.i_2 implements Function2 
 
     @Override
     public final Object g(Object obj) {
-        ActivityHelpers.throwOnFailure(obj);
+        AppUtils.throwOnFailure(obj);
         MediaActivity3 this$0 = this.this$0;
         GalleryAdapter adapter = this$0.adapter;
         // An existing adapter gets the new list and a full refresh. On the first run, a new
@@ -67,14 +70,14 @@ public final class HideMediaUpdateCoroutine extends w7.i_2 implements Function2 
         }
         // Taken from the same items list the adapter was just given.
         this$0.lastKnownCount = this$0.items.size();
-        l8.v_2 scope = $scope;
+        CoroutineScope scope = $scope;
         // A scope without a job cannot be cancelled and is reported as IllegalStateException, as
         // the message says.
-        l8.s0_2 job = (l8.s0_2) scope.c().k(l8.s_2.b);
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
         }
-        ((l8.a1_2) job).l(null);
+        job.cancel((CancellationException) null);
         return Unit.INSTANCE;
     }
 
@@ -82,7 +85,7 @@ public final class HideMediaUpdateCoroutine extends w7.i_2 implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument passed in is ignored by a(), so cancellation always targets the scope
         // captured at construction. The body runs immediately with Unit as its input.
-        HideMediaUpdateCoroutine coroutine = (HideMediaUpdateCoroutine) a((l8.v_2) obj, (Continuation) obj2);
+        HideMediaUpdateCoroutine coroutine = (HideMediaUpdateCoroutine) a((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.g(unit);
         return unit;

@@ -3,11 +3,11 @@ package app.callbacks;
 import android.graphics.Bitmap;
 
 import app.image.DataSource;
-import app.image.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 import app.image.RequestListener;
-import app.image.Target;
-import app.ui.ToastBuilder;
-import app.util.AppUtils;
+import com.bumptech.glide.request.target.Target;
+import toast.ToastBuilder;
+import extensions.AppUtils;
 import best.gallery.albums.professional.activities.ViewPagerActivity;
 import best.gallery.albums.professional.activities.ViewPagerOnePictureActivity;
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
@@ -72,7 +72,7 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     @Override // app.image.RequestListener
-    public boolean onLoadFailed(LoadException exception, Target target) {
+    public boolean onLoadFailed(GlideException exception, Target target) {
         Intrinsics.checkNotNullParameter(target, "target");
         String message = exception != null ? exception.getLocalizedMessage() : null;
         switch (this.action) {

@@ -10,9 +10,9 @@ import app.content.ColorHelper;
 import app.content.ResourceHelper;
 import app.databinding.CustomRadioBinding;
 import app.picker.ColorPickerState;
-import app.picker.PropertiesView;
-import app.utils.AppUtils;
-import app.views.ViewUtils;
+import dialogs.PropertiesDialog;
+import extensions.AppUtils;
+import views.ViewUtils;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.EditActivity2;
 
@@ -59,7 +59,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 AppUtils.copyToClipboard(this$02.activity, hexCode);
                 return true;
             default:
-                PropertiesView this$03 = (PropertiesView) this.target;
+                PropertiesDialog this$03 = (PropertiesDialog) this.target;
                 CustomRadioBinding propertyViewBinding = (CustomRadioBinding) this.extra;
                 Checks.checkParameterNotNull(this$03, "this$0");
                 Checks.checkParameterNotNull(propertyViewBinding, "$propertyViewBinding");

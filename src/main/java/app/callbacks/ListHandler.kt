@@ -16,9 +16,8 @@ import adapters.PathToMediumMapper
 import search.ui.SearchFragment
 import search.ui.SearchTask
 import sort.BackgroundExecutor
-import ui.ViewUtils
-import util.AppUtils
-
+import views.ViewUtils
+import extensions.AppUtils
 /**
  * kind decides the result type: 5 and 7 take a Boolean confirmation, 6 filters a path and returns
  * a Boolean, and all others take a ThumbnailItem list. The second constructor only swaps argument
@@ -72,29 +71,29 @@ class ListHandler(private val target: Any, private val flag: Boolean, private va
 
             1 -> {
                 val activity = target as ViewPagerActivity
-                ViewPagerActivity.onMediaFetched(activity, result, flag)
+                ViewPagerActivity.onMediaLoaded(activity, result, flag)
             }
 
             2 -> {
                 val activity = target as ViewPagerOnePictureActivity
-                ViewPagerOnePictureActivity.onMediaFetched(activity, result, flag)
+                ViewPagerOnePictureActivity.onMediaLoaded(activity, result, flag)
             }
 
             3 -> {
                 val activity = target as ViewPagerRecentActivity
-                ViewPagerRecentActivity.onMediaFetched(activity, result, flag)
+                ViewPagerRecentActivity.loadItems(activity, result, flag)
             }
 
             4 -> {
                 val activity = target as ViewPagerShowAllActivity
-                ViewPagerShowAllActivity.onMediaFetched(activity, result, flag)
+                ViewPagerShowAllActivity.loadItemsFromList(activity, result, flag)
             }
 
             else -> {
-                SearchFragment.thumbnailItems = result.clone() as ArrayList<ThumbnailItem>
+                SearchFragment.selectedMedia = result.clone() as ArrayList<Any>
                 if (flag) {
                     val context = target as SearchFragment
-                    BackgroundExecutor.run(SearchTask(context, 3, context.searchText))
+                    BackgroundExecutor.run(SearchTask(context, 3, context.query))
                 }
             }
         }
@@ -118,7 +117,7 @@ class ListHandler(private val target: Any, private val flag: Boolean, private va
                             MediaPickerDialog(
                                 adapter.activity,
                                 selectedPath,
-                                MultiActionCallback(adapter, it, selectedPath, 14)
+                                MultiActionCallback(adapter, it, selectedPath, 14) as (models.Medium) -> Unit
                             )
                         } else {
                             adapter.handleItemAt(adapter.getPositionOfPath(selectedPath))
@@ -141,7 +140,7 @@ class ListHandler(private val target: Any, private val flag: Boolean, private va
                     // paths inside the recycle bin are left out unless the flag allows them
                     val pathToCount = selectedPaths.asSequence()
                         .filter { ListHandler(flag, targetPath, 6)(it) as Boolean }
-                        .map(PathToMediumMapper.INSTANCE)
+                        .map(PathToMediumMapper.mediaMapper)
                         .toMutableList()
                     // This toast only warns. Selected paths outside the recycle bin still go
                     // ahead.

@@ -8,7 +8,7 @@ import best.gallery.albums.professional.activities.MediaActivity;
 import java.util.ArrayList;
 
 import sort.BackgroundExecutor;
-import utils.AppUtils;
+import extensions.AppUtils;
 import views.ViewUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class MediaActionCallback extends d8.h_2 implements c8.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        q7.k_2 unit = q7.k_2.a;
+        kotlin.Unit unit = q7.k_2.a;
         switch (this.kind) {
             case 0:
                 // A null Boolean throws NullPointerException on unboxing.
@@ -48,7 +48,7 @@ public final class MediaActionCallback extends d8.h_2 implements c8.l_2 {
                 if (z) {
                     // mediaList is static, so removing the matching entries affects every
                     // MediaActivity instance.
-                    r7.f_2.y2(MediaActivity.mediaList, new PathMatchPredicate(files, 0));
+                    kotlin.collections.CollectionsKt.removeAll(MediaActivity.mediaList, new PathMatchPredicate(files, 0));
                     BackgroundExecutor.execute(new RemoveMediaTask(activity, files));
                     // When the list becomes empty, the empty state is handled, background work is
                     // queued, and only then does the activity finish.

@@ -10,11 +10,11 @@ import dao.MediumDao;
 import extensions.AppUtils;
 import app.files.FileOps;
 import intrinsics.Intrinsics;
-import jvminternal.IntRef;
-import jvminternal.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import models.DirectoryItem;
 import models.Medium;
-import text.PathUtils;
+import strings.PathUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -7,8 +7,8 @@ import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.MediaActivity;
 import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
 
-import extensions.ViewUtils;
-import helpers.AppUtils;
+import views.ViewUtils;
+import extensions.AppUtils;
 import models.Medium;
 import sort.BackgroundExecutor;
 
@@ -87,10 +87,10 @@ public final class MediaActivityCallback extends d8.h_2 implements c8.l_2 {
                         // and height.
                         b5.g_2 g = (b5.g_2) ((b5.g_2) new b5.g_2().k((int) (wallpaperDesiredMinimumWidth * (((float) wallpaperDesiredMinimumWidth) / ((float) wallpaperDesiredMinimumHeight))), wallpaperDesiredMinimumHeight)).f();
 
-                        com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.b(activity).d(activity).d().I(new File(path)).A(g);
+                        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(activity).asBitmap().load(new File(path)).apply(g);
                         WallpaperCallback wallpaperCallback = new WallpaperCallback(activity, 0);
 
-                        requestBuilder.F(wallpaperCallback, null, requestBuilder, f5.g_2.a);
+                        requestBuilder.into(wallpaperCallback);
                     } else if (activity.pickImage || activity.pickVideo || activity.pickAny) {
                         Intent intent = new Intent();
                         intent.setData(Uri.parse(path));

@@ -33,25 +33,25 @@ public final class MediaClickListener implements View.OnClickListener {
                 ArrayList arrayList = MediaActivity.cachedMedia;
                 b_2.h(mediaActivity, "this$0");
                 // The top bar changes even when there is no adapter yet.
-                mediaActivity.getBinding().topMultiAction.l();
+                mediaActivity.getBinding().topMultiAction.show();
                 MediaAdapter mediaAdapter = mediaActivity.getMediaAdapter();
                 if (mediaAdapter != null) {
                     // The flag is set before refreshSelection and d() run, so both of them see the
                     // new mode.
                     mediaAdapter.selectionMode = true;
                     mediaAdapter.refreshSelection();
-                    mediaAdapter.d();
+                    mediaAdapter.notifyDataSetChanged();
                 }
                 break;
             case 1:
                 ArrayList arrayList2 = MediaActivity.cachedMedia;
                 b_2.h(mediaActivity, "this$0");
-                mediaActivity.getBinding().topMultiAction.j();
+                mediaActivity.getBinding().topMultiAction.hide();
                 MediaAdapter mediaAdapter2 = mediaActivity.getMediaAdapter();
                 if (mediaAdapter2 != null) {
                     mediaAdapter2.selectionMode = false;
                     mediaAdapter2.refreshSelection();
-                    mediaAdapter2.d();
+                    mediaAdapter2.notifyDataSetChanged();
                 }
                 break;
             default:

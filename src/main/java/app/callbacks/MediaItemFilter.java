@@ -2,12 +2,12 @@ package app.callbacks;
 
 import app.checks.Checks;
 import app.collections.CollectionUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.iterables.CollectionsUtils;
 import app.lambdas.KotlinLambda;
-import app.models.FolderItem;
-import app.models.ListEntry;
-import app.models.Medium;
+import models.FolderItem;
+import best.gallery.albums.professional.models.ThumbnailItem;
+import models.Medium;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,10 +29,10 @@ public final class MediaItemFilter extends KotlinLambda implements Function1 {
         this.list = arrayList;
     }
 
-    public final Boolean matches(ListEntry listEntry) {
+    public final Boolean matches(ThumbnailItem listEntry) {
         switch (this.mode) {
             case 0:
-                ListEntry listMedium = listEntry;
+                ThumbnailItem listMedium = listEntry;
                 Checks.checkParameterNotNull(listMedium, "it");
                 Iterable iterable = this.list;
                 ArrayList<String> arrayList = new ArrayList(CollectionsUtils.sizeOrDefault(iterable, 10));
@@ -47,7 +47,7 @@ public final class MediaItemFilter extends KotlinLambda implements Function1 {
                 Medium medium = listMedium instanceof Medium ? (Medium) listMedium : null;
                 return Boolean.valueOf(CollectionUtils.containsItem(arrayList, medium != null ? medium.path : null));
             case 1:
-                ListEntry listMedium2 = listEntry;
+                ThumbnailItem listMedium2 = listEntry;
                 Checks.checkParameterNotNull(listMedium2, "it");
                 Iterable iterable2 = this.list;
                 ArrayList<String> arrayList2 = new ArrayList(CollectionsUtils.sizeOrDefault(iterable2, 10));
@@ -58,7 +58,7 @@ public final class MediaItemFilter extends KotlinLambda implements Function1 {
                 Medium medium2 = listMedium2 instanceof Medium ? (Medium) listMedium2 : null;
                 return Boolean.valueOf(CollectionUtils.containsItem(arrayList2, medium2 != null ? medium2.path : null));
             case 2:
-                ListEntry listMedium3 = listEntry;
+                ThumbnailItem listMedium3 = listEntry;
                 Checks.checkParameterNotNull(listMedium3, "it");
                 Iterable iterable3 = this.list;
                 ArrayList<String> arrayList3 = new ArrayList(CollectionsUtils.sizeOrDefault(iterable3, 10));
@@ -69,7 +69,7 @@ public final class MediaItemFilter extends KotlinLambda implements Function1 {
                 Medium medium3 = listMedium3 instanceof Medium ? (Medium) listMedium3 : null;
                 return Boolean.valueOf(CollectionUtils.containsItem(arrayList3, medium3 != null ? medium3.path : null));
             case 3:
-                ListEntry listMedium4 = listEntry;
+                ThumbnailItem listMedium4 = listEntry;
                 Checks.checkParameterNotNull(listMedium4, "it");
                 Iterable iterable4 = this.list;
                 ArrayList<String> arrayList4 = new ArrayList(CollectionsUtils.sizeOrDefault(iterable4, 10));
@@ -80,7 +80,7 @@ public final class MediaItemFilter extends KotlinLambda implements Function1 {
                 Medium medium4 = listMedium4 instanceof Medium ? (Medium) listMedium4 : null;
                 return Boolean.valueOf(CollectionUtils.containsItem(arrayList4, medium4 != null ? medium4.path : null));
             default:
-                ListEntry listMedium5 = listEntry;
+                ThumbnailItem listMedium5 = listEntry;
                 Checks.checkParameterNotNull(listMedium5, "it");
                 Iterable iterable5 = this.list;
                 ArrayList<String> arrayList5 = new ArrayList(CollectionsUtils.sizeOrDefault(iterable5, 10));
@@ -98,15 +98,15 @@ public final class MediaItemFilter extends KotlinLambda implements Function1 {
         // All branches call the same matches, so mode does not change the result.
         switch (this.mode) {
             case 0:
-                return matches((ListEntry) obj);
+                return matches((ThumbnailItem) obj);
             case 1:
-                return matches((ListEntry) obj);
+                return matches((ThumbnailItem) obj);
             case 2:
-                return matches((ListEntry) obj);
+                return matches((ThumbnailItem) obj);
             case 3:
-                return matches((ListEntry) obj);
+                return matches((ThumbnailItem) obj);
             default:
-                return matches((ListEntry) obj);
+                return matches((ThumbnailItem) obj);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import best.gallery.albums.professional.activities.MediaActivity;
 import best.gallery.albums.professional.activities.PhotoVideoActivity;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 import tasks.UiTask;
 
 /**
@@ -28,7 +28,7 @@ public final class MediaPathLookup extends d8.h_2 implements c8.a_2 {
 
     @Override
     public final Object c() {
-        q7.k_2 unit = q7.k_2.a;
+        kotlin.Unit unit = q7.k_2.a;
         switch (this.kind) {
             case 0:
                 queryAndOpen();

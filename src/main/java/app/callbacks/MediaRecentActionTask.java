@@ -2,18 +2,18 @@ package app.callbacks;
 
 import best.gallery.albums.professional.activities.MediaRecentActivity;
 
-import utils.ViewUtils;
-import functions.Action;
+import views.ViewUtils;
+import kotlin.jvm.functions.Function0;
 import lambdas.KotlinLambda;
 import extensions.AppUtils;
-import core.Unit;
+import kotlin.Unit;
 import sort.BackgroundExecutor;
 
 /**
  * The action code selects the work done in runAction. invoke delegates to runAction for every
  * code, so the two paths always behave the same.
  */
-public final class MediaRecentActionTask extends KotlinLambda implements Action
+public final class MediaRecentActionTask extends KotlinLambda implements Function0
 {
 
     public final int action;

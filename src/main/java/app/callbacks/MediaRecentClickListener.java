@@ -29,24 +29,24 @@ public final class MediaRecentClickListener implements View.OnClickListener {
       switch (caseId) {
          case 0: {
             ArrayList mediaItems = MediaRecentActivity.mediaItems;
-            activity.getBinding().toggleButton.l();
+            activity.getBinding().toggleButton.show();
             MediaAdapter adapter = activity.getMediaAdapter();
             // With a null adapter only the toggle button changes.
             if (adapter != null) {
-               adapter.modeEnabled = true;
+               adapter.selectionMode = true;
                adapter.refreshItems();
-               adapter.d();
+               adapter.notifyDataSetChanged();
             }
             return;
          }
          case 1: {
             ArrayList mediaItems = MediaRecentActivity.mediaItems;
-            activity.getBinding().toggleButton.j();
+            activity.getBinding().toggleButton.hide();
             MediaAdapter adapter = activity.getMediaAdapter();
             if (adapter != null) {
-               adapter.modeEnabled = false;
+               adapter.selectionMode = false;
                adapter.refreshItems();
-               adapter.d();
+               adapter.notifyDataSetChanged();
             }
             return;
          }

@@ -11,10 +11,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 import extensions.AppUtils;
-import models.ListEntry;
+import best.gallery.albums.professional.models.ThumbnailItem;
 import models.Medium;
 import sort.BackgroundExecutor;
-import ui.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Callback whose position chooses what b does with its argument.
@@ -34,7 +34,7 @@ public final class MediaRecentListener extends d8.h_2 implements c8.l_2 {
      * the items are loaded. The layout is refreshed in both cases. Any other position hands the
      * list to a background task.
      */
-    public final void onListLoaded(ArrayList<ListEntry> arrayList) {
+    public final void onListLoaded(ArrayList<ThumbnailItem> arrayList) {
         switch (this.position) {
             case 0:
                 k6.b_2.h(arrayList, "it");
@@ -58,7 +58,7 @@ public final class MediaRecentListener extends d8.h_2 implements c8.l_2 {
         switch (this.position) {
             case 0:
             case 3:
-                onListLoaded((ArrayList<ListEntry>) object);
+                onListLoaded((ArrayList<ThumbnailItem>) object);
                 return q7.k_2.a;
             case 1:
                 k6.b_2.h(object, "it");
@@ -84,8 +84,8 @@ public final class MediaRecentListener extends d8.h_2 implements c8.l_2 {
                         // which casts to Integer.MAX_VALUE.
                         int width = (int) (bitmapHeight * (bitmapHeight / ((float) wallpaperDesiredMinimumHeight)));
                         b5.g_2 glideRequestOptions = (b5.g_2) ((b5.g_2) new b5.g_2().k(width, wallpaperDesiredMinimumHeight)).f();
-                        com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.b(mediaRecentActivity).d(mediaRecentActivity).d().I(new File(path)).A(glideRequestOptions);
-                        request.F(new WallpaperCallback(mediaRecentActivity, 1), null, request, f5.g_2.a);
+                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(mediaRecentActivity).asBitmap().load(new File(path)).apply(glideRequestOptions);
+                        request.into(new WallpaperCallback(mediaRecentActivity, 1));
                     } else if (!mediaRecentActivity.pickImages && !mediaRecentActivity.pickVideos && !mediaRecentActivity.allowMultiple) {
                         Intent intent = new Intent(mediaRecentActivity, ViewPagerShowAllActivity.class);
                         intent.putExtra("skip_authentication", true);
@@ -117,7 +117,7 @@ public final class MediaRecentListener extends d8.h_2 implements c8.l_2 {
                 this.activity.getBinding().swipeRefresh.setEnabled(text.length() == 0 && AppUtils.getPreferences(this.activity).isEnabled());
                 return q7.k_2.a;
             default:
-                onListLoaded((ArrayList<ListEntry>) object);
+                onListLoaded((ArrayList<ThumbnailItem>) object);
                 return q7.k_2.a;
         }
     }

@@ -4,7 +4,7 @@ import best.gallery.albums.professional.activities.MediaRecentActivity;
 
 import java.util.ArrayList;
 
-import app.util.AppUtils;
+import extensions.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import sort.BackgroundExecutor;
 

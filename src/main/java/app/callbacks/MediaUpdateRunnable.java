@@ -18,14 +18,14 @@ import best.gallery.albums.professional.library.recyclerviewfastscroller.Recycle
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import models.ListEntry;
+import best.gallery.albums.professional.models.ThumbnailItem;
 import models.Medium;
-import ui.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Runnable shared by several activities, with kind choosing which one it refreshes. The target and
  * payload are cast by kind, so they must match it or the cast throws ClassCastException. Kinds 0
- * to 2 take an ArrayList of ListEntry on a media list screen. Kinds 3 to 5 and every other value
+ * to 2 take an ArrayList of ThumbnailItem on a media list screen. Kinds 3 to 5 and every other value
  * take a Medium on a viewer screen.
  */
 public final class MediaUpdateRunnable implements Runnable {
@@ -55,7 +55,7 @@ public final class MediaUpdateRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 MediaActivity activity = (MediaActivity) this.target;
-                ArrayList<ListEntry> media = (ArrayList<ListEntry>) this.payload;
+                ArrayList<ThumbnailItem> media = (ArrayList<ThumbnailItem>) this.payload;
                 ArrayList mediaCache = MediaActivity.cachedMedia;
                 k6.b_2.h(activity, "this$0");
                 k6.b_2.h(media, "$media");
@@ -90,7 +90,7 @@ public final class MediaUpdateRunnable implements Runnable {
             case 1:
                 MediaRecentActivity recentActivity =
                         (MediaRecentActivity) this.target;
-                ArrayList<ListEntry> recentList = (ArrayList<ListEntry>) this.payload;
+                ArrayList<ThumbnailItem> recentList = (ArrayList<ThumbnailItem>) this.payload;
                 ArrayList recentCache = MediaRecentActivity.cachedMedia;
                 k6.b_2.h(recentActivity, "this$0");
                 k6.b_2.h(recentList, "$media");
@@ -118,8 +118,8 @@ public final class MediaUpdateRunnable implements Runnable {
             case 2:
                 TopActivity2 topActivity =
                         (TopActivity2) this.target;
-                ArrayList<ListEntry> thumbnails = (ArrayList<ListEntry>) this.payload;
-                ArrayList thumbnailCache = TopActivity2.cachedMedia;
+                ArrayList<ThumbnailItem> thumbnails = (ArrayList<ThumbnailItem>) this.payload;
+                ArrayList thumbnailCache = TopActivity2.thumbnailItems;
                 k6.b_2.h(topActivity, "this$0");
                 k6.b_2.h(thumbnails, "$media");
                 topActivity.getBinding().swipeRefresh.setRefreshing(false);
@@ -152,15 +152,15 @@ public final class MediaUpdateRunnable implements Runnable {
                 Menu menu = viewPagerActivity.getBinding().toolbar.getMenu();
                 // Add is offered only for a medium that is neither a favorite nor hidden. Remove,
                 // on the next line, is its mirror, so exactly one shows for a visible medium.
-                menu.findItem(R.id.top_viewpager_menu_add_to_favorites).setVisible((!viewPagerMedium.favorite && !viewPagerMedium.isHidden()) && !this.flag);
-                menu.findItem(R.id.top_viewpager_menu_remove_from_favorites).setVisible(viewPagerMedium.favorite && !viewPagerMedium.isHidden() && !this.flag);
+                menu.findItem(R.id.top_viewpager_menu_add_to_favorites).setVisible((!viewPagerMedium.isFavorite && !viewPagerMedium.isHidden()) && !this.flag);
+                menu.findItem(R.id.top_viewpager_menu_remove_from_favorites).setVisible(viewPagerMedium.isFavorite && !viewPagerMedium.isHidden() && !this.flag);
                 menu.findItem(R.id.top_viewpager_menu_rotate_right).setVisible(viewPagerMedium.isImage() && !this.flag);
                 menu.findItem(R.id.top_viewpager_menu_remove_hidden).setVisible(this.flag);
                 View viewPagerBest = viewPagerActivity.findViewById(R.id.bottom_viewpager_best_hide);
                 k6.b_2.g(viewPagerBest, "findViewById<LinearLayou\u2026ttom_viewpager_best_hide)");
                 // 8 is View.GONE and 0 is View.VISIBLE. The button is dropped once the medium is
                 // already hidden or a favorite.
-                viewPagerBest.setVisibility((viewPagerMedium.isHidden() || viewPagerMedium.favorite) ? 8 : 0);
+                viewPagerBest.setVisibility((viewPagerMedium.isHidden() || viewPagerMedium.isFavorite) ? 8 : 0);
                 View viewPagerEdit = viewPagerActivity.findViewById(R.id.bottom_viewpager_edit);
                 k6.b_2.g(viewPagerEdit, "findViewById<LinearLayou\u2026id.bottom_viewpager_edit)");
                 // Edit shows only for a medium that is an image and not a video.
@@ -177,13 +177,13 @@ public final class MediaUpdateRunnable implements Runnable {
                 k6.b_2.h(onePictureActivity, "this$0");
                 k6.b_2.h(onePictureMedium, "$currentMedium");
                 Menu pictureMenu = onePictureActivity.getBinding().toolbar.getMenu();
-                pictureMenu.findItem(R.id.top_viewpager_menu_add_to_favorites).setVisible(!onePictureMedium.favorite && !onePictureMedium.isHidden());
-                pictureMenu.findItem(R.id.top_viewpager_menu_remove_from_favorites).setVisible(onePictureMedium.favorite && !onePictureMedium.isHidden());
+                pictureMenu.findItem(R.id.top_viewpager_menu_add_to_favorites).setVisible(!onePictureMedium.isFavorite && !onePictureMedium.isHidden());
+                pictureMenu.findItem(R.id.top_viewpager_menu_remove_from_favorites).setVisible(onePictureMedium.isFavorite && !onePictureMedium.isHidden());
                 pictureMenu.findItem(R.id.top_viewpager_menu_rotate_right).setVisible(onePictureMedium.isImage());
                 pictureMenu.findItem(R.id.top_viewpager_menu_remove_hidden).setVisible(this.flag);
                 View pictureBest = onePictureActivity.findViewById(R.id.bottom_viewpager_best_hide);
                 k6.b_2.g(pictureBest, "findViewById<LinearLayou\u2026ttom_viewpager_best_hide)");
-                pictureBest.setVisibility((onePictureMedium.isHidden() || onePictureMedium.favorite) ? 8 : 0);
+                pictureBest.setVisibility((onePictureMedium.isHidden() || onePictureMedium.isFavorite) ? 8 : 0);
                 View pictureEdit = onePictureActivity.findViewById(R.id.bottom_viewpager_edit);
                 k6.b_2.g(pictureEdit, "findViewById<LinearLayou\u2026id.bottom_viewpager_edit)");
                 pictureEdit.setVisibility((onePictureMedium.isVideo() || !onePictureMedium.isImage()) ? 8 : 0);
@@ -199,13 +199,13 @@ public final class MediaUpdateRunnable implements Runnable {
                 k6.b_2.h(recentViewerActivity, "this$0");
                 k6.b_2.h(recentViewerMedium, "$currentMedium");
                 Menu recentViewerMenu = recentViewerActivity.getBinding().toolbar.getMenu();
-                recentViewerMenu.findItem(R.id.top_viewpager_menu_add_to_favorites).setVisible(!recentViewerMedium.favorite && !recentViewerMedium.isHidden());
-                recentViewerMenu.findItem(R.id.top_viewpager_menu_remove_from_favorites).setVisible(recentViewerMedium.favorite && !recentViewerMedium.isHidden());
+                recentViewerMenu.findItem(R.id.top_viewpager_menu_add_to_favorites).setVisible(!recentViewerMedium.isFavorite && !recentViewerMedium.isHidden());
+                recentViewerMenu.findItem(R.id.top_viewpager_menu_remove_from_favorites).setVisible(recentViewerMedium.isFavorite && !recentViewerMedium.isHidden());
                 recentViewerMenu.findItem(R.id.top_viewpager_menu_rotate_right).setVisible(recentViewerMedium.isImage());
                 recentViewerMenu.findItem(R.id.top_viewpager_menu_remove_hidden).setVisible(this.flag);
                 View recentViewerBest = recentViewerActivity.findViewById(R.id.bottom_viewpager_best_hide);
                 k6.b_2.g(recentViewerBest, "findViewById<LinearLayou\u2026ttom_viewpager_best_hide)");
-                recentViewerBest.setVisibility((recentViewerMedium.isHidden() || recentViewerMedium.favorite) ? 8 : 0);
+                recentViewerBest.setVisibility((recentViewerMedium.isHidden() || recentViewerMedium.isFavorite) ? 8 : 0);
                 View recentViewerEdit = recentViewerActivity.findViewById(R.id.bottom_viewpager_edit);
                 k6.b_2.g(recentViewerEdit, "findViewById<LinearLayou\u2026id.bottom_viewpager_edit)");
                 recentViewerEdit.setVisibility((recentViewerMedium.isVideo() || !recentViewerMedium.isImage()) ? 8 : 0);
@@ -221,13 +221,13 @@ public final class MediaUpdateRunnable implements Runnable {
                 k6.b_2.h(showAllActivity, "this$0");
                 k6.b_2.h(showAllMedium, "$currentMedium");
                 Menu showAllMenu = showAllActivity.getBinding().toolbar.getMenu();
-                showAllMenu.findItem(R.id.top_viewpager_menu_add_to_favorites).setVisible(!showAllMedium.favorite && !showAllMedium.isHidden());
-                showAllMenu.findItem(R.id.top_viewpager_menu_remove_from_favorites).setVisible(showAllMedium.favorite && !showAllMedium.isHidden());
+                showAllMenu.findItem(R.id.top_viewpager_menu_add_to_favorites).setVisible(!showAllMedium.isFavorite && !showAllMedium.isHidden());
+                showAllMenu.findItem(R.id.top_viewpager_menu_remove_from_favorites).setVisible(showAllMedium.isFavorite && !showAllMedium.isHidden());
                 showAllMenu.findItem(R.id.top_viewpager_menu_rotate_right).setVisible(showAllMedium.isImage());
                 showAllMenu.findItem(R.id.top_viewpager_menu_remove_hidden).setVisible(this.flag);
                 View showAllBest = showAllActivity.findViewById(R.id.bottom_viewpager_best_hide);
                 k6.b_2.g(showAllBest, "findViewById<LinearLayou\u2026ttom_viewpager_best_hide)");
-                showAllBest.setVisibility((showAllMedium.isHidden() || showAllMedium.favorite) ? 8 : 0);
+                showAllBest.setVisibility((showAllMedium.isHidden() || showAllMedium.isFavorite) ? 8 : 0);
                 View showAllEdit = showAllActivity.findViewById(R.id.bottom_viewpager_edit);
                 k6.b_2.g(showAllEdit, "findViewById<LinearLayou\u2026id.bottom_viewpager_edit)");
                 showAllEdit.setVisibility((showAllMedium.isVideo() || !showAllMedium.isImage()) ? 8 : 0);

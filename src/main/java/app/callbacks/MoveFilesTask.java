@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import lambdas.KotlinLambda;
-import lambdas.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 import extensions.AppUtils;
 import models.FolderItem;
 import checks.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import app.files.FileOps;
 import sort.BackgroundExecutor;
 
@@ -19,17 +19,17 @@ import sort.BackgroundExecutor;
  * Moves each FolderItem into folderPath by renaming it. The new absolute paths are then handed,
  * with skipCounter, to MediaActionTask on the UI thread.
  */
-public final class MoveFilesTask extends KotlinLambda implements Action
+public final class MoveFilesTask extends KotlinLambda implements Function0
 {
 
     public final ArrayList files;
     public final BaseActivity host;
     public final String folderPath;
-    public final IntHolder skipCounter;
+    public final IntRef skipCounter;
     public final LinkedHashMap pathCounts;
 
     public MoveFilesTask(ArrayList arrayList, String str, LinkedHashMap linkedHashMap,
-            IntHolder counter, BaseActivity baseActivity)
+            IntRef counter, BaseActivity baseActivity)
     {
         super(0);
         this.files = arrayList;
@@ -49,7 +49,7 @@ public final class MoveFilesTask extends KotlinLambda implements Action
         while (true)
         {
             boolean hasNext = folder.hasNext();
-            IntHolder skipCounter = this.skipCounter;
+            IntRef skipCounter = this.skipCounter;
             BaseActivity source = this.host;
             // This runs once the iterator is exhausted. An empty files list still posts the task,
             // with no paths.
@@ -69,7 +69,7 @@ public final class MoveFilesTask extends KotlinLambda implements Action
                 // 1 skips the existing file, 4 keeps both under a new name, anything else overwrites
                 if (BackgroundExecutor.getConflictResolution(this.pathCounts, path) == 1) {
                     // Each conflict resolved as a skip lowers skipCounter by one.
-                    skipCounter.value--;
+                    skipCounter.element--;
                 }
                 else
                 {

@@ -7,17 +7,17 @@ import best.gallery.albums.professional.activities.ViewPagerActivity;
 import best.gallery.albums.professional.activities.ViewPagerOnePictureActivity;
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
 import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
-import core.Unit;
+import kotlin.Unit;
 import app.files.FileOps;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import intrinsics.Intrinsics;
 import lambdas.KotlinLambda;
 import models.FolderItem;
 import resources.ColorHelper;
 import resources.ResourceHelper;
-import text.PathUtils;
+import strings.PathUtils;
 import toast.ToastBuilder;
-import utils.AppUtils;
+import extensions.AppUtils;
 import views.ViewUtils;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * 2 ViewPagerRecentActivity, and anything else ViewPagerShowAllActivity. A host of another type
  * throws ClassCastException on the cast.
  */
-public final class MoveItemsAction extends KotlinLambda implements Action {
+public final class MoveItemsAction extends KotlinLambda implements Function0 {
     public final int kind;
     public final BaseGalleryActivity host;
     public final boolean allowRecycleBin;

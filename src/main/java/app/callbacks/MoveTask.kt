@@ -1,11 +1,10 @@
 package app.callbacks
 
 import best.gallery.albums.professional.activities.TopActivity2
-import best.gallery.albums.professional.models.FolderItem
-import best.gallery.albums.professional.models.Medium
+import models.FolderItem
+import models.Medium
 import app.files.FileOps
-import util.AppUtils
-
+import extensions.AppUtils
 /**
  * The argument order of the public constructors picks the behaviour: (activity, paths) is kind 0
  * and (paths, activity) is kind 1.
@@ -37,14 +36,14 @@ class MoveTask private constructor(
                 // against the new paths.
                 val filesSnapshot = ArrayList(TopActivity2.thumbnailItems)
                 try {
-                    TopActivity2.finishLoading(activity, paths, false)
+                    TopActivity2.onMediaLoaded(activity, paths as ArrayList<best.gallery.albums.professional.models.ThumbnailItem>, false)
                     val currentPaths = paths.filterIsInstance<Medium>().map { it.path }
                     // Each medium in the old list but not in the new one loses its record. In
                     // favorites, a file that still exists only loses its favorite mark.
                     filesSnapshot.filterIsInstance<Medium>().filterNot {
                         it.path in currentPaths
                     }.forEach { medium ->
-                        if (activity.currentDirectory == "favorites" && FileOps.doesPathExist(
+                        if (activity.currentPath == "favorites" && FileOps.doesPathExist(
                                 activity,
                                 medium.path,
                                 null

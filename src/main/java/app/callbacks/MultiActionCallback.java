@@ -32,22 +32,21 @@ import app.files.CallbackNotifier;
 import files.CallbackRunnable;
 import app.files.FileOps;
 import files.ScanCompletedListener;
-import files.StorageChecks;
-import fragments.MediaFragment;
+import app.favorites.FavoritesListener;
 import app.invalidation.CallbackFunction;
 import models.CoverEntry;
 import models.DirectoryItem;
 import models.FolderItem;
 import models.Medium;
 import picker.FileDeleteDialog;
-import picker.FolderPickerDialog;
+import dialogs.FilePickerDialog;
 import app.picker.MediaPickerDialog;
 import picker.RenameClickListener;
 import prefs.PreferenceWriter;
-import tasks.FolderCopyState;
+import app.tasks.FolderCopyState;
 import sort.BackgroundExecutor;
 import toast.ToastBuilder;
-import utils.AppUtils;
+import extensions.AppUtils;
 import views.ViewUtils;
 
 /**
@@ -109,7 +108,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
     public final Object b(Object p0) {
         // Checked exceptions from stream and file calls leave unchanged through rethrow.
         try {
-            q7.k_2 result = q7.k_2.a;
+            kotlin.Unit result = q7.k_2.a;
             switch (kind) {
                 case 0: {
                     OutputStream out = (OutputStream) p0;
@@ -241,14 +240,14 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                     return result;
                 }
                 case 22: {
-                    d.i_2 alertDialog = (d.i_2) p0;
+                    androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) p0;
                     k6.b_2.h(alertDialog, "alertDialog");
                     BottomCropRotateBinding binding = (BottomCropRotateBinding) target;
                     TextInputEditText valueInput = (TextInputEditText) binding.renameItemsValue;
                     k6.b_2.g(valueInput, "view.renameItemsValue");
                     // The listener receives extra, the binding, payload and this same dialog.
                     ViewUtils.showKeyboard(alertDialog, valueInput);
-                    alertDialog.f.j.setOnClickListener(new RenameClickListener(((d8.k_2) extra), binding, (d.c_2) payload, alertDialog, 1));
+                    alertDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(new RenameClickListener(((kotlin.jvm.internal.Ref.BooleanRef) extra), binding, (app.picker.RenameDialog) payload, alertDialog, 1));
                     return result;
                 }
                 case 23: {
@@ -289,7 +288,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                 if (success) {
                     // The list in payload becomes extra and the last used folder becomes payload,
                     // matching the casts in kind 2.
-                    ViewUtils.deleteFileItems(((TopActivity) target), (ArrayList) extra, new MultiActionCallback((TopActivity) target, (ArrayList) payload, AppUtils.getConfig(((TopActivity) target)).getLastUsedFolder(), 2));
+                    ViewUtils.deleteFileItems(((TopActivity) target), (ArrayList) extra, new MultiActionCallback((TopActivity) target, (ArrayList) payload, AppUtils.getConfig(((TopActivity) target)).getLastFolderPath(), 2));
                 } else {
                     AppUtils.showToast(((TopActivity) target), ((TopActivity) target).getString(R.string.unknown_error_occurred), Integer.valueOf(R.drawable.ic_toast_fail), w.c_2.b(((TopActivity) target), R.drawable.bg_toast_red), false);
                 }
@@ -437,7 +436,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                     // The first restricted path in target wins. If there is none, the adapter's
                     // first selected path is used, and with neither nothing happens.
                     for (Object path : (ArrayList) target) {
-                        if (StorageChecks.isRestrictedPath(mediaAdapter.activity, (String) path)) {
+                        if (FileOps.isRestrictedPath(mediaAdapter.activity, (String) path)) {
                             firstPath = (String) path;
                             break;
                         }
@@ -549,7 +548,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
             }
             case 16: {
                 k6.b_2.h(it, "it");
-                MediaFragment listener = ((MediaAdapter) target).listener;
+                FavoritesListener listener = ((MediaAdapter) target).listener;
                 // The listener may be null. When present it is cancelled before the transfer.
                 if (listener != null) {
                     listener.onCancel();
@@ -560,14 +559,14 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
             }
             case 19: {
                 k6.b_2.h(it, "it");
-                ((TextView) ((BottomCropRotateBinding) target).pathValue).setText(FileOps.humanizePath(((FolderPickerDialog) extra).activity, it));
-                ((d8.m_2) payload).a = it;
+                ((TextView) ((BottomCropRotateBinding) target).pathValue).setText(FileOps.humanizePath(((FilePickerDialog) extra).activity, it));
+                ((kotlin.jvm.internal.Ref.ObjectRef) payload).element = it;
                 return;
             }
             case 20: {
                 k6.b_2.h(it, "it");
-                ((TextInputEditText) ((BottomCropRotateBinding) target).pathValue).setText(FileOps.humanizePath(((FolderPickerDialog) extra).activity, it));
-                ((d8.m_2) payload).a = it;
+                ((TextInputEditText) ((BottomCropRotateBinding) target).pathValue).setText(FileOps.humanizePath(((FilePickerDialog) extra).activity, it));
+                ((kotlin.jvm.internal.Ref.ObjectRef) payload).element = it;
                 return;
             }
             default: {

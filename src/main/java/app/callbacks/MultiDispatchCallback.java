@@ -10,15 +10,15 @@ import adapters.DirectoryAdapter;
 import adapters.PrefsAction;
 import app.checks.Checks;
 import app.config.FolderStyleConfigHolder;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.databinding.BottomCropRotateBinding;
 import app.databinding.DialogFolderBinding;
-import app.dialogs.AlertDialogRef;
+import androidx.appcompat.app.AlertDialog;
 import app.favorites.FavoritesDialog;
-import app.files.FolderCopyState;
-import app.kotlin.Action1;
+import app.tasks.FolderCopyState;
+import kotlin.jvm.functions.Function1;
 import app.lambda.KotlinLambda;
-import app.model.FolderItem;
+import models.FolderItem;
 import app.picker.ColorPickerState;
 import app.picker.DialogHolder;
 import app.picker.DialogHolderW;
@@ -27,11 +27,10 @@ import app.picker.RadioDialog;
 import app.picker.ZoomDialogHolder;
 import sort.AppConfig;
 import app.files.FileOps;
-import app.strings.PathUtils;
-import app.tabs.TabItem;
-import app.text.TextMatch;
-import app.utils.AppUtils;
-import app.views.ViewUtils;
+import strings.PathUtils;
+import kotlin.text.MatchResult;
+import extensions.AppUtils;
+import views.ViewUtils;
 import best.gallery.albums.professional.activities.ExcludedFoldersActivity;
 import best.gallery.albums.professional.views.SearchMenu2;
 import best.gallery.albums.professional.views.SearchMenu3;
@@ -45,7 +44,7 @@ import java.util.ArrayList;
  * must be, so a mismatched pair fails with ClassCastException on the first call, not at
  * construction.
  */
-public final class MultiDispatchCallback extends KotlinLambda implements Action1 {
+public final class MultiDispatchCallback extends KotlinLambda implements Function1 {
     public final int type;
     public final Object target;
 
@@ -64,12 +63,12 @@ public final class MultiDispatchCallback extends KotlinLambda implements Action1
         Object target = this.target;
         switch (type) {
             case 14:
-                TabItem tab = ((TabLayout) ((BottomCropRotateBinding) target).tabLayout).j(index);
+                TabLayout.Tab tab = ((TabLayout) ((BottomCropRotateBinding) target).tabLayout).getTabAt(index);
                 Checks.checkNotNull(tab);
                 tab.select();
                 break;
             default:
-                tab = ((TabLayout) ((BottomCropRotateBinding) target).tabLayout).j(index);
+                tab = ((TabLayout) ((BottomCropRotateBinding) target).tabLayout).getTabAt(index);
                 if (tab != null) {
                     tab.select();
                 }
@@ -79,7 +78,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Action1
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i1 = this.type;
         Object o_1 = this.target;
         switch (i1) {
@@ -107,36 +106,36 @@ public final class MultiDispatchCallback extends KotlinLambda implements Action1
                 textView.setText(sb.toString());
                 return unit;
             case 4:
-                configureDialog((AlertDialogRef) o);
+                configureDialog((AlertDialog) o);
                 return unit;
             case 5:
                 onTextChanged((String) o);
                 return unit;
             case 6:
-                configureDialog((AlertDialogRef) o);
+                configureDialog((AlertDialog) o);
                 return unit;
             case 7:
-                configureDialog((AlertDialogRef) o);
+                configureDialog((AlertDialog) o);
                 return unit;
             case 8:
-                configureDialog((AlertDialogRef) o);
+                configureDialog((AlertDialog) o);
                 return unit;
             case 9:
-                configureDialog((AlertDialogRef) o);
+                configureDialog((AlertDialog) o);
                 return unit;
             case 10:
                 ArrayList arrayList = (ArrayList) o;
                 Checks.checkNotNullParameter(arrayList, "it");
-                ((Action1) o_1).invoke(arrayList);
+                ((Function1) o_1).invoke(arrayList);
                 return unit;
             case 11:
-                configureDialog((AlertDialogRef) o);
+                configureDialog((AlertDialog) o);
                 return unit;
             case 12:
-                configureDialog((AlertDialogRef) o);
+                configureDialog((AlertDialog) o);
                 return unit;
             case 13:
-                configureDialog((AlertDialogRef) o);
+                configureDialog((AlertDialog) o);
                 return unit;
             case 14:
                 // Any numeric box is accepted here. intValue truncates, so 2.7 selects tab 2.
@@ -146,7 +145,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Action1
                 selectTab(((Number) o).intValue());
                 return unit;
             case 16:
-                configureDialog((AlertDialogRef) o);
+                configureDialog((AlertDialog) o);
                 return unit;
             case 17:
                 onTextChanged((String) o);
@@ -158,7 +157,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Action1
                 onTextChanged((String) o);
                 return unit;
             default:
-                TextMatch textMatch = (TextMatch) o;
+                MatchResult textMatch = (MatchResult) o;
                 Checks.checkNotNullParameter(textMatch, "it");
                 return PathUtils.resolveMatch((CharSequence) o_1, textMatch);
         }
@@ -169,7 +168,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Action1
      * pin the window to the bottom. Type 4 instead fills the folder-style dialog from the stored
      * config.
      */
-    public final void configureDialog(AlertDialogRef dialog) {
+    public final void configureDialog(AlertDialog dialog) {
         int type = this.type;
         Object target = this.target;
         switch (type) {
@@ -299,7 +298,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Action1
                 SearchMenu2 searchMenu2 = (SearchMenu2) target;
                 // The outside listener sees every change, including empty text, before the clear
                 // button is updated.
-                Action1 listener = searchMenu2.getOnSearchTextChangedListener();
+                Function1 listener = searchMenu2.getOnSearchTextChangedListener();
                 if (listener != null) {
                     listener.invoke(str);
                 }
@@ -335,7 +334,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Action1
                 } else {
                     visibility = 0;
                 }
-                searchMenu7.getBinding().clearButton.setVisibility(visibility);
+                searchMenu7.getBinding().topSearchToolbarTitleCloseIcon.setVisibility(visibility);
                 break;
         }
     }

@@ -2,9 +2,9 @@ package app.callbacks;
 
 import java.util.Comparator;
 
-import g4.DirectoryItem;
-import g4.Medium;
-import c6.ViewUtils;
+import models.DirectoryItem;
+import models.Medium;
+import views.ViewUtils;
 
 /**
  * Each item becomes a boolean, and each pair is ordered by ViewUtils.compareBooleans. In every

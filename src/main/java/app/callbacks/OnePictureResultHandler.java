@@ -2,12 +2,12 @@ package app.callbacks;
 
 import app.checks.Checks;
 import app.collections.CollectionUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import sort.BackgroundExecutor;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.lambdas.KotlinLambda;
-import app.models.Medium;
-import app.utils.AppUtils;
+import models.Medium;
+import extensions.AppUtils;
 import best.gallery.albums.professional.activities.ViewPagerOnePictureActivity;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public final class OnePictureResultHandler extends KotlinLambda implements Funct
     @Override // app.functions.Function1
     public final Object invoke(Object obj) {
         // Both branches return the Unit singleton, so callers get no result value.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 onPathResult((String) obj);

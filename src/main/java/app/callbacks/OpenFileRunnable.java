@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.checks.Checks;
-import app.core.UnitValue;
-import app.kotlin.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.lambda.KotlinLambda;
 import app.resources.ResourceHelper;
 import app.resources.ResourceState;
-import app.toast.ToastBuilder;
-import app.utils.AppUtils;
-import app.views.ViewUtils;
+import toast.ToastBuilder;
+import extensions.AppUtils;
+import views.ViewUtils;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.ViewPagerActivity;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Kind 0 shares the file, kind 1 opens it in an external viewer, and any other kind shares it and
  * closes the viewer.
  */
-public final class OpenFileRunnable extends KotlinLambda implements Action {
+public final class OpenFileRunnable extends KotlinLambda implements Function0 {
     public final int kind;
     public final ViewPagerActivity activity;
     public final String path;
@@ -110,7 +110,7 @@ public final class OpenFileRunnable extends KotlinLambda implements Action {
     @Override
     public final Object invoke() {
         // Every kind goes through openFile, which branches on kind itself.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
 
         switch (kind) {

@@ -7,14 +7,14 @@ import android.net.Uri;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
 
-import helpers.AppUtils;
+import extensions.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import resources.ResourceHelper;
 import toast.ToastBuilder;
-import ui.ViewUtils;
+import views.ViewUtils;
 
 /**
  * kind 0 shares the single file. Any other kind opens it in an external viewer.

@@ -32,13 +32,13 @@ class PagerScrollListener(
                 ViewPagerActivity.defaultFlag
                 // While the pager is not ready, lastValue stays the same. The next ready update
                 // then scrolls the whole skipped distance at once.
-                if (pagerActivity.binding.viewPager?.isReady == true) {
+                if (pagerActivity.binding.viewPager?.isFakeDragging == true) {
                     val value = animator.animatedValue as Int
                     val newOffset = value - lastValue
                     lastValue = value
                     try {
                         // With reverse set, the same deltas scroll backwards: 30 becomes -30.
-                        pagerActivity.binding.viewPager.scrollBy((newOffset * direction))
+                        pagerActivity.binding.viewPager.fakeDragBy((newOffset * direction))
                     } catch (ignored: Exception) {
                         // Any failure while scrolling ends the slideshow instead of reaching the
                         // animator.
@@ -50,12 +50,12 @@ class PagerScrollListener(
             1 -> {
                 val pictureActivity = activity as ViewPagerOnePictureActivity
                 ViewPagerOnePictureActivity.defaultFlag
-                if (pictureActivity.binding.viewPager?.isReady == true) {
+                if (pictureActivity.binding.viewPager?.isFakeDragging == true) {
                     val value = animator.animatedValue as Int
                     val newOffset = value - lastValue
                     lastValue = value
                     try {
-                        pictureActivity.binding.viewPager.scrollBy(newOffset * direction)
+                        pictureActivity.binding.viewPager.fakeDragBy(newOffset * direction)
                     } catch (ignored: Exception) {
                         pictureActivity.stopSlideshow()
                     }
@@ -65,12 +65,12 @@ class PagerScrollListener(
             2 -> {
                 val recentActivity = activity as ViewPagerRecentActivity
                 ViewPagerRecentActivity.DEFAULT_ZERO
-                if (recentActivity.binding.viewPager?.isReady == true) {
+                if (recentActivity.binding.viewPager?.isFakeDragging == true) {
                     val value = animator.animatedValue as Int
                     val newOffset = value - lastValue
                     lastValue = value
                     try {
-                        recentActivity.binding.viewPager.scrollBy(newOffset * direction)
+                        recentActivity.binding.viewPager.fakeDragBy(newOffset * direction)
                     } catch (ignored: Exception) {
                         recentActivity.stopSlideshow()
                     }
@@ -80,12 +80,12 @@ class PagerScrollListener(
             else -> {
                 val showAllActivity = activity as ViewPagerShowAllActivity
                 ViewPagerShowAllActivity.defaultFlag
-                if (showAllActivity.binding.viewPager?.isReady == true) {
+                if (showAllActivity.binding.viewPager?.isFakeDragging == true) {
                     val value = animator.animatedValue as Int
                     val newOffset = value - lastValue
                     lastValue = value
                     try {
-                        showAllActivity.binding.viewPager.scrollBy(newOffset * direction)
+                        showAllActivity.binding.viewPager.fakeDragBy(newOffset * direction)
                     } catch (ignored: Exception) {
                         showAllActivity.stopSlideshow()
                     }

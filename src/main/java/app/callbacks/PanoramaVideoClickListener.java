@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.View;
 
 import app.checks.Checks;
-import app.views.ViewUtils;
+import views.ViewUtils;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.PanoramaVideoActivity;
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.activity.j_2;
 
 import app.checks.Checks;
-import app.utils.AppUtils;
-import app.views.ViewUtils;
+import extensions.AppUtils;
+import views.ViewUtils;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.PanoramaVideoActivity;
 

@@ -33,7 +33,7 @@ public final class PinEntryListener implements PinResultCallback {
             if (this.activity.firstPin == null || this.activity.firstPin.length() == 0) {
                 this.activity.firstPin = hash;
                 this.activity.clearPin();
-                this.activity.getBinding().titleView.setText(R.string.repeat_pin);
+                this.activity.getBinding().pinTitle.setText(R.string.repeat_pin);
                 return;
             }
             if (Intrinsics.areEqual(this.activity.firstPin, hash)) {
@@ -62,11 +62,11 @@ public final class PinEntryListener implements PinResultCallback {
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.wrong_pin)");
             toastBuilder.show(message, Integer.valueOf(R.drawable.ic_toast_fail), ResourceHelper.getDrawable(this.activity.getApplication(), R.drawable.bg_toast_red), false);
 
-            this.activity.getBinding().pinIndicator.startAnimation(this.activity.errorAnimation);
-            this.activity.getBinding().pinKeypad.startAnimation(this.activity.errorAnimation);
-            this.activity.getBinding().titleView.setText(R.string.set_pin);
+            this.activity.getBinding().pinIndicatorHolder.startAnimation(this.activity.errorAnimation);
+            this.activity.getBinding().pinHeader.startAnimation(this.activity.errorAnimation);
+            this.activity.getBinding().pinTitle.setText(R.string.set_pin);
             // 4 is View.INVISIBLE: the hint is hidden but keeps its layout space.
-            this.activity.getBinding().hintView.setVisibility(4);
+            this.activity.getBinding().deleteKey.setVisibility(4);
             return;
         }
         // Only an exact match with the saved hash closes the activity. A wrong entry clears the
@@ -78,8 +78,8 @@ public final class PinEntryListener implements PinResultCallback {
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.wrong_pin)");
             toastBuilder.show(message, Integer.valueOf(R.drawable.ic_toast_fail), ResourceHelper.getDrawable(this.activity.getApplication(), R.drawable.bg_toast_red), false);
 
-            this.activity.getBinding().pinIndicator.startAnimation(this.activity.errorAnimation);
-            this.activity.getBinding().pinKeypad.startAnimation(this.activity.errorAnimation);
+            this.activity.getBinding().pinIndicatorHolder.startAnimation(this.activity.errorAnimation);
+            this.activity.getBinding().pinHeader.startAnimation(this.activity.errorAnimation);
             return;
         }
         ToastBuilder toastBuilder = new ToastBuilder(this.activity.getApplication(), 4);

@@ -26,7 +26,7 @@ class RadioCheckListener(
         when (screen) {
             0 -> {
                 val activity = target as MediaRecentActivity
-                val bottomSheetDialog = view as v5.h_2
+                val bottomSheetDialog = view as com.google.android.material.bottomsheet.BottomSheetDialog
                 when (checkedId) {
                     R.id.radioWeekButton -> {
                         // "recent_days" holds a negative day count, an offset back from today, so
@@ -76,18 +76,18 @@ class RadioCheckListener(
                     R.id.radio_button1_all -> {
                         // titleText is nullable; without it only the title update is skipped and
                         // the filter is still applied.
-                        activity.menuSearch7Binding.titleText?.setText(R.string.all)
-                        popupView.findViewById<RadioButton>(R.id.radio_button1_all).setChecked(true)
+                        activity.menuSearch7Binding.topToolbarTitleText?.setText(R.string.all)
+                        popupView.findViewById<RadioButton>(R.id.radio_button1_all)!!.setChecked(true)
                         AppUtils.config(activity).setFilterMedia(63)
                     }
                     R.id.radio_button2_photos -> {
-                        activity.menuSearch7Binding.titleText?.setText(R.string.photos)
-                        popupView.findViewById<RadioButton>(R.id.radio_button2_photos).setChecked(true)
+                        activity.menuSearch7Binding.topToolbarTitleText?.setText(R.string.photos)
+                        popupView.findViewById<RadioButton>(R.id.radio_button2_photos)!!.setChecked(true)
                         AppUtils.config(activity).setFilterMedia(61)
                     }
                     R.id.radio_button3_videos -> {
-                        activity.menuSearch7Binding.titleText?.setText(R.string.videos)
-                        popupView.findViewById<RadioButton>(R.id.radio_button3_videos).setChecked(true)
+                        activity.menuSearch7Binding.topToolbarTitleText?.setText(R.string.videos)
+                        popupView.findViewById<RadioButton>(R.id.radio_button3_videos)!!.setChecked(true)
                         AppUtils.config(activity).setFilterMedia(2)
                     }
                 }
@@ -102,18 +102,18 @@ class RadioCheckListener(
                 activity.checkedRadioId = checkedId
                 when (checkedId) {
                     R.id.radio_button1_all -> {
-                        activity.menuSearch7Binding.titleText?.setText(R.string.all)
-                        popupView.findViewById<RadioButton>(R.id.radio_button1_all).setChecked(true)
+                        activity.menuSearch7Binding.topToolbarTitleText?.setText(R.string.all)
+                        popupView.findViewById<RadioButton>(R.id.radio_button1_all)!!.setChecked(true)
                         AppUtils.config(activity).setFilterMedia(63)
                     }
                     R.id.radio_button2_photos -> {
-                        activity.menuSearch7Binding.titleText?.setText(R.string.photos)
-                        popupView.findViewById<RadioButton>(R.id.radio_button2_photos).setChecked(true)
+                        activity.menuSearch7Binding.topToolbarTitleText?.setText(R.string.photos)
+                        popupView.findViewById<RadioButton>(R.id.radio_button2_photos)!!.setChecked(true)
                         AppUtils.config(activity).setFilterMedia(61)
                     }
                     R.id.radio_button3_videos -> {
-                        activity.menuSearch7Binding.titleText?.setText(R.string.videos)
-                        popupView.findViewById<RadioButton>(R.id.radio_button3_videos).setChecked(true)
+                        activity.menuSearch7Binding.topToolbarTitleText?.setText(R.string.videos)
+                        popupView.findViewById<RadioButton>(R.id.radio_button3_videos)!!.setChecked(true)
                         AppUtils.config(activity).setFilterMedia(2)
                     }
                 }

@@ -1,18 +1,18 @@
 package app.callbacks;
 
-import app.core.UnitValue;
-import app.kotlin.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.lambda.KotlinLambda;
-import app.utils.AppUtils;
+import extensions.AppUtils;
 import search.ui.MediaViewerState;
-import app.views.ViewUtils;
+import views.ViewUtils;
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
 
 /**
  * Kind 0 updates the stored record for the file. Any other kind updates the entry in the current
  * video fragment's list.
  */
-public final class RecentFileRunnable extends KotlinLambda implements Action {
+public final class RecentFileRunnable extends KotlinLambda implements Function0 {
     public final int kind;
     public final ViewPagerRecentActivity activity;
     public final String path;
@@ -29,26 +29,26 @@ public final class RecentFileRunnable extends KotlinLambda implements Action {
     /**
      * Always returns unit, so it can stand as a lambda body.
      */
-    public static UnitValue runAction(ViewPagerRecentActivity recentActivity, String path, String title) {
+    public static Unit runAction(ViewPagerRecentActivity recentActivity, String path, String title) {
         AppUtils.updateFile(recentActivity, path, title);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue runAction2(ViewPagerRecentActivity recentActivity, String path, String title) {
+    public static Unit runAction2(ViewPagerRecentActivity recentActivity, String path, String title) {
         int defaultZero = ViewPagerRecentActivity.DEFAULT_ZERO;
-        final MediaViewerState mediaViewerState = recentActivity.getCurrentVideoFragment();
+        final MediaViewerState mediaViewerState = recentActivity.getCurrentFragment();
         // With no current video fragment, nothing is updated.
         if (mediaViewerState == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // The fragment's item list is updated for the given path and title.
         ViewUtils.updateFileInList(recentActivity, path, title, mediaViewerState.items, true, new ViewPagerRecentAction(recentActivity, 10));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         switch (kind) {
             case 0:

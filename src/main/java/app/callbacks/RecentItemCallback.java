@@ -4,8 +4,8 @@ import android.app.Application;
 
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 import lambdas.KotlinLambda;
 import models.FolderItem;

@@ -6,16 +6,15 @@ import best.gallery.albums.professional.R
 import best.gallery.albums.professional.activities.MediaRecentActivity
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity
 import best.gallery.albums.professional.databinding.BottomSheetDialogBinding
-import best.gallery.albums.professional.models.ColumnOption
-import best.gallery.albums.professional.models.Medium
+import app.model.ColumnOption
+import models.Medium
 import best.gallery.albums.professional.views.MyGridLayoutManager
 import app.picker.RadioDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import menus.MenuItemListener
 import sheets.DismissListener
-import ui.ViewUtils
-import util.AppUtils
-
+import views.ViewUtils
+import extensions.AppUtils
 /**
  * Handles the recent screen's menu. As on the main screen, every branch closes the menu dialog,
  * and closing it reloads media.
@@ -70,7 +69,8 @@ class RecentMenuListener(val activity: MediaRecentActivity) : MenuItemListener, 
                     activity,
                     options,
                     columnCount,
-                    callback = ColumnCountCallback(columnCount, activity, 1)
+                    selectionCallback = ColumnCountCallback(columnCount, activity, 1) as (Any?) -> Unit,
+                    mode = RadioDialog.MODE_ALERT
                 )
             }
 

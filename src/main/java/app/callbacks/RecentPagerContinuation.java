@@ -5,14 +5,14 @@ import android.content.Intent;
 import best.gallery.albums.professional.activities.SetWallpaperActivity;
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
 
-import app.helpers.ViewUtils;
-import app.models.ListEntry;
-import app.models.Medium;
-import app.utils.AppUtils;
+import views.ViewUtils;
+import best.gallery.albums.professional.models.ThumbnailItem;
+import models.Medium;
+import extensions.AppUtils;
 
 /**
  * One-argument callback for ViewPagerRecentActivity. classId fixes the type of obj: ids 0 and 2
- * take a Boolean, id 1 takes a ListEntry and returns a Boolean, and any other id takes an Integer.
+ * take a Boolean, id 1 takes a ThumbnailItem and returns a Boolean, and any other id takes an Integer.
  */
 public final class RecentPagerContinuation extends d8.h_2 implements c8.l_2 {
     public final int classId;
@@ -26,7 +26,7 @@ public final class RecentPagerContinuation extends d8.h_2 implements c8.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        q7.k_2 unit = q7.k_2.a;
+        kotlin.Unit unit = q7.k_2.a;
         int i = this.classId;
         ViewPagerRecentActivity viewPagerRecentActivity = this.activity;
         switch (i) {
@@ -51,10 +51,10 @@ public final class RecentPagerContinuation extends d8.h_2 implements c8.l_2 {
                 }
                 return unit;
             case 1:
-                ListEntry fileDirItem = (ListEntry) obj;
+                ThumbnailItem fileDirItem = (ThumbnailItem) obj;
                 k6.b_2.h(fileDirItem, "it");
                 // Returns true only for a Medium whose path is not in pendingItems. Any other
-                // ListEntry gives false.
+                // ThumbnailItem gives false.
                 return Boolean.valueOf(fileDirItem instanceof Medium && !viewPagerRecentActivity.pendingItems.contains(((Medium) fileDirItem).path));
             case 2:
                 boolean booleanValue2 = (Boolean) obj;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
 
-import extensions.ContextExtensions;
+import extensions.AppUtils;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import models.MediaItem;
+import models.Medium;
 
-import util.Platform;
+import sort.BackgroundExecutor;
 
 /**
  * Type 0 applies a chosen new path. Any other type first requests document access for that path.
  */
-public final class RecentPathCallback extends Lambda implements Function1<Object, Object> {
+public final class RecentPathCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final int type;
     public final ViewPagerRecentActivity activity;
     public final String path;
@@ -51,13 +51,13 @@ public final class RecentPathCallback extends Lambda implements Function1<Object
                 List list = this.activity.getActiveItems();
                 // The item at currentPosition is updated in place only when one is found. The
                 // background update and the UI runnable run either way.
-                MediaItem item = (MediaItem) r7.h_2.F2(this.activity.currentPosition, list);
+                Medium item = (Medium) r7.h_2.F2(this.activity.lastIndex, list);
                 if (item != null) {
                     item.path = str;
-                    item.name = ContextExtensions.getFilenameFromPath(str);
+                    item.name = AppUtils.getFilenameFromPath(str);
                 }
                 // The background task receives the old path (this.path) and then the new one.
-                Platform.runInBackground(new PathUpdateTask(this.activity, this.path, str, 0));
+                BackgroundExecutor.runInBackground(new PathUpdateTask(this.activity, this.path, str, 0));
                 this.activity.runOnUiThread(new RecentUiRunnable(this.activity, 0));
                 break;
             default:

@@ -6,7 +6,7 @@ import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Shows one recent-viewer bar only when the slide offset is exactly 1.0. Kind 0 is the bottom

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 import app.files.FileOps;
 import files.PathTask;
 import models.Medium;
@@ -94,7 +94,7 @@ public final class RecentViewerClickListener implements View.OnClickListener {
                 ViewPagerRecentActivity this_6 = this.activity;
                 int i7 = ViewPagerRecentActivity.DEFAULT_ZERO;
                 k6.b_2.h(this_6, "this$0");
-                LinearLayout linearLayout = (LinearLayout) this_6.getBinding().bottomActions.bottomViewpagerMore;
+                LinearLayout linearLayout = (LinearLayout) this_6.getBinding().bottomActions.viewpagerMore;
                 k6.b_2.g(linearLayout, "binding.bottomActions.bottomViewpagerMore");
                 this_6.showPopupMenu(linearLayout);
                 return;
@@ -103,7 +103,7 @@ public final class RecentViewerClickListener implements View.OnClickListener {
                 ViewPagerRecentActivity this_7 = this.activity;
                 int i8 = ViewPagerRecentActivity.DEFAULT_ZERO;
                 k6.b_2.h(this_7, "this$0");
-                MediaViewerState currentVideoFragment = this_7.getCurrentVideoFragment();
+                MediaViewerState currentVideoFragment = this_7.getCurrentFragment();
                 if (currentVideoFragment != null) {
                     i = currentVideoFragment.rotation;
                 }
@@ -116,7 +116,7 @@ public final class RecentViewerClickListener implements View.OnClickListener {
                 if (FileOps.needsStorageAccess(this_7, currentPath2)) {
                     this_7.requestStorageAccess(currentPath2, new ValueCallback(delta, 6, this_7));
                 } else {
-                    MediaViewerState currentVideoFragment2 = this_7.getCurrentVideoFragment();
+                    MediaViewerState currentVideoFragment2 = this_7.getCurrentFragment();
                     if (currentVideoFragment2 != null) {
                         currentVideoFragment2.rotateBy(delta);
                     }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollListener implements View.OnScrollChangeListener {
-    public final g0.z_2 recyclerHolder;
+    public final androidx.core.view.ScrollingView recyclerHolder;
     public final BaseActivity owner;
 
-    public ScrollListener(g0.z_2 recyclerHolder, BaseActivity owner) {
+    public ScrollListener(androidx.core.view.ScrollingView recyclerHolder, BaseActivity owner) {
         this.recyclerHolder = recyclerHolder;
         this.owner = owner;
     }

@@ -3,9 +3,8 @@ package app.callbacks;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.SearchActivity;
 
-import extensions.ContextExtensions;
+import extensions.AppUtils;
 
-import helpers.ActivityHelpers;
 
 import java.util.ArrayList;
 
@@ -14,13 +13,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.Platform;
+import sort.BackgroundExecutor;
 
 /**
  * Type 0 handles the result of a removal. Any other type starts the removal and chains a type-0
  * callback.
  */
-public final class SearchResultCallback extends Lambda implements Function1<Object, Object> {
+public final class SearchResultCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final int type;
     public final SearchActivity activity;
     public final ArrayList results;
@@ -52,8 +51,8 @@ public final class SearchResultCallback extends Lambda implements Function1<Obje
                     // On success, mediaItems is processed with ListFilterLambda code 2 over the
                     // same results on the calling thread before ActivityTask code 7 starts in the
                     // background.
-                    r7.f_2.y2(this.activity.mediaItems, new ListFilterLambda(this.results, 2));
-                    Platform.runInBackground(new ActivityTask(this.activity, 7, this.results));
+                    kotlin.collections.CollectionsKt.removeAll(this.activity.mediaItems, new ListFilterLambda(this.results, 2));
+                    BackgroundExecutor.runInBackground(new ActivityTask(this.activity, 7, this.results));
                 } else {
                     // On failure, only a red error toast is shown, and mediaItems is left
                     // untouched.
@@ -61,7 +60,7 @@ public final class SearchResultCallback extends Lambda implements Function1<Obje
                     String resultError = context.getString(R.string.unknown_error_occurred);
                     Intrinsics.checkNotNullExpressionValue(resultError, "getString(R.string.unknown_error_occurred)");
                     SearchActivity this$02 = this.activity;
-                    ContextExtensions.showToast(context, resultError, null, w.c_2.b(this$02, R.drawable.bg_toast_red), false);
+                    AppUtils.showToast(context, resultError, null, w.c_2.b(this$02, R.drawable.bg_toast_red), false);
                 }
                 break;
             default:
@@ -72,14 +71,14 @@ public final class SearchResultCallback extends Lambda implements Function1<Obje
                     context3.getClass();
                     // Passes the same results list to the type-0 callback, so its follow-up works
                     // on exactly the files that were removed.
-                    ActivityHelpers.removeFiles(context3, results3, new SearchResultCallback(context3, results3, 0));
+                    AppUtils.removeFiles(context3, results3, new SearchResultCallback(context3, results3, 0));
                 } else {
                     SearchActivity context3 = this.activity;
 
                     String description3 = context3.getString(R.string.unknown_error_occurred);
                     Intrinsics.checkNotNullExpressionValue(description3, "getString(R.string.unknown_error_occurred)");
                     SearchActivity this$03 = this.activity;
-                    ContextExtensions.showToast(context3, description3, null, w.c_2.b(this$03, R.drawable.bg_toast_red), false);
+                    AppUtils.showToast(context3, description3, null, w.c_2.b(this$03, R.drawable.bg_toast_red), false);
                 }
                 break;
         }

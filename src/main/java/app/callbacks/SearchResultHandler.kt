@@ -4,18 +4,22 @@ import android.content.Intent
 import androidx.activity.d_2
 import best.gallery.albums.professional.activities.SearchActivity
 import best.gallery.albums.professional.activities.ViewPagerActivity
-import best.gallery.albums.professional.models.Medium
+import models.Medium
 import best.gallery.albums.professional.models.ThumbnailItem
 import sort.BackgroundExecutor
-import ui.ViewUtils
-import util.AppUtils
-
+import views.ViewUtils
+import extensions.AppUtils
 /**
  * kind decides how result is read: 0 expects a list of thumbnail items, 1 a Medium, and any other
  * value a search string.
  */
 class SearchResultHandler(val activity: SearchActivity, private val kind: Int) :
     (Any) -> Unit {
+    /** Shows the activity's current items again. */
+    fun refreshContent() = activity.runOnUiThread(d_2(14, activity))
+
+    fun scrollToItem(position: Int) = activity.binding.searchGrid.scrollToPosition(position)
+
     override operator fun invoke(result: Any) {
         when (kind) {
             0 -> {

@@ -14,9 +14,9 @@ import extensions.AppUtils;
 import app.files.FileOps;
 import models.Medium;
 import prefs.PreferenceWriter;
-import sort.AppPreferences;
+import sort.AppConfig;
 import tasks.UiTask;
-import ui.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Settings action chosen by position. c runs runAction for every position, and 8 or above falls to
@@ -34,7 +34,7 @@ public final class SettingsAction extends d8.h_2 implements c8.a_2 {
 
     @Override
     public final java.lang.Object c() {
-        q7.k_2 unit = q7.k_2.a;
+        kotlin.Unit unit = q7.k_2.a;
         switch (this.position) {
             case 0:
             case 1:
@@ -68,14 +68,14 @@ public final class SettingsAction extends d8.h_2 implements c8.a_2 {
                 File cacheDir2 = this.activity.getCacheDir();
                 k6.b_2.g(cacheDir2, "cacheDir");
                 // The cache is deleted first, then the UI update is posted.
-                a8.l_2.y2(cacheDir2);
+                kotlin.io.FilesKt.deleteRecursively(cacheDir2);
                 this.activity.runOnUiThread(new SettingsUpdateTask(this.activity, 1));
                 return;
             case 2:
                 // Any failure keeps the previous recycleBinSize, and the UI update below is still
                 // posted.
                 try {
-                    ArrayList<Medium> all = AppUtils.getDatabase(this.activity).getAll();
+                    ArrayList<Medium> all = AppUtils.getDatabase(this.activity).getDeletedMedia();
                     ArrayList<Long> sizes = new ArrayList<>(k8.e_2.w2(all, 10));
                     for (Medium it : all) {
                         long size = it.size;
@@ -109,7 +109,7 @@ public final class SettingsAction extends d8.h_2 implements c8.a_2 {
                 // The switch toggles first and the preference then stores its new checked state,
                 // so the two stay equal.
                 this.activity.getBinding().keepLastModifiedSwitch.toggle();
-                AppPreferences preferences = AppUtils.getPreferences(this.activity);
+                AppConfig preferences = AppUtils.getPreferences(this.activity);
                 boolean keepLastModified = this.activity.getBinding().keepLastModifiedSwitch.isChecked();
                 PreferenceWriter.putBoolean(preferences.prefs, "keep_last_modified", keepLastModified);
                 return;
@@ -123,7 +123,7 @@ public final class SettingsAction extends d8.h_2 implements c8.a_2 {
                 int i3 = SettingsActivity.settingsFlag;
                 // Same toggle-then-store order as keep_last_modified.
                 this.activity.getBinding().showHiddenSwitch.toggle();
-                AppPreferences hiddenPreferences = AppUtils.getPreferences(this.activity);
+                AppConfig hiddenPreferences = AppUtils.getPreferences(this.activity);
                 boolean showHidden = this.activity.getBinding().showHiddenSwitch.isChecked();
                 PreferenceWriter.putBoolean(hiddenPreferences.prefs, "show_hidden_media", showHidden);
                 return;

@@ -11,13 +11,12 @@ import app.picker.DialogHolderW;
 import app.picker.RadioDialog;
 import app.files.ActionWrapper;
 import prefs.PreferenceWriter;
-import utils.ViewUtils;
+import views.ViewUtils;
 import extensions.AppUtils;
-import models.ColumnOption;
-import dialogs.FolderStyleConfigHolder;
+import app.model.ColumnOption;
+import app.config.FolderStyleConfigHolder;
 import checks.Intrinsics;
 import sort.AppConfig;
-import sort.AppPreferences;
 import sort.BackgroundExecutor;
 import resources.ColorHelper;
 import resources.ResourceHelper;
@@ -90,7 +89,7 @@ public final class SettingsClickListener implements View.OnClickListener
                 activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().settingsShowRecycleBinLast.toggle();
-                AppPreferences c = AppUtils.getConfig(activity);
+                AppConfig c = AppUtils.getConfig(activity);
                 boolean showRecycleBinLast = activity.getBinding().settingsShowRecycleBinLast.isChecked();
                 c.prefs.edit().putBoolean("show_recycle_bin_last", showRecycleBinLast).apply();
                 // apply() updates the in-memory preferences at once, so this read returns the
@@ -120,7 +119,7 @@ public final class SettingsClickListener implements View.OnClickListener
                 activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().settingsShowExtendedDetails.toggle();
-                AppPreferences c3 = AppUtils.getConfig(activity);
+                AppConfig c3 = AppUtils.getConfig(activity);
                 boolean showExtendedDetails = activity.getBinding().settingsShowExtendedDetails.isChecked();
                 c3.prefs.edit().putBoolean("show_extended_details", showExtendedDetails).apply();
                 // Rows that change visible options refresh the screen right after saving. This
@@ -132,7 +131,7 @@ public final class SettingsClickListener implements View.OnClickListener
                 activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().settingsOpenVideosOnSeparateScreen.toggle();
-                AppPreferences c4 = AppUtils.getConfig(activity);
+                AppConfig c4 = AppUtils.getConfig(activity);
                 boolean openVideosOnKotlinSeparate = activity.getBinding().settingsOpenVideosOnSeparateScreen.isChecked();
                 PreferenceWriter.putBoolean(c4.prefs, "open_videos_on_separate_screen", openVideosOnKotlinSeparate);
                 return;
@@ -142,7 +141,7 @@ public final class SettingsClickListener implements View.OnClickListener
                 activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().settingsAllowOneToOneZoom.toggle();
-                AppPreferences c5 = AppUtils.getConfig(activity);
+                AppConfig c5 = AppUtils.getConfig(activity);
                 boolean isallow_one_to_one_Zoom = activity.getBinding().settingsAllowOneToOneZoom.isChecked();
                 PreferenceWriter.putBoolean(c5.prefs, "allow_one_to_one_zoom", isallow_one_to_one_Zoom);
                 return;
@@ -152,7 +151,7 @@ public final class SettingsClickListener implements View.OnClickListener
                 activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().settingsDarkBackground.toggle();
-                AppPreferences c6 = AppUtils.getConfig(activity);
+                AppConfig c6 = AppUtils.getConfig(activity);
                 boolean isdarkBackgroundOn = activity.getBinding().settingsDarkBackground.isChecked();
                 PreferenceWriter.putBoolean(c6.prefs, "dark_background", isdarkBackgroundOn);
                 return;
@@ -178,7 +177,7 @@ public final class SettingsClickListener implements View.OnClickListener
                 activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().settingsAllowZoomingImages.toggle();
-                AppPreferences c7 = AppUtils.getConfig(activity);
+                AppConfig c7 = AppUtils.getConfig(activity);
                 boolean allowAllGestures = activity.getBinding().settingsAllowZoomingImages.isChecked();
                 c7.prefs.edit().putBoolean("allow_zooming_images", allowAllGestures).apply();
                 activity.refreshZoomingOptions();
@@ -189,7 +188,7 @@ public final class SettingsClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBinding().settingsDeleteEmptyFolders.toggle();
 
-                AppPreferences c8 = AppUtils.getConfig(activity);
+                AppConfig c8 = AppUtils.getConfig(activity);
                  allowAllGestures = activity.getBinding().settingsDeleteEmptyFolders.isChecked();
                 PreferenceWriter.putBoolean(c8.prefs, "delete_empty_folders", allowAllGestures);
                 return;

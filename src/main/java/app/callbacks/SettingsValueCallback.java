@@ -7,10 +7,10 @@ import java.io.OutputStream;
 import c8.l_2;
 import d8.h_2;
 import extensions.AppUtils;
-import sort.AppPreferences;
+import sort.AppConfig;
 import sort.BackgroundExecutor;
 import k6.b_2;
-import preferences.PreferenceWriter;
+import prefs.PreferenceWriter;
 import q7.k_2;
 
 /**
@@ -39,7 +39,7 @@ public final class SettingsValueCallback extends h_2 implements l_2 {
         switch (this.mode) {
             case 1:
                 b_2.h(obj, "it");
-                AppPreferences appPreferences = AppUtils.getConfig(settingsActivity);
+                AppConfig appPreferences = AppUtils.getConfig(settingsActivity);
                 int intValue = ((Integer) obj).intValue();
                 PreferenceWriter.putInt(appPreferences.prefs, "file_loading_priority", intValue);
                 int i = SettingsActivity.defaultFlag;
@@ -48,7 +48,7 @@ public final class SettingsValueCallback extends h_2 implements l_2 {
                 break;
             default:
                 b_2.h(obj, "it");
-                AppPreferences appPreferences2 = AppUtils.getConfig(settingsActivity);
+                AppConfig appPreferences2 = AppUtils.getConfig(settingsActivity);
                 int intValue2 = ((Integer) obj).intValue();
                 PreferenceWriter.putInt(appPreferences2.prefs, "screen_rotation", intValue2);
                 int i2 = SettingsActivity.defaultFlag;
@@ -59,7 +59,7 @@ public final class SettingsValueCallback extends h_2 implements l_2 {
 
     @Override
     public final Object b(Object obj) {
-        k_2 unit = k_2.a;
+        kotlin.Unit unit = k_2.a;
         switch (this.mode) {
             case 0:
                 OutputStream outputStream = (OutputStream) obj;

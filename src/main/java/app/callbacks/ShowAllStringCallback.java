@@ -41,7 +41,7 @@ public final class ShowAllStringCallback extends h_2 implements l_2 {
                 List list = viewPagerShowAllActivity.getActiveItems();
                 // If no item exists at currentPosition, only the in-memory update is skipped. The
                 // background task and the UI refresh still run.
-                Medium medium = (Medium) r7.h_2.F2(viewPagerShowAllActivity.currentPosition, list);
+                Medium medium = (Medium) r7.h_2.F2(viewPagerShowAllActivity.lastIndex, list);
                 if (medium != null) {
                     medium.path = str;
                     medium.name = AppUtils.getFilenameFromPath(str);
@@ -61,7 +61,7 @@ public final class ShowAllStringCallback extends h_2 implements l_2 {
 
     @Override
     public final Object b(Object obj) {
-        k_2 unit = k_2.a;
+        kotlin.Unit unit = k_2.a;
         switch (this.mode) {
             case 0:
                 onNewPath((String) obj);

@@ -10,14 +10,14 @@ import best.gallery.albums.professional.activities.EditActivity2;
 import java.io.File;
 import java.io.IOException;
 
-import a8.m_2;
-import a8.n_2;
+import kotlin.io.FileSystemException;
+import kotlin.io.OnErrorAction;
 import c8.p_2;
 import d8.h_2;
 import extensions.AppUtils;
 import k6.b_2;
 import q7.k_2;
-import toasts.ToastBuilder;
+import toast.ToastBuilder;
 import w.c_2;
 import w.e_2;
 
@@ -43,7 +43,7 @@ public final class SuspendActionLambda extends h_2 implements p_2 {
      */
     @Override
     public final Object j(Object obj, Object obj2) {
-        m_2 terminateAction = m_2.TERMINATE;
+        OnErrorAction terminateAction = OnErrorAction.TERMINATE;
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
@@ -90,7 +90,7 @@ public final class SuspendActionLambda extends h_2 implements p_2 {
                 // The wrapped handler decides the outcome. TERMINATE aborts with n_2 for this
                 // file, and any other result lets the caller carry on.
                 if (((p_2) this.target).j(file, iOException) == terminateAction) {
-                    throw sneakyThrow(new n_2(file, null, null));
+                    throw sneakyThrow(new FileSystemException(file, null, null));
                 }
                 return k_2.a;
         }

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import models.FileItem;
-import models.ListItem;
-import models.MediaItem;
+import models.FolderItem;
+import best.gallery.albums.professional.models.ThumbnailItem;
+import models.Medium;
 
 // Shared one-argument lambda; the behaviour is picked by type.
-public final class SwitchLambda extends Lambda implements Function1<Object, Object> {
+public final class SwitchLambda extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * Shared instances, one per behaviour code. Codes 7, 9 and 11 have no constant here, but
      * invoke still handles them if they are constructed directly.
@@ -58,7 +58,7 @@ public final class SwitchLambda extends Lambda implements Function1<Object, Obje
                 Intrinsics.checkNotNullParameter(file, "it");
                 return Boolean.valueOf(file.isDirectory());
             }
-            // Code 4 wraps every File as a FileItem with the third argument fixed to true, whether
+            // Code 4 wraps every File as a FolderItem with the third argument fixed to true, whether
             // or not the File is a directory.
             case 4: {
                 File file = (File) obj;
@@ -67,33 +67,33 @@ public final class SwitchLambda extends Lambda implements Function1<Object, Obje
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
                 String name = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "it.name");
-                return new FileItem(absolutePath, name, true, 0, 0L, 0L, 120);
+                return new FolderItem(absolutePath, name, true, 0, 0L, 0L, 120);
             }
             case 5:
                 Intrinsics.checkNotNullParameter((List) obj, "it");
                 return Unit.INSTANCE;
-            // Codes 6, 8, 10 and 12 narrow a ListItem to MediaItem. Any other ListItem subtype
+            // Codes 6, 8, 10 and 12 narrow a ThumbnailItem to Medium. Any other ThumbnailItem subtype
             // throws ClassCastException.
             case 6:
-                MediaItem cast = cast((ListItem) obj);
+                Medium cast = cast((ThumbnailItem) obj);
                 return cast;
             case 7:
                 checkName((String) obj);
                 return Unit.INSTANCE;
             case 8:
-                MediaItem cast2 = cast((ListItem) obj);
+                Medium cast2 = cast((ThumbnailItem) obj);
                 return cast2;
             case 9:
                 checkName((String) obj);
                 return Unit.INSTANCE;
             case 10:
-                MediaItem cast3 = cast((ListItem) obj);
+                Medium cast3 = cast((ThumbnailItem) obj);
                 return cast3;
             case 11:
                 checkName((String) obj);
                 return Unit.INSTANCE;
             case 12:
-                MediaItem cast4 = cast((ListItem) obj);
+                Medium cast4 = cast((ThumbnailItem) obj);
                 return cast4;
             // Any code not listed above is treated like 7, 9 and 11, so it requires a non-null
             // String.
@@ -107,20 +107,20 @@ public final class SwitchLambda extends Lambda implements Function1<Object, Obje
      * Every branch does the same thing: a null check, then a cast. The switch on type never
      * changes the result.
      */
-    public final MediaItem cast(ListItem item) {
+    public final Medium cast(ThumbnailItem item) {
         switch (type) {
             case 6:
                 Intrinsics.checkNotNullParameter(item, "it");
-                return (MediaItem) item;
+                return (Medium) item;
             case 8:
                 Intrinsics.checkNotNullParameter(item, "it");
-                return (MediaItem) item;
+                return (Medium) item;
             case 10:
                 Intrinsics.checkNotNullParameter(item, "it");
-                return (MediaItem) item;
+                return (Medium) item;
             default:
                 Intrinsics.checkNotNullParameter(item, "it");
-                return (MediaItem) item;
+                return (Medium) item;
         }
     }
 

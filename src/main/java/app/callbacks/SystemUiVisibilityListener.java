@@ -14,8 +14,7 @@ import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
 
 import sort.BackgroundExecutor;
 import k6.b_2;
-import k8.d_2;
-import viewers.MediaViewer;
+import fragments.PageItem;
 import views.ViewUtils;
 
 /**
@@ -62,8 +61,8 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
                 } else if ((i & 4) != 0) {
                     z2 = true;
                 }
-                panoramaVideoActivity.isFullscreen = z2;
-                panoramaVideoActivity.onFullscreenChanged();
+                panoramaVideoActivity.hideControls = z2;
+                panoramaVideoActivity.updateControlsVisibility();
                 break;
             case 2:
                 PhotoVideoActivity photoVideoActivity = (PhotoVideoActivity) baseGalleryActivity;
@@ -75,7 +74,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
                     z2 = true;
                 }
                 // Without a media viewer, the computed state is dropped.
-                MediaViewer mediaViewer = photoVideoActivity.mediaViewer;
+                PageItem mediaViewer = photoVideoActivity.mediaViewer;
                 if (mediaViewer != null) {
                     mediaViewer.onFullscreenChanged(z2);
                 }
@@ -98,7 +97,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
                 if (Build.VERSION.SDK_INT >= 35) {
                     z2 = ViewUtils.isSystemUiHidden(viewPagerActivity);
                 } else {
-                    d_2 sharedState = BackgroundExecutor.sharedState;
+                    Object sharedState = BackgroundExecutor.sharedState;
                     // Bit 1 is SYSTEM_UI_FLAG_LOW_PROFILE and bit 4 is FULLSCREEN. In multi-window
                     // mode only bit 1 is needed. Otherwise both are needed, so i = 5 gives true
                     // and i = 4 gives false.
@@ -125,7 +124,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
                 if (Build.VERSION.SDK_INT >= 35) {
                     z2 = ViewUtils.isSystemUiHidden(viewPagerOnePictureActivity);
                 } else {
-                    d_2 sharedState2 = BackgroundExecutor.sharedState;
+                    Object sharedState2 = BackgroundExecutor.sharedState;
                     // Same rule as mode 4: bit 1 alone in multi-window, bits 1 and 4 otherwise.
                     if (viewPagerOnePictureActivity.isInMultiWindowMode() ? (i & 1) != 0 : (i & 1) != 0 && (i & 4) != 0) {
                         z2 = true;
@@ -147,20 +146,20 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
                 if (Build.VERSION.SDK_INT >= 35) {
                     z2 = ViewUtils.isSystemUiHidden(viewPagerRecentActivity);
                 } else {
-                    d_2 sharedState3 = BackgroundExecutor.sharedState;
+                    Object sharedState3 = BackgroundExecutor.sharedState;
                     // Same rule as mode 4: bit 1 alone in multi-window, bits 1 and 4 otherwise.
                     if (viewPagerRecentActivity.isInMultiWindowMode() ? (i & 1) != 0 : (i & 1) != 0 && (i & 4) != 0) {
                         z2 = true;
                     }
                 }
-                viewPagerRecentActivity.immersiveMode = z2;
+                viewPagerRecentActivity.setFullscreen(z2);
                 if (!z2) {
                     viewPagerRecentActivity.stopSlideshow();
                     ViewUtils.showSystemUi(viewPagerRecentActivity, true);
                 } else {
                     ViewUtils.hideSystemUi(viewPagerRecentActivity, true);
                 }
-                viewPagerRecentActivity.updateImmersiveUi();
+                viewPagerRecentActivity.animateChrome();
                 break;
             default:
                 ViewPagerShowAllActivity viewPagerShowAllActivity = (ViewPagerShowAllActivity) baseGalleryActivity;
@@ -169,7 +168,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
                 if (Build.VERSION.SDK_INT >= 35) {
                     z2 = ViewUtils.isSystemUiHidden(viewPagerShowAllActivity);
                 } else {
-                    d_2 sharedState4 = BackgroundExecutor.sharedState;
+                    Object sharedState4 = BackgroundExecutor.sharedState;
                     // Same rule as mode 4: bit 1 alone in multi-window, bits 1 and 4 otherwise.
                     if (viewPagerShowAllActivity.isInMultiWindowMode() ? (i & 1) != 0 : (i & 1) != 0 && (i & 4) != 0) {
                         z2 = true;

@@ -3,10 +3,10 @@ package app.callbacks;
 import android.view.KeyEvent;
 
 import app.checks.Checks;
-import app.pager.ViewPagerHost;
-import app.tabs.TabItem;
+import app.viewpager.ViewPagerHost;
+import com.google.android.material.tabs.TabLayout;
 import app.tabs.TabListener;
-import app.utils.AppUtils;
+import extensions.AppUtils;
 import best.gallery.albums.professional.activities.TopActivity;
 import best.gallery.albums.professional.activities.TopActivity2;
 
@@ -26,7 +26,7 @@ public final class TabSelectedListener implements TabListener {
     }
 
     @Override
-    public final void onTabReselected(TabItem tabItem) {
+    public final void onTabReselected(TabLayout.Tab tabItem) {
         // Reselecting a tab does nothing beyond the null check.
         switch (this.kind) {
             case 0:
@@ -41,7 +41,7 @@ public final class TabSelectedListener implements TabListener {
     }
 
     @Override
-    public final void onTabSelected(TabItem tabItem) {
+    public final void onTabSelected(TabLayout.Tab tabItem) {
         int kind = this.kind;
         KeyEvent.Callback callback = this.owner;
 
@@ -50,7 +50,7 @@ public final class TabSelectedListener implements TabListener {
                 Checks.checkNotNullParameter(tabItem, "tab");
                 // Positions 0, 1 and 2 write tab modes 63, 61 and 2. Any other position returns
                 // without writing a mode or refreshing.
-                int i2 = tabItem.position;
+                int i2 = tabItem.getPosition();
                 TopActivity topActivity;
                 if (i2 != 0) {
                     if (i2 != 1) {
@@ -76,7 +76,7 @@ public final class TabSelectedListener implements TabListener {
                 break;
             case 1:
                 Checks.checkNotNullParameter(tabItem, "tab");
-                int i3 = tabItem.position;
+                int i3 = tabItem.getPosition();
                 TopActivity2 topActivity2;
                 if (i3 != 0) {
                     if (i3 != 1) {
@@ -99,12 +99,12 @@ public final class TabSelectedListener implements TabListener {
                 topActivity2.resetAdapter();
                 break;
             default:
-                ((ViewPagerHost) callback).setCurrentItem(tabItem.position);
+                ((ViewPagerHost) callback).setCurrentItem(tabItem.getPosition());
                 break;
         }
     }
 
     @Override
-    public final void onTabUnselected(TabItem tabItem) {
+    public final void onTabUnselected(TabLayout.Tab tabItem) {
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.checks.Checks;
-import app.utils.AppUtils;
+import extensions.AppUtils;
 import best.gallery.albums.professional.activities.ThemeActivity;
 import best.gallery.albums.professional.activities.TopActivity;
 import best.gallery.albums.professional.activities.TopActivity2;

@@ -12,36 +12,32 @@ import kotlinx.coroutines.withContext
  * Rebuilds the activity's item list from the given documents. Videos are added at once without a thumbnail;
  * for each image the thumbnail is looked up and the item is handed over on the main thread.
  */
-suspend fun loadThumbnails(viewActivity: MediaActivity3, sourceItems: Array<o0.a_2>?, scope: CoroutineScope) {
+suspend fun loadThumbnails(viewActivity: MediaActivity3, sourceItems: Array<androidx.documentfile.provider.DocumentFile>?, scope: CoroutineScope) {
     // Cleared before the loop, so the list ends up empty when sourceItems is null.
     viewActivity.items.clear()
 
 
     sourceItems?.forEach { documentItem ->
 
-        if (documentItem.f() == null) return@forEach
+        if (documentItem.name == null) return@forEach
 
-        val document = documentItem as o0.b_2
 
         // Skipped when the looked-up type is the directory MIME type or null.
-        if (l8.w_2.V(document.b, document.c, "mime_type")
-                .takeIf { it != "vnd.android.document/directory" } == null
-        ) {
+        if (documentItem.type == null) {
             return@forEach
         }
 
-        val mime = l8.w_2.V(document.b, document.c, "mime_type")
-            .takeIf { it != "vnd.android.document/directory" }
+        val mime = documentItem.type
 
-        val filename = documentItem.f()!!
+        val filename = documentItem.name!!
 
 
         // This branch adds the item directly, with no thumbnail and without switching to the main
         // thread.
         if (k8.j_2.B2(filename, "_video", false)) {
-            viewActivity.items.add(GalleryFile(documentItem.f()!!, document.c.toString(), null, mime!!))
+            viewActivity.items.add(GalleryFile(documentItem.name!!, documentItem.uri.toString(), null, mime!!))
         } else {
-            val uri = document.c
+            val uri = documentItem.uri
 
             var bitmap: Bitmap?
 
@@ -69,19 +65,19 @@ suspend fun loadThumbnails(viewActivity: MediaActivity3, sourceItems: Array<o0.a
                 viewActivity.contentResolver, thumbID, MediaStore.Images.Thumbnails.MINI_KIND, null
             )
 
-            val galleryFile = GalleryFile(documentItem.f()!!, uri.toString(), bitmap, mime)
+            val galleryFile = GalleryFile(documentItem.name!!, uri.toString(), bitmap, mime)
 
 
             // Each image item is handed to the UI on the main thread as soon as its thumbnail is
             // fetched.
             withContext(Dispatchers.Main) {
-                viewActivity.hideMediaAdd(galleryFile)
+                HideMediaAddCoroutine(viewActivity, galleryFile, null).invokeSuspend(Unit)
             }
         }
     }
 
     // Runs once after all documents, also when sourceItems is null or empty.
     withContext(Dispatchers.Main) {
-        viewActivity.hideMediaUpdate(scope)
+        HideMediaUpdateCoroutine(viewActivity, scope, null).g(Unit)
     }
 }

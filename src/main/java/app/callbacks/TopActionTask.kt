@@ -1,8 +1,8 @@
 package app.callbacks
 
-import app.extensions.AppUtils
+import extensions.AppUtils
 import best.gallery.albums.professional.activities.TopActivity
-import best.gallery.albums.professional.models.Directory
+import models.DirectoryItem as Directory
 
 /**
  * Runnable for directory work on TopActivity. `action` 0 shows the list and reloads it, 1 stores
@@ -32,7 +32,7 @@ class TopActionTask(
                 TopActivity.defaultFlag
                 try {
                     // Database errors are swallowed, so a failed insert leaves no trace.
-                    AppUtils.getDatabase(activity).insertAll(items)
+                    AppUtils.getDirectoryDao(activity).insertAll(items as List<Directory>)
                 } catch (ignored: Exception) {
                 }
             }

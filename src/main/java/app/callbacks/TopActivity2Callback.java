@@ -12,14 +12,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import compat.ColorHelper;
 import compat.ResourceHelper;
-import core.Unit;
+import kotlin.Unit;
 import extensions.AppUtils;
-import functions.Function1;
-import glideutil.GlideExecutors;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 import jvminternal.KotlinLambda;
 import models.Medium;
-import requestoptions.GlideRequestOptions;
+import requests.GlideRequestOptions;
 import views.ViewUtils;
 
 import java.io.File;
@@ -74,11 +73,11 @@ public final class TopActivity2Callback extends KotlinLambda implements Function
                         GlideRequestOptions options = (GlideRequestOptions) new GlideRequestOptions()
                                 .override((int) (((float) width) * (((float) width) / ((float) height))), height);
                         GlideRequestOptions fitOptions = (GlideRequestOptions) options.fitCenter();
-                        RequestBuilder request = Glide.b(activity).d(activity).d().load(new File(path1)).apply(fitOptions);
-                        request.into(new WallpaperCallback(activity, 2), null, request, GlideExecutors.mainThread);
+                        RequestBuilder request = Glide.with(activity).asBitmap().load(new File(path1)).apply(fitOptions);
+                        request.into(new WallpaperCallback(activity, 2));
                         break;
                     }
-                    boolean z2 = ((activity.isGetImageIntent || activity.isGetVideoIntent) || activity.isGetAnyIntent);
+                    boolean z2 = ((activity.pickImages || activity.pickVideos) || activity.pickAny);
                     if (!z2) {
                         // Set before the viewer is started, and the viewer is also told to skip
                         // authentication.
@@ -130,7 +129,7 @@ public final class TopActivity2Callback extends KotlinLambda implements Function
                     TopActivityRunnable runnable = new TopActivityRunnable(activity, 4);
                     activity.runOnUiThread(runnable);
                 } else {
-                    TopActivity2.finishLoading(activity, it, true);
+                    TopActivity2.onMediaLoaded(activity, it, true);
                 }
                 ArrayList arrayList = TopActivity2.thumbnailItems;
                 activity.startLoadTask();

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import adapters.MediaAdapter;
 import sort.BackgroundExecutor;
-import ui.ViewUtils;
-import utils.AppUtils;
+import views.ViewUtils;
+import extensions.AppUtils;
 
 /**
  * One action class whose step is chosen by caseId. Some cases build another instance to chain the
@@ -77,7 +77,7 @@ public final class TopActivityAction extends d8.h_2 implements c8.a_2 {
                // leaves it unchanged.
                adapter.altModeEnabled = true;
                adapter.refreshItems();
-               adapter.d();
+               adapter.notifyDataSetChanged();
             }
             return;
          }
@@ -87,7 +87,7 @@ public final class TopActivityAction extends d8.h_2 implements c8.a_2 {
             if (adapter != null) {
                adapter.altModeEnabled = false;
                adapter.refreshItems();
-               adapter.d();
+               adapter.notifyDataSetChanged();
             }
             return;
          }
@@ -96,7 +96,7 @@ public final class TopActivityAction extends d8.h_2 implements c8.a_2 {
 
    @Override
    public final Object c() {
-      q7.k_2 unit = q7.k_2.a;
+      kotlin.Unit unit = q7.k_2.a;
       switch (this.caseId) {
          case 0:
             this.execute();

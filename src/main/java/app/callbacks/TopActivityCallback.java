@@ -3,15 +3,15 @@ package app.callbacks;
 import android.widget.TextView;
 
 import best.gallery.albums.professional.activities.TopActivity;
-import core.Unit;
+import kotlin.Unit;
 import app.picker.ImportPickerDialog;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.invalidation.CallbackFunction;
 import intrinsics.Intrinsics;
 import lambdas.KotlinLambda;
 import models.DirectoryItem;
 import sort.BackgroundExecutor;
-import utils.AppUtils;
+import extensions.AppUtils;
 import views.ViewUtils;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class TopActivityCallback extends KotlinLambda implements Function1
                     // The currently selected folder opens the import picker; any other path first
                     // asks for confirmation.
                     if (Intrinsics.areEqual(path, AppUtils.getPreferences(activity).getSelectedFolder())) {
-                        new ImportPickerDialog(activity, path, SwitchLambda.INSTANCE, new androidx.activity.y_2(3, activity));
+                        new ImportPickerDialog(activity, path, (kotlin.jvm.functions.Function1) SwitchLambda.TWO_CONST, new androidx.activity.y_2(3, activity));
                     } else {
                         int mode = TopActivity.MODE;
                         ViewUtils.showConfirmation(activity, path, new CallbackFunction(activity, 4, path));

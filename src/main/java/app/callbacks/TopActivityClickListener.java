@@ -26,7 +26,7 @@ public final class TopActivityClickListener implements View.OnClickListener {
       switch (caseId) {
          case 0: {
             ArrayList thumbnailItems = TopActivity2.thumbnailItems;
-            activity.getBinding().mediaGrid.f0(0);
+            activity.getBinding().mediaGrid.scrollToPosition(0);
             return;
          }
          case 1: {

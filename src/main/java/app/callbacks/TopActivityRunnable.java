@@ -5,13 +5,13 @@ import android.net.Uri;
 
 import best.gallery.albums.professional.activities.TopActivity2;
 
-import extensions.ContextExtensions;
+import extensions.AppUtils;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Platform;
+import sort.BackgroundExecutor;
 
 /**
  * One Runnable type for several actions, chosen by the index fixed at construction.
@@ -34,8 +34,8 @@ public final class TopActivityRunnable implements Runnable {
                 ArrayList arrayList = TopActivity2.thumbnailItems;
                 Intrinsics.checkNotNullParameter(binding, "this$0");
                 // Index 0 turns off both config flags.
-                ContextExtensions.getConfig(binding).setPrimaryFlag(false);
-                ContextExtensions.getConfig(binding).setSecondaryFlag(false);
+                AppUtils.getConfig(binding).setPrimaryFlag(false);
+                AppUtils.getConfig(binding).setSecondaryFlag(false);
                 break;
             case 1:
                 ArrayList arrayList2 = TopActivity2.thumbnailItems;
@@ -52,7 +52,7 @@ public final class TopActivityRunnable implements Runnable {
             case 2:
                 ArrayList arrayList3 = TopActivity2.thumbnailItems;
                 Intrinsics.checkNotNullParameter(binding, "this$0");
-                Platform.runInBackground(new TopActivityTask(binding, 0));
+                BackgroundExecutor.runInBackground(new TopActivityAction(binding, 0));
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(binding, "this$0");

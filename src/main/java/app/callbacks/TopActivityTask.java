@@ -11,8 +11,8 @@ import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.TopActivity;
 
 import sort.BackgroundExecutor;
-import app.files.AppUtils;
-import app.utils.ViewUtils;
+import extensions.AppUtils;
+import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

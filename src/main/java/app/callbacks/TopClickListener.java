@@ -9,8 +9,8 @@ import best.gallery.albums.professional.activities.MediaRecentActivity;
 import best.gallery.albums.professional.activities.PinActivity;
 import best.gallery.albums.professional.activities.TopActivity;
 
-import app.helpers.ViewUtils;
-import app.utils.AppUtils;
+import views.ViewUtils;
+import extensions.AppUtils;
 
 /**
  * Click handler for TopActivity, with the action chosen by classId. Id 0 opens PinActivity, 1

@@ -9,15 +9,14 @@ import best.gallery.albums.professional.activities.PinActivity
 import best.gallery.albums.professional.activities.SettingsActivity2
 import best.gallery.albums.professional.activities.TopActivity
 import best.gallery.albums.professional.activities.TopActivity2
-import best.gallery.albums.professional.models.ColumnOption
-import best.gallery.albums.professional.models.Medium
+import app.model.ColumnOption
+import models.Medium
 import best.gallery.albums.professional.views.MyGridLayoutManager
 import app.picker.RadioDialog
 import menus.MenuItemListener
 import sheets.DismissListener
-import ui.ViewUtils
-import util.AppUtils
-
+import views.ViewUtils
+import extensions.AppUtils
 /**
  * Handles the main screen's overflow menu. Every branch ends by closing the menu dialog, and
  * closing it reloads the media list through onDismiss.
@@ -61,13 +60,14 @@ class TopMenuListener(val activity: TopActivity2) : MenuItemListener, DismissLis
                 // Preselects the span count the grid currently shows. The cast requires the grid
                 // to use MyGridLayoutManager.
                 val columnCount =
-                    (activity.getBinding().mediaGrid.layoutManager as MyGridLayoutManager).spanCount
+                    (activity.binding.mediaGrid.layoutManager as MyGridLayoutManager).spanCount
 
                 RadioDialog(
                     activity,
                     options,
                     columnCount,
-                    callback = ColumnCountCallback(columnCount, activity, 3)
+                    selectionCallback = ColumnCountCallback(columnCount, activity, 3) as (Any?) -> Unit,
+                    mode = RadioDialog.MODE_ALERT
                 )
             }
 
@@ -118,7 +118,7 @@ class TopMenuListener(val activity: TopActivity2) : MenuItemListener, DismissLis
         }
         // Runs after every branch, including ids that match nothing. menuDialog must be non-null
         // here, or this throws.
-        activity.menuDialog!!.dismiss()
+        activity.bottomSheetDialog!!.dismiss()
     }
 
     override fun onDismiss() {

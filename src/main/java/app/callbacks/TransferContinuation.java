@@ -1,10 +1,9 @@
 package app.callbacks;
 
-import app.extensions.ViewUtils;
-import app.files.FileChecks;
+import views.ViewUtils;
 import app.files.FileOps;
-import app.models.FolderItem;
-import app.utils.AppUtils;
+import models.FolderItem;
+import extensions.AppUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -71,22 +70,22 @@ public final class TransferContinuation extends d8.h_2 implements c8.l_2 {
                     // The callback is stored on the activity before any path is chosen, so every
                     // route below runs with it set.
                     activity.copyMoveCallback = next;
-                    d8.l_2 counter = new d8.l_2();
+                    kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
                     ArrayList arrayList = items;
                     // The counter starts at the number of items to transfer.
-                    counter.a = arrayList.size();
+                    counter.element = arrayList.size();
                     if (useSelection) {
                         // For a selection, the MediaStore route is taken only when it is usable
                         // and the item from D2 is not special. Otherwise the copy or move starts
                         // directly.
                         boolean parentUnreferenceable = ViewUtils.isSpecialItem((FolderItem) r7.h_2.D2(arrayList), activity);
-                        if (FileChecks.canUseMediaStore(activity) && !parentUnreferenceable) {
+                        if (FileOps.canUseMediaStore(activity) && !parentUnreferenceable) {
                             ArrayList paths = FileOps.getFileDirPaths(activity, arrayList);
                             activity.handleAccessForPaths(paths, new FileOperationCallback(activity, arrayList, destPath, useSelection, skipConflicts, keepSource, 0));
                         } else {
                             BaseActivity.startCopyMove(items, activity, destPath, useSelection, skipConflicts, keepSource);
                         }
-                    } else if (FileOps.requiresSafAccess(activity, srcPath) || FileOps.requiresSafAccess(activity, destPath) || FileOps.requiresOtgAccess(activity, srcPath) || FileOps.requiresOtgAccess(activity, destPath) || FileOps.requiresDocumentAccess(activity, srcPath) || FileOps.requiresDocumentAccess(activity, destPath) || FileChecks.requiresMediaAccess(activity, srcPath) || FileChecks.requiresMediaAccess(activity, destPath) || ((FolderItem) r7.h_2.D2(arrayList)).isDirectory) {
+                    } else if (FileOps.requiresSafAccess(activity, srcPath) || FileOps.requiresSafAccess(activity, destPath) || FileOps.requiresOtgAccess(activity, srcPath) || FileOps.requiresOtgAccess(activity, destPath) || FileOps.requiresDocumentAccess(activity, srcPath) || FileOps.requiresDocumentAccess(activity, destPath) || FileOps.requiresMediaAccess(activity, srcPath) || FileOps.requiresMediaAccess(activity, destPath) || ((FolderItem) r7.h_2.D2(arrayList)).isDirectory) {
                         activity.checkWriteAccess(srcPath, new FileOperationCallback(items, activity, destPath, useSelection, skipConflicts, keepSource));
                     } else {
                         try {

@@ -34,10 +34,10 @@ public final class VideoPlayerRunnable implements Runnable {
             case 1:
                 int i2 = VideoPlayerActivity.defaultFlag;
                 b_2.h(videoPlayerActivity, "this$0");
-                e1.b0_2 player = videoPlayerActivity.player;
+                com.google.android.exoplayer2.Player player = videoPlayerActivity.player;
                 // When there is no player, mode 1 does nothing.
                 if (player != null) {
-                    player.y(true);
+                    player.setPlayWhenReady(true);
                 }
                 break;
             default:

@@ -7,7 +7,6 @@ import android.view.View;
 import best.gallery.albums.professional.activities.VideoPlayerActivity;
 
 import adapters.DirectoryAdapter;
-import adapters.PhotoViewHolder;
 
 /**
  * Kind 0 feeds touches to the video player and its gesture detector. Any other kind is the
@@ -48,7 +47,7 @@ public final class VideoTouchListener implements View.OnTouchListener {
         default: {
 
           DirectoryAdapter directoryAdapter = (DirectoryAdapter) this.owner;
-          PhotoViewHolder photoViewHolder = (PhotoViewHolder) this.helper;
+          DirectoryAdapter.Holder photoViewHolder = (DirectoryAdapter.Holder) this.helper;
           k6.b_2.h(directoryAdapter, "this$0");
           k6.b_2.h(photoViewHolder, "$holder");
           event.getAction();

@@ -4,20 +4,18 @@ import android.os.Handler
 import android.view.WindowManager
 import app.favorites.FavoritesDialog
 import app.files.FileOps
-import app.files.StorageAccess
 import app.picker.RenameDialog
 import best.gallery.albums.professional.R
 import best.gallery.albums.professional.activities.ViewPagerActivity
 import best.gallery.albums.professional.models.ThumbnailItem
-import dialogs.SlideshowDialog
+import app.dialogs.SlideshowDialog
 import extensions.AppUtils
 import java.io.File
 import kotlin.jvm.internal.Lambda
 import models.Medium
 import sort.BackgroundExecutor
 import toast.ToastBuilder
-import ui.ViewUtils
-
+import views.ViewUtils
 /**
  * Runs one activity action selected by step; any step not listed, 11 included, starts the
  * slideshow.
@@ -66,7 +64,7 @@ class ViewPagerAction(val activity: ViewPagerActivity, val step: Int) : Lambda<U
 
                 // With scoped storage and no all-files access, renaming on such a path only shows
                 // a toast instead of the dialog.
-                if (BackgroundExecutor.hasScopedStorage() && isSDPath && !StorageAccess.hasAllFilesAccess()) {
+                if (BackgroundExecutor.hasScopedStorage() && isSDPath && !FileOps.hasAllFilesAccess()) {
                     ToastBuilder(activity.application, 4).show(
                         activity.getString(R.string.rename_in_sd_card_system_restriction),
                         R.drawable.ic_toast_fail,
@@ -164,7 +162,7 @@ class ViewPagerAction(val activity: ViewPagerActivity, val step: Int) : Lambda<U
                     return
                 }
                 if (AppUtils.config(activity).slideshowAnimation == 2) {
-                    activity.binding.viewPager.B(androidx.fragment.app.m0_2(1))
+                    activity.binding.viewPager.setPageTransformer(false, androidx.fragment.app.m0_2(1))
                 }
 
                 ViewUtils.hideSystemUI(activity, true)

@@ -5,13 +5,13 @@ import android.content.Intent;
 import best.gallery.albums.professional.activities.SetWallpaperActivity;
 import best.gallery.albums.professional.activities.ViewPagerActivity;
 
-import f7.AppUtils;
-import g4.ListEntry;
-import g4.Medium;
-import c6.ViewUtils;
+import extensions.AppUtils;
+import best.gallery.albums.professional.models.ThumbnailItem;
+import models.Medium;
+import views.ViewUtils;
 
 /**
- * The parameter type depends on label: Boolean for 0 and 2, a ListEntry for 1, and an Integer
+ * The parameter type depends on label: Boolean for 0 and 2, a ThumbnailItem for 1, and an Integer
  * otherwise.
  */
 public final class ViewPagerAction2 extends d8.h_2 implements c8.l_2 {
@@ -36,7 +36,7 @@ public final class ViewPagerAction2 extends d8.h_2 implements c8.l_2 {
                         boolean showHidden = ((Boolean) parameter).booleanValue();
                         AppUtils.getPrefs(this.activity).setShowHidden(showHidden);
                         ViewPagerActivity.refreshViewPager(this.activity);
-                        q7.k_2 unit = q7.k_2.a;
+                        kotlin.Unit unit = q7.k_2.a;
 
                         return unit;
                     default:
@@ -50,9 +50,9 @@ public final class ViewPagerAction2 extends d8.h_2 implements c8.l_2 {
                 }
 
             case 1:
-                k6.b_2.h((ListEntry) parameter, "it");
+                k6.b_2.h((ThumbnailItem) parameter, "it");
                 // This branch returns a Boolean, not unit: true only for a Medium whose path is
-                // not in hiddenPaths, and false for any other ListEntry.
+                // not in hiddenPaths, and false for any other ThumbnailItem.
                 return (parameter instanceof Medium) && !this.activity.hiddenPaths.contains(((Medium) parameter).path);
             case 2:
                 switch(this.label) {
@@ -60,7 +60,7 @@ public final class ViewPagerAction2 extends d8.h_2 implements c8.l_2 {
                         boolean showHidden = ((Boolean) parameter).booleanValue();
                         AppUtils.getPrefs(this.activity).setShowHidden(showHidden);
                         ViewPagerActivity.refreshViewPager(this.activity);
-                        q7.k_2 unit = q7.k_2.a;
+                        kotlin.Unit unit = q7.k_2.a;
 
                         return unit;
                     default:

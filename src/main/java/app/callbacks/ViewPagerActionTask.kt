@@ -3,17 +3,16 @@ package app.callbacks
 import android.os.Handler
 import app.favorites.FavoritesDialog
 import app.files.FileOps
-import app.files.StorageAccess
 import app.picker.RenameDialog
 import best.gallery.albums.professional.R
 import best.gallery.albums.professional.activities.ViewPagerShowAllActivity
-import best.gallery.albums.professional.models.Medium
+import models.Medium
 import best.gallery.albums.professional.models.ThumbnailItem
 import extensions.AppUtils
 import sort.BackgroundExecutor
-import slideshow.SlideshowStarter
+import app.dialogs.SlideshowDialog
 import toast.ToastBuilder
-import ui.ViewUtils
+import views.ViewUtils
 import java.io.File
 import java.util.Collections
 
@@ -70,11 +69,11 @@ class ViewPagerActionTask(
                 // found for the currently shown path.
                 if (AppUtils.config(activity).slideshowRandomOrder()) {
                     Collections.shuffle(activity.favoriteItems)
-                    activity.currentPosition = 0
+                    activity.lastIndex = 0
                 } else {
-                    val path = activity.getCurrentPath()
+                    val path = activity.currentMediumPath
                     activity.currentPath = path
-                    activity.currentPosition = activity.findIndexOfPath(activity.favoriteItems)
+                    activity.lastIndex = activity.findIndexOfPath(activity.favoriteItems)
                 }
 
                 // With no eligible media a toast is shown and the pager keeps its current adapter
@@ -108,7 +107,7 @@ class ViewPagerActionTask(
                     return
                 }
 
-                val currentItem = activity.getCurrentItem()
+                val currentItem = activity.currentItem
                 // Without a current item there is nothing to describe, so no dialog is shown.
                 if (currentItem == null) {
                     return
@@ -116,13 +115,13 @@ class ViewPagerActionTask(
 
                 val sizeInBytes = currentItem.toFileDirItem().getProperSize(activity, true)
                 val sizeStr = AppUtils.formatSize(sizeInBytes)
-                val name = AppUtils.fileName(activity.getCurrentPath())
+                val name = AppUtils.fileName(activity.currentMediumPath)
                 // Produces the quoted name followed by the formatted size, e.g. "a.jpg" (2 MB).
                 val titleText = "\"" + name + "\"" + " (" + sizeStr + ")"
 
                 // The recycle-bin wording is used only when the bin is enabled and the item is not
                 // already in it; items already in the bin get the plain deletion message.
-                val stringRes = if (AppUtils.config(activity).useRecycleBin() && !activity.getCurrentItem()!!.isInRecycleBin()) {
+                val stringRes = if (AppUtils.config(activity).useRecycleBin() && !activity.currentItem!!.isInRecycleBin()) {
                     R.string.move_to_recycle_bin_confirmation
                 } else {
                     R.string.deletion_confirmation
@@ -138,12 +137,12 @@ class ViewPagerActionTask(
             }
 
             2 -> {
-                val path = activity.getCurrentPath()
+                val path = activity.currentMediumPath
                 val isOnSdCard = FileOps.isPathOnSd(activity, AppUtils.parentPath(path)) &&
                         !k8.j_2.Y2(path, AppUtils.internalStoragePath(activity), false)
                 // Rename is refused only when all three hold: storage is restricted, the file
                 // counts as on the SD card, and full storage access is missing.
-                if (BackgroundExecutor.isStorageRestricted() && isOnSdCard && !StorageAccess.hasFullStorageAccess()) {
+                if (BackgroundExecutor.isStorageRestricted() && isOnSdCard && !FileOps.hasFullStorageAccess()) {
                     val toast = ToastBuilder(activity.getApplication(), 4)
                     val msg = activity.getString(R.string.rename_in_sd_card_system_restriction)
                     toast.show(msg, R.drawable.ic_toast_fail, w.c_2.b(activity.getApplication(), R.drawable.bg_toast_red), true)
@@ -221,7 +220,7 @@ class ViewPagerActionTask(
 
                 if (activity.getIntent().getBooleanExtra("slideshow_start_on_enter", false)) {
                     val slideshowTask = ViewPagerActionTask(activity, 7)
-                    SlideshowStarter(activity, slideshowTask)
+                    SlideshowDialog(activity, slideshowTask)
                 }
             }
 
@@ -236,7 +235,7 @@ class ViewPagerActionTask(
                 ToastBuilder(activity.getApplication(), 4)
                     .show(activity.getString(R.string.file_saved), R.drawable.ic_toast_ok, w.c_2.b(activity.getApplication(), R.drawable.bg_toast_green), false)
 
-                var isEdit = activity.getCurrentEditablePage()
+                var isEdit = activity.currentEditablePage
                 if (isEdit != null) {
                     isEdit.rotationDegrees = 0
                 }
@@ -249,7 +248,7 @@ class ViewPagerActionTask(
                     // Only animation mode 2 installs a page transformer; other modes keep whatever
                     // is set.
                     if (AppUtils.config(activity).slideshowAnimation() == 2) {
-                        activity.binding.viewPager.setPageTransformer(androidx.fragment.app.m0_2(1))
+                        activity.binding.viewPager.setPageTransformer(false, androidx.fragment.app.m0_2(1))
                     }
                     ViewUtils.hideSystemUi(activity, true)
                     activity.resumeSlideshowPending = false

@@ -42,25 +42,25 @@ public final class ViewPagerAnimatorListener implements Animator.AnimatorListene
                 k6.b_2.h(animator, "animation");
                 ViewPagerActivity viewPagerActivity = (ViewPagerActivity) this.activity;
                 int i = ViewPagerActivity.defaultFlag;
-                viewPagerActivity.getBinding().viewPager.advance();
+                viewPagerActivity.getBinding().viewPager.endFakeDrag();
                 return;
             case 1:
                 k6.b_2.h(animator, "animation");
                 ViewPagerOnePictureActivity viewPagerOnePictureActivity = (ViewPagerOnePictureActivity) this.activity;
                 int i2 = ViewPagerOnePictureActivity.defaultFlag;
-                viewPagerOnePictureActivity.getBinding().viewPager.advance();
+                viewPagerOnePictureActivity.getBinding().viewPager.endFakeDrag();
                 return;
             case 2:
                 k6.b_2.h(animator, "animation");
                 ViewPagerRecentActivity viewPagerRecentActivity = (ViewPagerRecentActivity) this.activity;
                 int i3 = ViewPagerRecentActivity.defaultFlag;
-                viewPagerRecentActivity.getBinding().viewPager.advance();
+                viewPagerRecentActivity.getBinding().viewPager.endFakeDrag();
                 return;
             default:
                 k6.b_2.h(animator, "animation");
                 ViewPagerShowAllActivity viewPagerShowAllActivity = (ViewPagerShowAllActivity) this.activity;
                 int i4 = ViewPagerShowAllActivity.defaultFlag;
-                viewPagerShowAllActivity.getBinding().viewPager.advance();
+                viewPagerShowAllActivity.getBinding().viewPager.endFakeDrag();
                 return;
         }
     }
@@ -74,11 +74,11 @@ public final class ViewPagerAnimatorListener implements Animator.AnimatorListene
                 k6.b_2.h(animator, "animation");
                 ViewPagerActivity viewPagerActivity = (ViewPagerActivity) this.activity;
                 int i = ViewPagerActivity.defaultFlag;
-                if (viewPagerActivity.getBinding().viewPager.isActive) {
+                if (viewPagerActivity.getBinding().viewPager.isFakeDragging()) {
                     // If advance throws, the slideshow is stopped. The position check below still
                     // runs after that.
                     try {
-                        ((ViewPagerActivity) this.activity).getBinding().viewPager.advance();
+                        ((ViewPagerActivity) this.activity).getBinding().viewPager.endFakeDrag();
                     } catch (Exception e) {
                         viewPagerActivity.stopSlideshow();
                     }
@@ -95,9 +95,9 @@ public final class ViewPagerAnimatorListener implements Animator.AnimatorListene
                 k6.b_2.h(animator, "animation");
                 ViewPagerOnePictureActivity viewPagerOnePictureActivity = (ViewPagerOnePictureActivity) this.activity;
                 int i2 = ViewPagerOnePictureActivity.defaultFlag;
-                if (viewPagerOnePictureActivity.getBinding().viewPager.isActive) {
+                if (viewPagerOnePictureActivity.getBinding().viewPager.isFakeDragging()) {
                     try {
-                        ((ViewPagerOnePictureActivity) this.activity).getBinding().viewPager.advance();
+                        ((ViewPagerOnePictureActivity) this.activity).getBinding().viewPager.endFakeDrag();
                     } catch (Exception e2) {
                         viewPagerOnePictureActivity.stopSlideshow();
                     }
@@ -112,9 +112,9 @@ public final class ViewPagerAnimatorListener implements Animator.AnimatorListene
                 k6.b_2.h(animator, "animation");
                 ViewPagerRecentActivity viewPagerRecentActivity = (ViewPagerRecentActivity) this.activity;
                 int i3 = ViewPagerRecentActivity.defaultFlag;
-                if (viewPagerRecentActivity.getBinding().viewPager.isActive) {
+                if (viewPagerRecentActivity.getBinding().viewPager.isFakeDragging()) {
                     try {
-                        ((ViewPagerRecentActivity) this.activity).getBinding().viewPager.advance();
+                        ((ViewPagerRecentActivity) this.activity).getBinding().viewPager.endFakeDrag();
                     } catch (Exception e3) {
                         viewPagerRecentActivity.stopSlideshow();
                     }
@@ -131,9 +131,9 @@ public final class ViewPagerAnimatorListener implements Animator.AnimatorListene
                 k6.b_2.h(animator, "animation");
                 ViewPagerShowAllActivity viewPagerShowAllActivity = (ViewPagerShowAllActivity) this.activity;
                 int i4 = ViewPagerShowAllActivity.defaultFlag;
-                if (viewPagerShowAllActivity.getBinding().viewPager.isActive) {
+                if (viewPagerShowAllActivity.getBinding().viewPager.isFakeDragging()) {
                     try {
-                        ((ViewPagerShowAllActivity) this.activity).getBinding().viewPager.advance();
+                        ((ViewPagerShowAllActivity) this.activity).getBinding().viewPager.endFakeDrag();
                     } catch (Exception e4) {
                         viewPagerShowAllActivity.stopSlideshow();
                     }

@@ -1,11 +1,13 @@
 package app.callbacks;
 
+import toast.ToastBuilder;
+
 import android.app.Application;
 
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.ViewPagerActivity;
 
-import helpers.ActivityHelpers;
+import extensions.AppUtils;
 
 import java.util.ArrayList;
 
@@ -14,19 +16,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import models.FileItem;
+import models.FolderItem;
 
 /**
  * The callback receives a Boolean result. Type 1 performs the removal step, and every other type
  * runs the shared cleanup.
  */
-public final class ViewPagerCallback extends Lambda implements Function1<Object, Object> {
+public final class ViewPagerCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final int type;
     public final ViewPagerActivity activity;
-    public final FileItem file;
+    public final FolderItem file;
     public final ArrayList fileList;
 
-    public ViewPagerCallback(ViewPagerActivity viewPagerActivity, FileItem fileItem, ArrayList arrayList, int i) {
+    public ViewPagerCallback(ViewPagerActivity viewPagerActivity, FolderItem fileItem, ArrayList arrayList, int i) {
         super(1);
         this.type = i;
         this.activity = viewPagerActivity;
@@ -68,11 +70,11 @@ public final class ViewPagerCallback extends Lambda implements Function1<Object,
                 // pendingPaths is left as it is.
                 if (z) {
                     ViewPagerActivity viewPagerActivity2 = this.activity;
-                    ActivityHelpers.removeFileItem(viewPagerActivity2, this.file, false, false, new ViewPagerCallback(viewPagerActivity2, this.file, this.fileList, 0));
+                    AppUtils.removeFileItem(viewPagerActivity2, this.file, false, false, new ViewPagerCallback(viewPagerActivity2, this.file, this.fileList, 0));
                 } else {
                     Application application = this.activity.getApplication();
                     Intrinsics.checkNotNullExpressionValue(application, "application");
-                    f.a_2 toastHelper = new f.a_2(application, 4);
+                    ToastBuilder toastHelper = new ToastBuilder(application, 4);
                     String string = this.activity.getString(R.string.unknown_error_occurred);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unknown_error_occurred)");
                     toastHelper.f(string, Integer.valueOf(R.drawable.ic_toast_fail), w.c_2.b(this.activity.getApplication(), R.drawable.bg_toast_red), false);

@@ -9,8 +9,8 @@ import app.checks.Checks;
 import app.files.FileOps;
 import app.files.MediaFileTask;
 import search.ui.MediaViewerState;
-import app.models.Medium;
-import app.views.ViewUtils;
+import models.Medium;
+import views.ViewUtils;
 import best.gallery.albums.professional.activities.ViewPagerActivity;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
                 // With no current item the click does nothing, so an empty pager never starts the
                 // task.
                 if (this.activity.getCurrentItem() != null) {
-                    new ViewPagerAction(this.activity, 1).execute();
+                    new ViewPagerAction(this.activity, 1).invoke();
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
             case 4:
                 int i5 = ViewPagerActivity.DEFAULT_VALUE;
                 Checks.checkParameterNotNull(this.activity, "this$0");
-                LinearLayout linearLayout = (LinearLayout) this.activity.getBinding().bottomActions.bottomViewpagerMore;
+                LinearLayout linearLayout = (LinearLayout) this.activity.getBinding().bottomActions.viewpagerMore;
                 Checks.checkExpressionNotNull(linearLayout, "binding.bottomActions.bottomViewpagerMore");
                 this.activity.showPopupMenu(linearLayout);
                 return;

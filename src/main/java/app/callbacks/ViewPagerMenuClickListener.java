@@ -11,16 +11,16 @@ import java.io.File;
 import java.util.ArrayList;
 
 import sort.BackgroundExecutor;
-import app.picker.PropertiesDialog;
+import dialogs.PropertiesDialog;
 import app.picker.RadioDialog;
-import app.files.AppUtils;
+import extensions.AppUtils;
 import app.files.FileOps;
-import app.utils.ViewUtils;
-import app.toast.ToastBuilder;
-import app.model.Medium;
+import views.ViewUtils;
+import toast.ToastBuilder;
+import models.Medium;
 import app.model.ColumnOption;
 import search.ui.MediaViewerState;
-import app.slideshow.SlideshowDialog;
+import app.dialogs.SlideshowDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -58,7 +58,7 @@ public final class ViewPagerMenuClickListener implements h.u3_2, h.q2_2 {
                             // Both the add and the remove entry flip the flag instead of setting
                             // it, so either one inverts the current state. The in-memory item is
                             // changed before ActionTask kind 15 is queued.
-                            selectedItemOornull.favorite = !selectedItemOornull.favorite;
+                            selectedItemOornull.isFavorite = !selectedItemOornull.isFavorite;
                             BackgroundExecutor.execute(new ActionTask(this$0, 15, selectedItemOornull));
                             return true;
                         case R.id.top_viewpager_menu_properties:
@@ -72,7 +72,7 @@ public final class ViewPagerMenuClickListener implements h.u3_2, h.q2_2 {
                             if (selectedItemOornull2 == null) {
                                 return true;
                             }
-                            selectedItemOornull2.favorite = !selectedItemOornull2.favorite;
+                            selectedItemOornull2.isFavorite = !selectedItemOornull2.isFavorite;
                             BackgroundExecutor.execute(new ActionTask(this$0, 15, selectedItemOornull2));
                             return true;
                         case R.id.top_viewpager_menu_remove_hidden:
@@ -182,7 +182,7 @@ public final class ViewPagerMenuClickListener implements h.u3_2, h.q2_2 {
                                 Intrinsics.checkNotNullExpressionValue(d, "RequestOptions()\n       \u2026y(DiskCacheStrategy.NONE)");
                                 // The Glide request carries the capped width and height.
                                 // ImageLoadListener gets the toast builder and the path.
-                                com.bumptech.glide.b_2.b(this$0).d(this$0).d().I(currentPath2).A((b5.g_2) d).G(new ImageLoadListener(this$0, toastBuilder, currentPath2, 0)).J(x, i3);
+                                com.bumptech.glide.Glide.with(this$0).asBitmap().load(currentPath2).apply((b5.g_2) d).listener(new ImageLoadListener(this$0, toastBuilder, currentPath2, 0)).submit(x, i3);
                                 break;
                             }
                         } catch (Exception unused) {
@@ -196,7 +196,7 @@ public final class ViewPagerMenuClickListener implements h.u3_2, h.q2_2 {
                         ViewUtils.restoreFile(this$0, this$0.getCurrentPath(), new ViewPagerAction(this$0, 9));
                         break;
                     case R.id.bottom_viewpager_menu_set_as:
-                        k8.d_2 executor = BackgroundExecutor.executor;
+                        Object executor = BackgroundExecutor.executor;
                         // Option ids 1, 2 and 3 match the home screen, lock screen and both
                         // labels. ViewPagerAction2 kind 3 is passed as the dialog continuation.
                         ColumnOption[] columnOptionArr = new ColumnOption[3];

@@ -6,9 +6,9 @@ import best.gallery.albums.professional.activities.SetWallpaperActivity;
 import best.gallery.albums.professional.activities.ViewPagerOnePictureActivity;
 
 import extensions.AppUtils;
-import models.ListEntry;
+import best.gallery.albums.professional.models.ThumbnailItem;
 import models.Medium;
-import ui.ViewUtils;
+import views.ViewUtils;
 
 public final class ViewPagerOnePictureListener extends d8.h_2 implements c8.l_2 {
     public final ViewPagerOnePictureActivity activity;
@@ -22,7 +22,7 @@ public final class ViewPagerOnePictureListener extends d8.h_2 implements c8.l_2 
 
     @Override
     public final java.lang.Object b(java.lang.Object obj) {
-        q7.k_2 unit = q7.k_2.a;
+        kotlin.Unit unit = q7.k_2.a;
         // Positions 0 and 2 take a Boolean. Position 0 saves it and refreshes the views. Position
         // 2 opens the viewer on true and closes the screen on false.
         switch (this.position) {
@@ -42,7 +42,7 @@ public final class ViewPagerOnePictureListener extends d8.h_2 implements c8.l_2 
                 }
                 return unit;
             case 1:
-                ListEntry it = (ListEntry) obj;
+                ThumbnailItem it = (ThumbnailItem) obj;
                 k6.b_2.h(it, "it");
                 // Position 1 is a filter. It keeps only a Medium whose path is not in hiddenPaths.
                 if ((it instanceof Medium) && !this.activity.hiddenPaths.contains(((Medium) it).path)) {

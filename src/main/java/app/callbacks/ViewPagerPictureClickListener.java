@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import best.gallery.albums.professional.activities.ViewPagerOnePictureActivity;
 
-import androidx.emoji2.text.PathPromptDialog;
-import utils.ViewUtils;
+import androidx.emoji2.text.r_2;
+import views.ViewUtils;
 import checks.Intrinsics;
 import search.ui.MediaViewerState;
 import app.files.FileOps;
@@ -103,7 +103,7 @@ public final class ViewPagerPictureClickListener implements View.OnClickListener
                 {
                     int flag = ViewPagerOnePictureActivity.defaultFlag;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    LinearLayout linearLayout = (LinearLayout) activity.getBinding().bottomActions.bottomViewpagerMore;
+                    LinearLayout linearLayout = (LinearLayout) activity.getBinding().bottomActions.viewpagerMore;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.bottomActions.bottomViewpagerMore");
                     activity.showPopupMenu(linearLayout);
                     return;
@@ -139,7 +139,7 @@ public final class ViewPagerPictureClickListener implements View.OnClickListener
                     int flag = ViewPagerOnePictureActivity.defaultFlag;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     String path = activity.getCurrentPath();
-                    new PathPromptDialog(activity, path, new PathCallback(activity, path, 1));
+                    new r_2(activity, path, new PathCallback(activity, path, 1));
                     return;
                 }
             default:

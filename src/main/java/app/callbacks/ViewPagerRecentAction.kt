@@ -2,15 +2,14 @@ package app.callbacks
 
 import android.os.Handler
 import app.favorites.FavoritesDialog
-import app.extensions.AppUtils
-import app.media.Medium
-import app.pickers.DirectoryPicker
+import extensions.AppUtils
+import models.Medium
+import app.picker.RenameDialog
 import sort.BackgroundExecutor
-import app.slideshow.SlideshowLauncher
+import app.dialogs.SlideshowDialog
 import app.files.FileOps
-import app.storage.SdCardPolicy
-import app.toast.ToastBuilder
-import app.ui.ViewUtils
+import toast.ToastBuilder
+import views.ViewUtils
 import best.gallery.albums.professional.R
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity
 import java.io.File
@@ -39,12 +38,12 @@ class ViewPagerRecentAction(
                     ViewPagerRecentAction(pagerActivity, 0).invoke()
                 } else if (!AppUtils.prefs(pagerActivity).isReadOnlyMode() && !AppUtils.prefs(pagerActivity).isEditBlocked()) {
                     ViewPagerRecentActivity.DEFAULT_ZERO
-                    val media = pagerActivity.currentItem
+                    val media = pagerActivity.getCurrentItem()
                     if (media != null) {
                         val formattedPath = AppUtils.formatPath(media.location().resolvePath(pagerActivity, true))
                         // Message argument looks like "name.jpg" (formatted path), with the name
                         // in quotes.
-                        val formattedTitle = "\"${AppUtils.getFileName(pagerActivity.currentPath)}\""
+                        val formattedTitle = "\"${AppUtils.getFileName(pagerActivity.getCurrentPath())}\""
                         val fullName = "$formattedTitle ($formattedPath)"
                         // The permanent-delete text is used when the recycle bin is off or the
                         // item is already in it. Otherwise the prompt offers a move to the bin.
@@ -72,7 +71,7 @@ class ViewPagerRecentAction(
             2 -> {
                 val renameActivity = activity
                 ViewPagerRecentActivity.DEFAULT_ZERO
-                val currentPath = renameActivity.currentPath
+                val currentPath = renameActivity.getCurrentPath()
                 val canWriteTo = FileOps.canWriteTo(
                     renameActivity,
                     AppUtils.getParentPath(currentPath)
@@ -80,7 +79,7 @@ class ViewPagerRecentAction(
 
                 // When all three checks hold, only the restriction toast is shown and no picker
                 // opens.
-                if (BackgroundExecutor.isStorageReady() && canWriteTo && !SdCardPolicy.isRestricted()) {
+                if (BackgroundExecutor.isStorageReady() && canWriteTo && !FileOps.isRestricted()) {
                     ToastBuilder(renameActivity.application, 4).show(
                         renameActivity.getString(R.string.rename_in_sd_card_system_restriction),
                         R.drawable.ic_toast_fail,
@@ -91,7 +90,7 @@ class ViewPagerRecentAction(
                         true
                     )
                 } else {
-                    DirectoryPicker(
+                    RenameDialog(
                         renameActivity,
                         currentPath,
                         false,
@@ -112,7 +111,7 @@ class ViewPagerRecentAction(
                 // Slideshow start is requested only by the intent extra. Its setup continues in
                 // action 7.
                 if (activity.intent.getBooleanExtra("slideshow_start_on_enter", false)) {
-                    SlideshowLauncher(
+                    SlideshowDialog(
                         activity,
                         ViewPagerRecentAction(activity, 7)
                     )
@@ -174,7 +173,7 @@ class ViewPagerRecentAction(
                 val slideshowActivity = activity
 
                 val mediaList = slideshowActivity.items
-                val filteredMedia = ArrayList<Any>()
+                val filteredMedia = ArrayList<Medium>()
                 for (item in mediaList) {
                     val media = item as Medium
                     // && binds tighter than ||. Images and raws always qualify; videos and gifs
@@ -194,12 +193,12 @@ class ViewPagerRecentAction(
                 if (shouldShuffle) {
                     // Shuffling changes the order, so the slideshow starts at the first entry.
                     Collections.shuffle(slideshowActivity.filteredItems)
-                    slideshowActivity.currentIndex = 0
+                    slideshowActivity.lastIndex = 0
                 } else {
-                    slideshowActivity.filePath = slideshowActivity.currentPath
+                    slideshowActivity.filePath = slideshowActivity.getCurrentPath()
                     // Without shuffle, the slideshow resumes at the index found for the item being
                     // viewed.
-                    slideshowActivity.currentIndex =
+                    slideshowActivity.lastIndex =
                         slideshowActivity.findItemIndex(slideshowActivity.filteredItems)
                 }
                 // With no matching media, only a toast is shown and the adapter is left as it was.
@@ -215,7 +214,7 @@ class ViewPagerRecentAction(
                     )
                 } else {
                     slideshowActivity.setupAdapter(slideshowActivity.filteredItems)
-                    slideshowActivity.filtered = true
+                    slideshowActivity.showFilteredItems = true
                     val viewPager = slideshowActivity.binding.viewPager
                     // Action 11 starts the slideshow only after the pager has been laid out with
                     // the filtered items.
@@ -252,7 +251,7 @@ class ViewPagerRecentAction(
                     false
                 )
                 // Resets the playback position to 0 so the saved video is shown from its start.
-                activity.currentVideoFragment?.position = 0
+                activity.getCurrentFragment()?.rotationDegrees = 0
                 activity.refreshCurrentInfo()
             }
 
@@ -261,12 +260,12 @@ class ViewPagerRecentAction(
                 if (!slideshowActivity.isDestroyed) {
                     // A special page transformer is applied only in slideshow mode 2.
                     if (AppUtils.prefs(slideshowActivity).slideshowMode() == 2) {
-                        slideshowActivity.binding.viewPager.setTransformer(
-                            androidx.fragment.app.m0_2(1)
+                        slideshowActivity.binding.viewPager.setPageTransformer(
+                            false, androidx.fragment.app.m0_2(1)
                         )
                     }
                     ViewUtils.setFullscreen(slideshowActivity, true)
-                    slideshowActivity.secondaryFiltered = false
+                    slideshowActivity.keepFilteredItems = false
                     slideshowActivity.slideIntervalSeconds =
                         AppUtils.prefs(slideshowActivity).slideshowInterval()
                     slideshowActivity.reverseDirection =

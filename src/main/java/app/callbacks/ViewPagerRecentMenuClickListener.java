@@ -10,16 +10,16 @@ import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
 import java.util.ArrayList;
 
 import sort.BackgroundExecutor;
-import app.picker.PropertiesDialog;
+import dialogs.PropertiesDialog;
 import app.picker.RadioDialog;
-import app.files.AppUtils;
+import extensions.AppUtils;
 import app.files.FileOps;
-import app.utils.ViewUtils;
-import app.toast.ToastBuilder;
-import app.model.Medium;
+import views.ViewUtils;
+import toast.ToastBuilder;
+import models.Medium;
 import app.model.ColumnOption;
 import search.ui.MediaViewerState;
-import app.slideshow.SlideshowDialog;
+import app.dialogs.SlideshowDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +54,7 @@ public final class ViewPagerRecentMenuClickListener implements h.u3_2, h.q2_2 {
                             }
                             // Add and remove both flip the flag rather than setting it. The
                             // in-memory item changes before ActionTask kind 19 is queued.
-                            selectedItemOornull.favorite = !selectedItemOornull.favorite;
+                            selectedItemOornull.isFavorite = !selectedItemOornull.isFavorite;
                             BackgroundExecutor.execute(new ActionTask(this$0, 19, selectedItemOornull));
                             return true;
                         case R.id.top_viewpager_menu_properties:
@@ -68,7 +68,7 @@ public final class ViewPagerRecentMenuClickListener implements h.u3_2, h.q2_2 {
                             if (selectedItemOornull2 == null) {
                                 return true;
                             }
-                            selectedItemOornull2.favorite = !selectedItemOornull2.favorite;
+                            selectedItemOornull2.isFavorite = !selectedItemOornull2.isFavorite;
                             BackgroundExecutor.execute(new ActionTask(this$0, 19, selectedItemOornull2));
                             return true;
                         default:
@@ -82,7 +82,7 @@ public final class ViewPagerRecentMenuClickListener implements h.u3_2, h.q2_2 {
                                 this$0.startRotation(currentPath, new RotateAction(90, 6, this$0));
                                 return true;
                             }
-                            MediaViewerState currentVideoFragment = this$0.getCurrentVideoFragment();
+                            MediaViewerState currentVideoFragment = this$0.getCurrentFragment();
                             if (currentVideoFragment != null) {
                                 currentVideoFragment.rotate(90);
                             }
@@ -142,7 +142,7 @@ public final class ViewPagerRecentMenuClickListener implements h.u3_2, h.q2_2 {
                                 Intrinsics.checkNotNullExpressionValue(d, "RequestOptions()\n       \u2026y(DiskCacheStrategy.NONE)");
                                 // The Glide request carries the capped size. ImageLoadListener
                                 // variant 2 receives the toast builder and the path.
-                                com.bumptech.glide.b_2.b(this$0).d(this$0).d().I(currentPath2).A((b5.g_2) d).G(new ImageLoadListener(this$0, toastBuilder, currentPath2, 2)).J(x, i3);
+                                com.bumptech.glide.Glide.with(this$0).asBitmap().load(currentPath2).apply((b5.g_2) d).listener(new ImageLoadListener(this$0, toastBuilder, currentPath2, 2)).submit(x, i3);
                                 break;
                             }
                         } catch (Exception unused) {
@@ -156,7 +156,7 @@ public final class ViewPagerRecentMenuClickListener implements h.u3_2, h.q2_2 {
                         ViewUtils.restoreFile(this$0, this$0.getCurrentPath(), new RecentCallbackAction(this$0, 9));
                         break;
                     case R.id.bottom_viewpager_menu_set_as:
-                        k8.d_2 executor = BackgroundExecutor.executor;
+                        Object executor = BackgroundExecutor.executor;
                         // Option ids 1, 2 and 3 match the home screen, lock screen and both
                         // labels. RecentPagerContinuation kind 3 is the dialog continuation.
                         ColumnOption[] columnOptionArr = new ColumnOption[3];

@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.checks.Checks;
 import app.files.FileOps;
-import app.models.FolderItem;
-import app.models.Medium;
-import app.utils.AppUtils;
-import app.views.ViewUtils;
+import models.FolderItem;
+import models.Medium;
+import extensions.AppUtils;
+import views.ViewUtils;
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -75,7 +75,7 @@ public final class ViewPagerRecentUpdateRunnable implements Runnable {
                 return;
             case 4:
                 Checks.checkParameterNotNull(this$0, "this$0");
-                this$0.updateUi();
+                this$0.onFragmentClicked();
                 return;
             default:
                 Checks.checkParameterNotNull(this$0, "this$0");

@@ -3,7 +3,7 @@ package app.callbacks;
 import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
 
 import extensions.AppUtils;
-import ui.ViewUtils;
+import views.ViewUtils;
 import search.ui.MediaViewerState;
 
 /**
@@ -27,7 +27,7 @@ public final class ViewPagerShowAllAction extends d8.h_2 implements c8.a_2 {
 
     @Override
     public final java.lang.Object c() {
-        q7.k_2 unit = q7.k_2.a;
+        kotlin.Unit unit = q7.k_2.a;
         switch (this.position) {
             case 0:
             case 1:

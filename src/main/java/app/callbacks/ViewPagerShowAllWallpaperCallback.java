@@ -5,18 +5,18 @@ import android.content.Intent;
 import best.gallery.albums.professional.activities.SetWallpaperActivity;
 import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
 
-import utils.ViewUtils;
-import functions.Function1;
+import views.ViewUtils;
+import kotlin.jvm.functions.Function1;
 import lambdas.KotlinLambda;
 import extensions.AppUtils;
-import models.ListEntry;
+import best.gallery.albums.professional.models.ThumbnailItem;
 import models.Medium;
 import checks.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * The kind decides both the behaviour and the argument type. Kinds 0 and 2 take a Boolean, kind 1
- * takes a ListEntry, and any other kind takes an Integer index.
+ * takes a ThumbnailItem, and any other kind takes an Integer index.
  */
 public final class ViewPagerShowAllWallpaperCallback extends KotlinLambda implements Function1
 {
@@ -53,7 +53,7 @@ public final class ViewPagerShowAllWallpaperCallback extends KotlinLambda implem
                     default:
                         if (booleanValue) {
                             int flag = ViewPagerShowAllActivity.defaultFlag;
-                            activity.initViewPager();
+                            activity.initData();
                         } else {
                             activity.finish();
                         }
@@ -63,7 +63,7 @@ public final class ViewPagerShowAllWallpaperCallback extends KotlinLambda implem
                 switch (i)
                 {
                     case 1:
-                        ListEntry it = (ListEntry) obj;
+                        ThumbnailItem it = (ThumbnailItem) obj;
                         Intrinsics.checkNotNullParameter(it, "it");
                         boolean matches = false;
                         // This acts as a filter predicate. It gives true only for a Medium whose
@@ -89,7 +89,7 @@ public final class ViewPagerShowAllWallpaperCallback extends KotlinLambda implem
                                 // pager and false closes the activity.
                                 if (confirmed) {
                                     int flag = ViewPagerShowAllActivity.defaultFlag;
-                                    activity.initViewPager();
+                                    activity.initData();
                                 } else {
                                     activity.finish();
                                 }

@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.checks.Checks;
 import app.files.FileOps;
-import app.models.FolderItem;
-import app.models.Medium;
-import app.utils.AppUtils;
-import app.views.ViewUtils;
+import models.FolderItem;
+import models.Medium;
+import extensions.AppUtils;
+import views.ViewUtils;
 import best.gallery.albums.professional.activities.ViewPagerActivity;
 
 import com.google.android.material.appbar.AppBarLayout;

@@ -6,7 +6,7 @@ import best.gallery.albums.professional.activities.VideoPlayerActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Shows a viewer's top bar only at a slide offset of exactly 1.0. The kind picks the host class,

@@ -6,7 +6,7 @@ import best.gallery.albums.professional.activities.ViewPagerActivity;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Runnable that shows or hides one viewer bar from a slide offset. The kind picks both the bar and

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.extensions.ViewUtils;
+import views.ViewUtils;
 
 import best.gallery.albums.professional.activities.ViewPagerOnePictureActivity;
 

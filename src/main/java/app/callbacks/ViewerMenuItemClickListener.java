@@ -14,12 +14,12 @@ import dialogs.RadioGroupDialog;
 import app.files.FileOps;
 import search.ui.MediaViewerState;
 import sort.BackgroundExecutor;
-import models.ColumnOption;
+import app.model.ColumnOption;
 import models.Medium;
-import slideshow.SlideshowDialog;
-import support.ContextHelper;
-import ui.ViewUtils;
-import utils.AppUtils;
+import app.dialogs.SlideshowDialog;
+import toast.ToastBuilder;
+import views.ViewUtils;
+import extensions.AppUtils;
 
 /**
  * caseId 0 handles the bottom-bar menu and any other value handles the top-bar menu. Unknown item
@@ -55,15 +55,15 @@ public final class ViewerMenuItemClickListener implements h.q2_2, h.u3_2 {
                   break;
                case R.id.bottom_viewpager_menu_print: {
                   String path = activity.getCurrentPath();
-                  ContextHelper printHelper = new ContextHelper(activity);
-                  printHelper.printMode = 1;
+                  ToastBuilder printHelper = new ToastBuilder(activity);
+                  printHelper.b = 1;
                   try {
                      Point point = AppUtils.getImageResolution(path, activity);
                      // A null resolution means the image can't be sized for printing. A red
                      // failure toast is shown and nothing is printed.
                      if (point == null) {
                         Application application = activity.getApplication();
-                        ContextHelper toastHelper = new ContextHelper(application, 4);
+                        ToastBuilder toastHelper = new ToastBuilder(application, 4);
                         String message = activity.getString(R.string.unknown_error_occurred);
                         Integer icon = R.drawable.ic_toast_fail;
                         Application toastApplication = activity.getApplication();
@@ -85,7 +85,7 @@ public final class ViewerMenuItemClickListener implements h.q2_2, h.u3_2 {
                      }
                      b5.a_2 baseOptions = ((b5.g_2) new b5.g_2().s(true)).d(p4.p_2.a);
                      b5.g_2 requestOptions = (b5.g_2) baseOptions;
-                     com.bumptech.glide.b_2.b(activity).d(activity).d().I(path).A(requestOptions).G(new ViewerImageListener(activity, printHelper, path, 3)).J(x, y);
+                     com.bumptech.glide.Glide.with(activity).asBitmap().load(path).apply(requestOptions).listener(new ViewerImageListener(activity, printHelper, path, 3)).submit(x, y);
                      break;
                   } catch (Exception e) {
                      break;
@@ -99,7 +99,7 @@ public final class ViewerMenuItemClickListener implements h.q2_2, h.u3_2 {
                   ViewUtils.restoreFile(activity, activity.getCurrentPath(), new ShowAllAction(activity, 9));
                   break;
                case R.id.bottom_viewpager_menu_set_as: {
-                  k8.d_2 sharedState = BackgroundExecutor.sharedState;
+                  Object sharedState = BackgroundExecutor.sharedState;
                   // The options carry ids 1, 2 and 3 for home screen, lock screen, and both.
                   ColumnOption[] options = new ColumnOption[3];
                   String homeScreen = activity.getString(R.string.home_screen);
@@ -134,7 +134,7 @@ public final class ViewerMenuItemClickListener implements h.q2_2, h.u3_2 {
                ActionTask task;
                switch (item.getItemId()) {
                   case R.id.top_viewpager_menu_add_to_favorites: {
-                     Medium medium = activity.getCurrentItem();
+                     Medium medium = (Medium) activity.getCurrentItem();
                      if (medium == null) {
                         return true;
                      }
@@ -152,7 +152,7 @@ public final class ViewerMenuItemClickListener implements h.q2_2, h.u3_2 {
                      }
                      return true;
                   case R.id.top_viewpager_menu_remove_from_favorites: {
-                     Medium medium = activity.getCurrentItem();
+                     Medium medium = (Medium) activity.getCurrentItem();
                      if (medium == null) {
                         return true;
                      }

@@ -1,17 +1,19 @@
 package app.callbacks;
 
+import toast.ToastBuilder;
+
 import android.app.Application;
 import android.graphics.Point;
 import android.view.MenuItem;
 
 import app.dialogs.SlideshowDialog;
-import app.extensions.ViewUtils;
+import views.ViewUtils;
 import app.files.FileOps;
-import app.models.ColumnOption;
-import app.models.Medium;
-import app.picker.PropertiesDialog;
+import app.model.ColumnOption;
+import models.Medium;
+import dialogs.PropertiesDialog;
 import app.picker.RadioDialog;
-import app.utils.AppUtils;
+import extensions.AppUtils;
 
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.ViewPagerOnePictureActivity;
@@ -54,7 +56,7 @@ public final class ViewerMenuListener implements h.q2_2, h.u3_2 {
                         return true;
                     case R.id.bottom_viewpager_menu_print: {
                         String path = host.getCurrentPath();
-                        f.a_2 toastBuilder = new f.a_2(host);
+                        ToastBuilder toastBuilder = new ToastBuilder(host);
                         toastBuilder.b = 1;
                         // Any exception while reading the size or starting the load is swallowed,
                         // and the click still counts as handled.
@@ -64,7 +66,7 @@ public final class ViewerMenuListener implements h.q2_2, h.u3_2 {
                             if (sizes == null) {
                                 Application application = host.getApplication();
                                 k6.b_2.g(application, "application");
-                                f.a_2 toastBuilder2 = new f.a_2(application, 4);
+                                ToastBuilder toastBuilder2 = new ToastBuilder(application, 4);
                                 String string = host.getString(R.string.unknown_error_occurred);
                                 k6.b_2.g(string, "getString(R.string.unknown_error_occurred)");
                                 toastBuilder2.f(string, Integer.valueOf(R.drawable.ic_toast_fail), w.c_2.b(host.getApplication(), R.drawable.bg_toast_red), false);
@@ -86,7 +88,7 @@ public final class ViewerMenuListener implements h.q2_2, h.u3_2 {
                                 b5.a_2 options = new b5.g_2().s(true).d(p4.p_2.a);
                                 k6.b_2.g(options, "RequestOptions()\n       …y(DiskCacheStrategy.NONE)");
                                 b5.g_2 glideRequestOptions = (b5.g_2) options;
-                                com.bumptech.glide.b_2.b(host).d(host).d().I(path).A(glideRequestOptions).G(new ImageLoadListener(host, toastBuilder, path, 1)).J(width, height);
+                                com.bumptech.glide.Glide.with(host).asBitmap().load(path).apply(glideRequestOptions).listener(new ImageLoadListener(host, toastBuilder, path, 1)).submit(width, height);
                             }
                             return true;
                         } catch (Exception ignored) {
@@ -106,7 +108,7 @@ public final class ViewerMenuListener implements h.q2_2, h.u3_2 {
                         ViewUtils.restoreFromRecycleBin(host, host.getCurrentPath(), new ViewerActionTask(host, 9));
                         return true;
                     case R.id.bottom_viewpager_menu_set_as:
-                        k8.d_2 executorState = BackgroundExecutor.executorState;
+                        Object executorState = BackgroundExecutor.executorState;
                         // Each option carries id 1, 2 or 3. The choice is passed to
                         // ViewerOptionCallback kind 3.
                         ArrayList list = ViewUtils.arrayListOf(new ColumnOption[]{

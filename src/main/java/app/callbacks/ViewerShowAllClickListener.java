@@ -11,7 +11,7 @@ import app.files.FileOps;
 import files.PathTask;
 import search.ui.MediaViewerState;
 import models.Medium;
-import ui.ViewUtils;
+import views.ViewUtils;
 
 /**
  * caseId picks the button: 0 closes, 1 launches, 2 shares, 3 runs ShowAllAction 1, 4 filters by
@@ -81,7 +81,7 @@ public final class ViewerShowAllClickListener implements View.OnClickListener {
          }
          case 5: {
             int defaultFlag = ViewPagerShowAllActivity.defaultFlag;
-            LinearLayout more = (LinearLayout) activity.getBinding().bottomActions.bottomViewpagerMore;
+            LinearLayout more = (LinearLayout) activity.getBinding().bottomActions.viewpagerMore;
             activity.showPopupMenu(more);
             return;
          }

@@ -9,8 +9,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.files.FileOps;
 import models.FolderItem;
 import models.Medium;
-import ui.ViewUtils;
-import utils.AppUtils;
+import views.ViewUtils;
+import extensions.AppUtils;
 
 /**
  * Runnable whose work is picked by caseId. Cases 0–3 and the default act on the viewer's current
@@ -32,7 +32,7 @@ public final class ViewerShowAllRunnable implements Runnable {
       switch (caseId) {
          case 0: {
             int defaultFlag = ViewPagerShowAllActivity.defaultFlag;
-            Medium medium = activity.getCurrentItem();
+            Medium medium = (Medium) activity.getCurrentItem();
             // With no current item, the info title and subtitle keep their old text.
             if (medium != null) {
                String path = medium.path;
@@ -68,7 +68,7 @@ public final class ViewerShowAllRunnable implements Runnable {
             return;
          }
          case 4:
-            activity.o();
+            activity.fragmentClicked();
             return;
          default:
             activity.refreshCurrentItemInfo();

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.views.CompatRadioButton;
 
-import c6.ViewUtils;
+import views.ViewUtils;
 
 /**
  * One class serves three layouts. viewType records which constructor ran (0, 1 or 2) and decides
@@ -95,6 +95,14 @@ public final class BottomViewpagerBinding implements m3.a_2 {
             default:
                 return (ConstraintLayout) view;
         }
+    }
+
+    public final ConstraintLayout getRoot() {
+        return getLayout();
+    }
+
+    public final ConstraintLayout getRootLayout() {
+        return getLayout();
     }
 
     /**

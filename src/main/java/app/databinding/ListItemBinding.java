@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import best.gallery.albums.professional.R;
 
-import c6.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Fields are typed View because each constructor puts different widget types into them. viewType

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.views.SquareImageView;
 
-import c6.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Holds direct references to the views of one medium item. The root RelativeLayout is stored

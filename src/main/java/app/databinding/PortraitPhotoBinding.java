@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.views.MyRecyclerView;
 
-import c6.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Shared binding for several layouts. viewType selects the cast a() applies to root: 0

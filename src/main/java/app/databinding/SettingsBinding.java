@@ -232,6 +232,34 @@ public final class SettingsBinding implements m3.a_2 {
   public final LinearLayout optionRow34;
 
   /**
+   * The settings screen code reads the views under these names; each is the numbered field of the
+   * same view (see the ids in ScreenBinder's activity_settings binding).
+   */
+  public final CheckBox settingsAllowDownGesture;
+  public final CheckBox settingsAllowOneToOneZoom;
+  public final CheckBox settingsAllowPhotoGestures;
+  public final CheckBox settingsAllowVideoGestures;
+  public final CheckBox settingsAllowZoomingImages;
+  public final CheckBox settingsAutoplayVideos;
+  public final CheckBox settingsDarkBackground;
+  public final TextView cacheSizeText;
+  public final CheckBox settingsDeleteEmptyFolders;
+  public final TextView mediaSizeText;
+  public final CheckBox settingsEnablePullToRefresh;
+  public final TextView fileLoadingPriorityText;
+  public final LinearLayout optionHolder;
+  public final TextView cornersText;
+  public final CheckBox settingsHideExtendedDetails;
+  public final CheckBox keepLastModifiedSwitch;
+  public final CheckBox settingsOpenVideosOnSeparateScreen;
+  public final TextView screenRotationText;
+  public final CheckBox settingsScrollHorizontally;
+  public final CheckBox settingsShowExtendedDetails;
+  public final CheckBox showHiddenSwitch;
+  public final CheckBox settingsShowRecycleBinLast;
+  public final CheckBox settingsUseEnglish;
+
+  /**
    * Arguments are positional and many share a type. Swapping two CheckBox or two LinearLayout
    * arguments still compiles but binds the wrong views. When adding a row, keep this list, the
    * field list and the assignments in the same order.
@@ -367,6 +395,33 @@ public final class SettingsBinding implements m3.a_2 {
     this.optionRow33 = optionRow33;
     this.optionCheck34 = optionCheck34;
     this.optionRow34 = optionRow34;
+    this.settingsAllowDownGesture = optionCheck1;
+    this.settingsAllowOneToOneZoom = optionCheck3;
+    this.settingsAllowPhotoGestures = optionCheck4;
+    this.settingsAllowVideoGestures = optionCheck6;
+    this.settingsAllowZoomingImages = optionCheck7;
+    this.settingsAutoplayVideos = optionCheck9;
+    this.settingsDarkBackground = optionCheck10;
+    this.cacheSizeText = labelText1;
+    this.settingsDeleteEmptyFolders = optionCheck12;
+    this.mediaSizeText = labelText2;
+    this.settingsEnablePullToRefresh = optionCheck13;
+    this.fileLoadingPriorityText = labelText3;
+    this.optionHolder = sectionHolder5;
+    this.cornersText = labelText4;
+    this.settingsHideExtendedDetails = optionCheck17;
+    this.keepLastModifiedSwitch = optionCheck19;
+    this.settingsOpenVideosOnSeparateScreen = optionCheck22;
+    this.screenRotationText = labelText7;
+    this.settingsScrollHorizontally = optionCheck24;
+    this.settingsShowExtendedDetails = optionCheck26;
+    this.showHiddenSwitch = optionCheck27;
+    this.settingsShowRecycleBinLast = optionCheck31;
+    this.settingsUseEnglish = optionCheck33;
+  }
+
+  public final CoordinatorLayout getRoot() {
+    return rootView;
   }
 
   /**

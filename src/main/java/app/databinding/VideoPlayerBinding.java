@@ -16,7 +16,7 @@ import best.gallery.albums.professional.views.MyRecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import c6.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Four layouts share these fields. viewType (0 to 3) records which constructor ran, and with it
@@ -32,6 +32,12 @@ public final class VideoPlayerBinding implements m3.a_2 {
     public final View seekBar;
     public final View togglePlayPause;
     public final int viewType;
+    // The names the panorama player reads (set by the viewType 0 constructor, the player bar).
+    public View videoTogglePlayPause;
+    public View videoSeekbar;
+    public TextView videoCurrTime;
+    public View videoDuration;
+    public View videoTimeHolder;
 
     public VideoPlayerBinding(RelativeLayout root, TextView currentTime, TextView durationText, ImageView nextFile, ImageView prevFile, SeekBar seekBar, RelativeLayout container, ImageView togglePlayPause) {
         this.viewType = 0;
@@ -43,6 +49,11 @@ public final class VideoPlayerBinding implements m3.a_2 {
         this.seekBar = seekBar;
         this.container = container;
         this.togglePlayPause = togglePlayPause;
+        this.videoTogglePlayPause = togglePlayPause;
+        this.videoSeekbar = seekBar;
+        this.videoCurrTime = currentTime;
+        this.videoDuration = durationText;
+        this.videoTimeHolder = container;
     }
 
     /**
@@ -106,6 +117,10 @@ public final class VideoPlayerBinding implements m3.a_2 {
             default:
                 return (LinearLayout) this.durationText;
         }
+    }
+
+    public final View getRoot() {
+        return a();
     }
 
     /**

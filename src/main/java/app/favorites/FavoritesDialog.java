@@ -22,9 +22,9 @@ import datasource.SourceCache;
 
 import sqlite.SupportStatement;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dialog.AlertDialogRef;
+import androidx.appcompat.app.AlertDialog;
 
 import mediadrm.Factory;
 
@@ -44,7 +44,7 @@ import assertions.Preconditions;
 
 import parsing.Parser;
 
-import screens.BaseActivity;
+import app.callbacks.BaseActivity;
 import app.callbacks.ClickHandler2;
 import app.callbacks.MultiDispatchCallback;
 import app.callbacks.TopActivityCallback;
@@ -60,7 +60,7 @@ import mediaitem.Uuids;
 
 import app.files.FileOps;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 import androidx.fragment.app.k_2;
 
@@ -68,7 +68,7 @@ import app.invalidation.AppDatabase;
 import app.invalidation.BulkExecutor;
 import app.invalidation.RoomSQLiteQuery;
 
-import format.PreferenceWriter;
+import prefs.PreferenceWriter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,7 +109,7 @@ public final class FavoritesDialog {
         k_2 alertDialog = new k_2(activity, R.style.CustomDialogStyle2);
         alertDialog.p();
         alertDialog.v(binding.root);
-        final AlertDialogRef dialogSelf = alertDialog.d();
+        final AlertDialog dialogSelf = alertDialog.d();
         Window window = dialogSelf.getWindow();
         if (window != null) {
             // A transparent window background lets the layout's own background show instead of the
@@ -180,7 +180,7 @@ public final class FavoritesDialog {
         this.pathCallback = new FavoritesQuery(databaseHolder, 2);
     }
 
-    public final void onFolderSelected(AlertDialogRef dialog, String path) {
+    public final void onFolderSelected(AlertDialog dialog, String path) {
         ((Function1) this.pathCallback).invoke(PathUtils.substringAfterLast(path, '/'));
         dialog.dismiss();
     }

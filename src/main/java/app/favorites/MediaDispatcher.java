@@ -47,8 +47,10 @@ import e1.t0_2;
 import e1.u0_2;
 import e1.z0_2;
 
-import g0.i2_2;
-import g0.u_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.viewpager.widget.ViewPager;
 
 import h1.o_2;
 
@@ -91,7 +93,7 @@ import x6.e0_2;
  * method casts them to the types that constructor stored. Calling a method meant for another role
  * fails with a ClassCastException.
  */
-public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_2, n4.g_2, com.bumptech.glide.load.data.d_2, q4.k_2 {
+public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, OnApplyWindowInsetsListener, n4.g_2, com.bumptech.glide.load.data.d_2, q4.k_2 {
     public int kind;
     public Object payload;
     public Object owner;
@@ -300,11 +302,11 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_
 
     public final ArrayList loadAllDateTakens() {
         String sql = "SELECT full_path, filename, parent_path, date_taken, last_fixed, last_modified FROM date_takens";
-        y2.y_2 statement = y2.y_2.f(0, sql);
-        y2.w_2 database = (y2.w_2) this.payload;
-        // b() is called on the database before the query runs.
-        database.b();
-        Cursor cursor = c6.a_2.v1(database, statement);
+        app.invalidation.RoomSQLiteQuery statement = app.invalidation.RoomSQLiteQuery.acquire(0, sql);
+        app.invalidation.AppDatabase database = (app.invalidation.AppDatabase) this.payload;
+        // assertNotMainThread() is called on the database before the query runs.
+        database.assertNotMainThread();
+        Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
             // Columns are read by position in SELECT order, so the SQL text and these indexes must
             // change together. Only the three text columns are checked for NULL.
@@ -322,7 +324,7 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_
             return results;
         } finally {
             cursor.close();
-            statement.g();
+            statement.release();
         }
     }
 
@@ -330,15 +332,15 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_
         // A null parentPath binds SQL NULL. "= ?" never matches NULL, so that call returns an
         // empty list. COLLATE NOCASE makes the match ignore ASCII case.
         String sql = "SELECT full_path, filename, parent_path, date_taken, last_fixed, last_modified FROM date_takens WHERE parent_path = ? COLLATE NOCASE";
-        y2.y_2 statement = y2.y_2.f(1, sql);
+        app.invalidation.RoomSQLiteQuery statement = app.invalidation.RoomSQLiteQuery.acquire(1, sql);
         if (parentPath == null) {
-            statement.s(1);
+            statement.bindNull(1);
         } else {
-            statement.l(1, parentPath);
+            statement.bindString(1, parentPath);
         }
-        y2.w_2 database = (y2.w_2) this.payload;
-        database.b();
-        Cursor cursor = c6.a_2.v1(database, statement);
+        app.invalidation.AppDatabase database = (app.invalidation.AppDatabase) this.payload;
+        database.assertNotMainThread();
+        Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
             ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -354,7 +356,7 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_
             return results;
         } finally {
             cursor.close();
-            statement.g();
+            statement.release();
         }
     }
 
@@ -392,29 +394,29 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_
         if (input instanceof NumberKeyListener) {
             listener = input;
         } else {
-            listener = ((e4.b_2) ((q0.b_2) this.owner).c).g(input);
+            listener = ((androidx.emoji2.viewsintegration.EmojiEditTextHelper) ((q0.b_2) this.owner).c).getKeyListener(input);
         }
 
         return listener;
     }
 
     public final void applyAttributes(AttributeSet attrs, int defStyleAttr) {
-        TypedArray a = ((EditText) this.payload).getContext().obtainStyledAttributes(attrs, c.a_2.i, defStyleAttr, 0);
+        TypedArray a = ((EditText) this.payload).getContext().obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.AppCompatTextView, defStyleAttr, 0);
 
         boolean enabled;
         try {
             // Index 14 defaults to true both when absent and when unreadable. The TypedArray is
             // recycled in finally even if reading it throws.
-            if (!a.hasValue(14)) {
+            if (!a.hasValue(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled)) {
                 enabled = true;
             } else {
-                enabled = a.getBoolean(14, true);
+                enabled = a.getBoolean(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled, true);
             }
         } finally {
             a.recycle();
         }
 
-        ((e4.b_2) ((q0.b_2) this.owner).c).s(enabled);
+        ((androidx.emoji2.viewsintegration.EmojiEditTextHelper) ((q0.b_2) this.owner).c).setEnabled(enabled);
     }
 
     public final InputConnection createInputConnection(InputConnection ic, EditorInfo outAttrs) {
@@ -424,7 +426,7 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_
         if (ic == null) {
             connection = null;
         } else {
-            connection = ((e4.b_2) helper.c).p(ic, outAttrs);
+            connection = ((androidx.emoji2.viewsintegration.EmojiEditTextHelper) helper.c).onCreateInputConnection(ic, outAttrs);
         }
         return connection;
     }
@@ -469,10 +471,10 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_
         o0_2 callback;
         if (resultCode == 0) {
             callback = (o0_2) this.payload;
-            ((Handler) this.owner).post(new d0.a_2(this, callback, result.a, 0));
+            ((Handler) this.owner).post(() -> callback.onTypefaceRetrieved(result.a));
         } else {
             callback = (o0_2) this.payload;
-            ((Handler) this.owner).post(new androidx.activity.h_2(this, callback, resultCode, 3));
+            ((Handler) this.owner).post(() -> callback.onTypefaceRequestFailed(resultCode));
         }
 
     }
@@ -601,31 +603,31 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_
     }
 
     @Override
-    public final i2_2 g(View v, i2_2 insets) {
-        i2_2 compat = g0.z0_2.i(v, insets);
-        if (compat.a.m()) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        WindowInsetsCompat compat = ViewCompat.onApplyWindowInsets(v, insets);
+        if (compat.isConsumed()) {
             return compat;
         } else {
             // The Rect from the constructor is reused on every call. Each side ends up as the
             // smallest value among the incoming insets and every child's result. With a top inset
             // of 80 and children returning 0 and 80, the result top is 0.
             Rect bounds = (Rect) this.payload;
-            bounds.left = compat.b();
-            bounds.top = compat.d();
-            bounds.right = compat.c();
-            bounds.bottom = compat.a();
-            int childCount = ((n3.i_2) this.owner).getChildCount();
+            bounds.left = compat.getSystemWindowInsetLeft();
+            bounds.top = compat.getSystemWindowInsetTop();
+            bounds.right = compat.getSystemWindowInsetRight();
+            bounds.bottom = compat.getSystemWindowInsetBottom();
+            int childCount = ((ViewPager) this.owner).getChildCount();
 
-            i2_2 childInsets;
+            WindowInsetsCompat childInsets;
             for (int index = 0; index < childCount; ++index) {
-                childInsets = g0.z0_2.b(((n3.i_2) this.owner).getChildAt(index), compat);
-                bounds.left = Math.min(childInsets.b(), bounds.left);
-                bounds.top = Math.min(childInsets.d(), bounds.top);
-                bounds.right = Math.min(childInsets.c(), bounds.right);
-                bounds.bottom = Math.min(childInsets.a(), bounds.bottom);
+                childInsets = ViewCompat.dispatchApplyWindowInsets(((ViewPager) this.owner).getChildAt(index), compat);
+                bounds.left = Math.min(childInsets.getSystemWindowInsetLeft(), bounds.left);
+                bounds.top = Math.min(childInsets.getSystemWindowInsetTop(), bounds.top);
+                bounds.right = Math.min(childInsets.getSystemWindowInsetRight(), bounds.right);
+                bounds.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), bounds.bottom);
             }
 
-            childInsets = compat.f(bounds.left, bounds.top, bounds.right, bounds.bottom);
+            childInsets = compat.replaceSystemWindowInsets(bounds.left, bounds.top, bounds.right, bounds.bottom);
             return childInsets;
         }
     }
@@ -641,7 +643,7 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_
      * of this window, and results add them to position.
      */
     @Override
-    public final q1.h_2 i(q1.r_2 input, long timeToSearchUs) throws a0_2, c1.a_2, c1.d_2, c1.e0_2, c1.s_2, v_2, EOFException, InterruptedIOException {
+    public final q1.h_2 i(q1.r_2 input, long timeToSearchUs) throws a0_2, c1.a_2, c1.d_2, c1.e0_2, c1.s_2, v_2, EOFException, InterruptedIOException, IOException {
         long position = input.o();
         int bytesToSearch = (int) Math.min(20000L, input.f() - position);
         ((a1.u_2) this.owner).C(bytesToSearch);
@@ -849,7 +851,7 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_
         if (((i0_2) this.owner).f != null && ((i0_2) this.owner).f == this.payload) {
             p_2 diskCacheStrategy = ((i0_2) this.owner).a.p;
             if (data != null) {
-                n4.a_2 dataSource = ((t4.w_2) this.payload).c.c();
+                com.bumptech.glide.load.DataSource dataSource = ((t4.w_2) this.payload).c.c();
                 // Decides whether data is held in e and b.c() is called, or the result is handed
                 // straight to b.a. Cases 1 and 3 always hand it straight on. Case 2 holds data not
                 // taken from disk or memory cache, and every other value holds only REMOTE data.
@@ -858,14 +860,14 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_
                     case 3:
                         break;
                     case 2:
-                        if (dataSource != n4.a_2.DATA_DISK_CACHE && dataSource != n4.a_2.MEMORY_CACHE) {
+                        if (dataSource != com.bumptech.glide.load.DataSource.DATA_DISK_CACHE && dataSource != com.bumptech.glide.load.DataSource.MEMORY_CACHE) {
                             ((i0_2) this.owner).e = data;
                             ((i0_2) this.owner).b.c();
                             return;
                         }
                         break;
                     default:
-                        if (dataSource == n4.a_2.REMOTE) {
+                        if (dataSource == com.bumptech.glide.load.DataSource.REMOTE) {
                             ((i0_2) this.owner).e = data;
                             ((i0_2) this.owner).b.c();
                             return;
@@ -887,7 +889,7 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_
         // Only kinds 5 and 29 have their own text. All other kinds use Object.toString().
         switch (type) {
             case 5:
-                text = "Bounds{lower=" + (y.c_2) this.payload + " upper=" + (y.c_2) this.owner + "}";
+                text = "Bounds{lower=" + (androidx.core.graphics.Insets) this.payload + " upper=" + (androidx.core.graphics.Insets) this.owner + "}";
                 break;
             case 29:
                 text = "AttributeStrategy:\n  " + (q4.g_2) this.owner;
@@ -922,7 +924,7 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_
                 isCaption = "application/cea-708".equals(mimeType);
             }
 
-            l8.w_2.i("Invalid closed caption MIME type provided: " + mimeType, isCaption);
+            com.google.android.exoplayer2.util.Assertions.checkArgument(isCaption, "Invalid closed caption MIME type provided: " + mimeType);
             String id = format.a;
             // A format without an id takes one from the generator after another b() call.
             if (id == null) {
@@ -969,7 +971,7 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_
         }
     }
 
-    public MediaDispatcher(y2.w_2 database, int type) {
+    public MediaDispatcher(app.invalidation.AppDatabase database, int type) {
         this.kind = type;
         // Only type 21 keeps an identity-based set, where equal but distinct objects count
         // separately. Every other type builds an insert adapter over the same database.
@@ -1001,7 +1003,7 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_
         this.owner = new float[]{0.0F, 0.5F, 1.0F};
     }
 
-    public MediaDispatcher(n3.i_2 host) {
+    public MediaDispatcher(ViewPager host) {
         this.kind = 22;
         this.owner = host;
         this.payload = new Rect();
@@ -1100,7 +1102,7 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, u_
         if (input == null) {
             throw new NullPointerException("editText cannot be null");
         } else {
-            helper.c = new q0.a_2(input);
+            helper.c = new androidx.emoji2.viewsintegration.EmojiEditTextHelper(input);
             this.owner = helper;
         }
     }

@@ -106,7 +106,7 @@ public final class ToolbarTintHelper {
         this.favoritesDao = anchorView;
         MenuBuilder menuBuilder = new MenuBuilder(context);
         this.menuHelper = menuBuilder;
-        menuBuilder.callback = new MenuCallbackAdapter(7, this);
+        menuBuilder.setCallback(new MenuCallbackAdapter(7, this));
         MenuPopupHelper menuPopupHelper = new MenuPopupHelper(0, R.style.BottomEndPopupMenuButtonStyle, context, anchorView, menuBuilder, false);
         this.popupMenu = menuPopupHelper;
         // This value is Gravity.END, so the popup aligns to the anchor's end edge.

@@ -49,7 +49,7 @@ final public class ActivityDialogTask implements Runnable {
                 }
                 // The tree requested is the path's ancestor at the level computed here, not the
                 // path itself.
-                int n = ImportCallback.getParentLevel(activity, this.path);
+                int n = FileOps.getParentLevel(activity, this.path);
                 new PermissionDialog(activity, new OpenDocumentTreeMode(AppUtils.getParentPathAtLevel(n, activity, this.path)), new DialogCallback(activity, this.path, 4));
                 break;
             }

@@ -1,6 +1,6 @@
 package app.files;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every variant behaves the same way: it calls the callback with true, or does nothing when the

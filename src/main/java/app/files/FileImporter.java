@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.invalidation.CallbackFunction;
 import extensions.AppUtils;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import intrinsics.Intrinsics;
 import lambdas.KotlinLambda;
 import models.Medium;
-import units.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ import java.io.File;
  * Variant 0 inserts a media record for the path. Any other variant rescans the path and reports
  * back through a callback.
  */
-final public class FileImporter extends KotlinLambda implements Action {
+final public class FileImporter extends KotlinLambda implements Function0 {
     public final int variant;
 
     public final Context context;

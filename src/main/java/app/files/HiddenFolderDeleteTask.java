@@ -7,16 +7,16 @@ import app.callbacks.BaseActivity;
 import androidx.lifecycle.l0_2;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.HiddenFoldersActivity;
-import documents.ExternalFile;
+import androidx.documentfile.provider.DocumentFile;
 import extensions.AppUtils;
-import functions.Action;
-import functions.Function1;
-import helpers.ViewUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import views.ViewUtils;
 import intrinsics.Intrinsics;
 import lambdas.KotlinLambda;
 import resources.ColorHelper;
 import resources.ResourceHelper;
-import units.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ final public class HiddenFolderDeleteTask extends KotlinLambda implements Functi
 
     public final File file;
 
-    public final Action callback;
+    public final Function0 callback;
 
 
 
@@ -45,7 +45,7 @@ final public class HiddenFolderDeleteTask extends KotlinLambda implements Functi
             case 0: {
                 // A false answer does nothing, and the callback is not run.
                 if(confirmed) {
-                    ExternalFile externalFile = FileOps.getDocumentFile(this.activity, this.path);
+                    DocumentFile externalFile = FileOps.getDocumentFile(this.activity, this.path);
                     // The marker is created only inside an existing directory. Otherwise a red
                     // error toast is shown, and the callback still runs so the caller can
                     // continue.
@@ -72,7 +72,7 @@ final public class HiddenFolderDeleteTask extends KotlinLambda implements Functi
                 return;
             }
             default: {
-                Action action = this.callback;
+                Function0 action = this.callback;
                 // The callback runs before the media store removal and the rescan, so it sees the
                 // earlier state.
                 if(action!=null) {
@@ -94,7 +94,7 @@ final public class HiddenFolderDeleteTask extends KotlinLambda implements Functi
         return Unit.INSTANCE;
     }
 
-    public HiddenFolderDeleteTask(Action action, BaseActivity activity, File file, String string) {
+    public HiddenFolderDeleteTask(Function0 action, BaseActivity activity, File file, String string) {
         super(1);
         this.variant = 1;
         this.callback = action;

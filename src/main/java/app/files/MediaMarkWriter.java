@@ -1,9 +1,9 @@
 package app.files;
 
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 import intrinsics.Intrinsics;
 import lambdas.KotlinLambda;
-import units.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Records a path-to-flag entry in the shared map. Variant 0 keys on the folder's .nomedia file;
  * other variants key on the path as given.
  */
-final public class MediaMarkWriter extends KotlinLambda implements CoroutineFunction {
+final public class MediaMarkWriter extends KotlinLambda implements Function2 {
 
 
 

@@ -6,17 +6,17 @@ import android.graphics.drawable.Drawable;
 import app.callbacks.BaseActivity;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.views.SquareImageView;
-import errors.LoadException;
-import imaging.ImageLoader;
+import com.bumptech.glide.load.engine.GlideException;
+import imageloader.ImageLoader;
 import imaging.LoadRequest;
 import imaging.RequestData;
 import intrinsics.Intrinsics;
-import listeners.ImageLoadListener;
+import app.image.RequestListener;
 import signatures.MediaSignature;
 import sort.RoundedCorners;
-import sources.DataSource;
+import app.image.DataSource;
 import strings.PathUtils;
-import targets.Target;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * The success handler only checks its arguments. On failure, the image is requested again through
  * ImageLoader into the same view.
  */
-public final class ThumbnailLoadListener implements ImageLoadListener {
+public final class ThumbnailLoadListener implements RequestListener {
     public final Context context;
 
 
@@ -49,7 +49,7 @@ public final class ThumbnailLoadListener implements ImageLoadListener {
 
     // falls back to a second loader when the first load fails
     @Override
-    public final boolean onLoadFailed(LoadException var1, Target target) {
+    public final boolean onLoadFailed(GlideException var1, Target target) {
         // This method always returns true. If building the retry request throws, the retry is
         // dropped silently.
         Intrinsics.checkNotNullParameter(target, "targetBitmap");

@@ -27,7 +27,7 @@ import best.gallery.albums.professional.activities.RopIncludedFoldersActivity;
 import best.gallery.albums.professional.activities.TopActivity;
 import best.gallery.albums.professional.activities.VideoPlayerActivity;
 
-import activityextensions.ActivityExtensions;
+import extensions.AppUtils;
 
 import adapters.DirectoryActionCallback;
 import adapters.DirectoryAdapter;
@@ -39,17 +39,16 @@ import callbacks.FolderCallback;
 
 import collections.CollectionUtils;
 
-import common.AudioAttributes;
-import common.DeviceInfo;
-import common.Format;
-import common.MediaMetadata;
-import common.PlaybackParameters;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
 import common.PlayerListener;
-import common.VideoSize;
+import com.google.android.exoplayer2.video.VideoSize;
 
-import contextextensions.ContextExtensions;
 
-import cues.CueGroup;
+import com.google.android.exoplayer2.text.CueGroup;
 
 import datasource.DataSource;
 import datasource.DataSourceFactory;
@@ -68,8 +67,8 @@ import extractor.StreamMetadata;
 
 import fragments.VideoFragment;
 
-import helpers.BackgroundRunner;
-import helpers.Config;
+import sort.BackgroundExecutor;
+import sort.AppConfig;
 
 import intrinsics.Intrinsics;
 
@@ -82,21 +81,21 @@ import mediautil.ListenerEvent;
 import mediautil.MediaLog;
 import mediautil.Util;
 
-import models.Directory;
+import models.DirectoryItem;
 import models.Medium;
 
-import paths.PathUtils;
+import strings.PathUtils;
 import paths.SetAsTask;
 
 import player.MediaHolder;
 import player.TrackConstants;
 
-import refs.StringRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import resources.DrawableLoader;
 import resources.ResourceState;
 
-import screens.BaseActivity;
+import app.callbacks.BaseActivity;
 import screens.ExcludedFolderCallback;
 import screens.HiddenFolderCallback;
 import screens.RemoveHiddenTask;
@@ -107,7 +106,7 @@ import swiperefresh.MenuItemListener;
 import text.Strings;
 
 import ui.MenuCallbackAdapter;
-import ui.RenameItemsDialog;
+import app.picker.RenameDialog;
 
 import video.VideoFrameReleaseHelper;
 
@@ -117,7 +116,6 @@ import viewcompat.LegacyContentInfoBuilder;
 import viewcompat.PlatformContentInfoBuilder;
 
 import widget.MenuItemClickListener;
-import widget.ViewerMenuCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -130,7 +128,7 @@ import java.util.regex.Pattern;
  * Shared callback object: {@code kind} selects which of the callbacks below it acts as,
  * {@code payload} holds the captured value it works on.
  */
-public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProvider, SeekTimestampConverter, ViewerMenuCallback, ActivityResultCallback, MenuItemListener, DataSourceFactory, MenuItemClickListener, DisplayListener {
+public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProvider, SeekTimestampConverter, ActivityResultCallback, MenuItemListener, DataSourceFactory, MenuItemClickListener, DisplayListener {
     public final int kind;
     public final Object payload;
     /**
@@ -262,14 +260,14 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
         MediaActivity3 _this = (MediaActivity3) this.payload;
         int i = MediaActivity3.CLASS_INIT;
         Intrinsics.checkNotNullParameter(_this, "this$0");
-        _this.getBinding().swipeRefreshLayout.setRefreshing(false);
-        int i3 = _this.lastMediaCount;
-        int size = _this.mediaItems.size();
+        _this.getBinding().swipeRefresh.setRefreshing(false);
+        int i3 = _this.lastKnownCount;
+        int size = _this.items.size();
         // Media is reloaded only when the stored count differs from the current list size. A
         // NullPointerException from the reload is dropped, and the refresh ends without one.
         if (i3 != size) {
             try {
-                _this.reloadMedia();
+                _this.loadDocuments();
             }
             catch (NullPointerException ignored) {}
         }
@@ -292,8 +290,8 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                     // Returns true only for add_folder; any other item is left for other handlers.
                     boolean itemId = item.getItemId() == R.id.add_folder;
                     if (itemId) {
-                        String internalPath = ContextExtensions.getInternalStoragePath(_this);
-                        boolean c = ContextExtensions.getConfig(_this).showHidden;
+                        String internalPath = AppUtils.getInternalStoragePath(_this);
+                        boolean c = AppUtils.getConfig(_this).showHidden;
                         // This picker opens at internal storage, while the hidden and included
                         // folder pickers open at the last saved picker path.
                         new FilePickerDialog(_this, internalPath, c, false, true, new ExcludedFolderCallback(0, _this), 192);
@@ -306,11 +304,11 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                     Intrinsics.checkNotNullParameter(_this, "this$0");
                     boolean itemId = item.getItemId() == R.id.add_folder;
                     if (itemId) {
-                        String str = ContextExtensions.getConfig(_this).prefs.getString("last_filepicker_path", "");
+                        String str = AppUtils.getConfig(_this).prefs.getString("last_filepicker_path", "");
                         // The empty-string default means the stored path is non-null even when
                         // nothing was saved.
                         Intrinsics.checkNotNull(str);
-                        boolean c2 = ContextExtensions.getConfig(_this).showHidden;
+                        boolean c2 = AppUtils.getConfig(_this).showHidden;
                         new FilePickerDialog(_this, str, c2, false, true, new HiddenFolderCallback(_this, 0), 448);
                     }
                     return itemId;
@@ -328,7 +326,7 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                 Intrinsics.checkNotNull(uri);
                                 String str = uri.toString();
                                 Intrinsics.checkNotNullExpressionValue(str, "mUri!!.toString()");
-                                ActivityExtensions.openEditor(_this, str, false, 6);
+                                AppUtils.openEditor(_this, str, false, 6);
                             }
                             break;
                             case R.id.menu_open_with: {
@@ -336,7 +334,7 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                 Intrinsics.checkNotNull(uri);
                                 String str = uri.toString();
                                 Intrinsics.checkNotNullExpressionValue(str, "mUri!!.toString()");
-                                ActivityExtensions.openWith(_this, str, true);
+                                AppUtils.openWith(_this, str, true);
                             }
                             break;
                             case R.id.menu_properties: {
@@ -352,47 +350,47 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                 // currentPath keeps the old name so it can be compared with the
                                 // new one after both clean-up steps.
                                 String currentPath = medium != null ? medium.name : null;
-                                StringRef newPath = new StringRef();
+                                ObjectRef newPath = new ObjectRef();
                                 String name = null;
                                 if (medium != null) {
                                     name = medium.name;
                                 }
-                                newPath.value = name;
+                                newPath.element = name;
                                 Intrinsics.checkNotNull(name);
                                 // Drop the leading dot that hides the file.
                                 if (Strings.startsWith(name, ".", false)) {
-                                    String str11 = ((String) newPath.value).substring(1);
+                                    String str11 = ((String) newPath.element).substring(1);
                                     Intrinsics.checkNotNullExpressionValue(str11, "this as java.lang.String).substring(startIndex)");
-                                    newPath.value = str11;
+                                    newPath.element = str11;
                                 }
                                 // Anything from the first underscore onward is cut.
                                 // ".IMG_1234_image.jpg" loses its dot and becomes "IMG".
-                                if (Strings.contains((String) newPath.value, "_image", false) || Strings.contains((String) newPath.value, "_video", false)) {
-                                    newPath.value = Strings.substringBefore((String) newPath.value, "_");
+                                if (Strings.contains((String) newPath.element, "_image", false) || Strings.contains((String) newPath.element, "_video", false)) {
+                                    newPath.element = Strings.substringBefore((String) newPath.element, "_");
                                 }
                                 // An unchanged name skips the rename, but RemoveHiddenTask still
                                 // runs.
-                                if (!Intrinsics.areEqual(currentPath, newPath.value)) {
+                                if (!Intrinsics.areEqual(currentPath, newPath.element)) {
                                     try {
                                         ContentResolver contentResolver = _this.getContentResolver();
                                         Uri uri = _this.mUri;
                                         Intrinsics.checkNotNull(uri);
-                                        DocumentsContract.renameDocument(contentResolver, uri, ((String) newPath.value).toString());
+                                        DocumentsContract.renameDocument(contentResolver, uri, ((String) newPath.element).toString());
                                     } catch (IllegalArgumentException e3) {
                                         Log.e("PhotoVideoActivity", "Error renaming document: " + e3.getLocalizedMessage());
-                                        String str11 = (String) newPath.value;
+                                        String str11 = (String) newPath.element;
                                         String[] invalidChars = {"/", "\\", ":", "*", "?", "\"", "<", ">", "|"};
                                         // The bound 9 is the length of invalidChars.
                                         for (int i2 = 0; i2 < 9; i2++) {
                                             str11 = Strings.replace(str11, invalidChars[i2], "");
                                         }
-                                        newPath.value = str11;
+                                        newPath.element = str11;
                                         // The dot position is taken after sanitizing, so it fits
                                         // the cleaned name that every later candidate is cut at.
                                         int idx = Strings.lastIndexOf(str11, '.');
                                         String extension;
                                         if (idx != -1) {
-                                            extension = ((String) newPath.value).substring(idx);
+                                            extension = ((String) newPath.element).substring(idx);
                                             Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
                                         } else {
                                             extension = "";
@@ -403,11 +401,11 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                             Uri uri = _this.mUri;
                                             Intrinsics.checkNotNull(uri);
                                             String parent = uri.getPath();
-                                            String candidate = (String) newPath.value;
+                                            String candidate = (String) newPath.element;
                                             // The existence check resolves the candidate against
                                             // the path of the current Uri.
                                             if (!new File(parent, candidate).exists()) {
-                                                Object current = newPath.value;
+                                                Object current = newPath.element;
                                                 Intrinsics.checkNotNull(current);
                                                 if (((CharSequence) current).length() != 0) {
                                                     ContentResolver contentResolver = _this.getContentResolver();
@@ -415,22 +413,22 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                                     Intrinsics.checkNotNull(uri1);
                                                     // An exception from this second rename is not caught
                                                     // here and leaves through the outer rethrow.
-                                                    DocumentsContract.renameDocument(contentResolver, uri1, ((String) newPath.value).toString());
+                                                    DocumentsContract.renameDocument(contentResolver, uri1, ((String) newPath.element).toString());
                                                     break;
                                                 }
                                             }
-                                            Object value = newPath.value;
+                                            Object value = newPath.element;
                                             Intrinsics.checkNotNull(value);
                                             // An empty name is replaced by "gallery" plus the
                                             // counter and the extension, such as "gallery0.jpg".
                                             if (((CharSequence) value).length() == 0) {
                                                 Log.e("PhotoVideoActivity", "New filename is empty.");
-                                                newPath.value = "gallery" + counter + extension;
+                                                newPath.element = "gallery" + counter + extension;
                                                 counter++;
                                                 continue;
                                             }
                                             Log.e("PhotoVideoActivity", "File already exists with the new name.");
-                                            String baseName = (String) newPath.value;
+                                            String baseName = (String) newPath.element;
                                             // The base is cut at the original dot position, so
                                             // "photo.jpg" gives "photo0.jpg", then "photo1.jpg",
                                             // with each try reusing the same five-character
@@ -440,7 +438,7 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                                 Intrinsics.checkNotNullExpressionValue(baseName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                             }
                                             int next = counter + 1;
-                                            newPath.value = baseName + counter + extension;
+                                            newPath.element = baseName + counter + extension;
                                             counter = next;
                                         }
                                     }
@@ -455,7 +453,7 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                 Intrinsics.checkNotNull(uri);
                                 String str = uri.toString();
                                 Intrinsics.checkNotNullExpressionValue(str, "mUri!!.toString()");
-                                BackgroundRunner.run(new SetAsTask(_this, str, "best.gallery.albums.professional", 0));
+                                BackgroundExecutor.run(new SetAsTask(_this, str, "best.gallery.albums.professional", 0));
                             }
                             break;
                             case R.id.menu_share: {
@@ -463,7 +461,7 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                 Intrinsics.checkNotNull(uri);
                                 String str = uri.toString();
                                 Intrinsics.checkNotNullExpressionValue(str, "mUri!!.toString()");
-                                ActivityExtensions.shareMedia(_this, str, "best.gallery.albums.professional");
+                                AppUtils.shareMedia(_this, str, "best.gallery.albums.professional");
                             }
                             break;
                             // Only unlisted items return false; every listed command reports the
@@ -481,9 +479,9 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                     boolean itemId = item.getItemId() == R.id.add_folder;
                     if (itemId) {
                         l0_2 taskLambda = new l0_2(7, _this);
-                        String str2 = ContextExtensions.getConfig(_this).prefs.getString("last_filepicker_path", "");
+                        String str2 = AppUtils.getConfig(_this).prefs.getString("last_filepicker_path", "");
                         Intrinsics.checkNotNull(str2);
-                        boolean c4 = ContextExtensions.getConfig(_this).showHidden;
+                        boolean c4 = AppUtils.getConfig(_this).showHidden;
                         new FilePickerDialog(_this, str2, c4, false, true, new FolderCallback(_this, 1, taskLambda), 448);
                     }
                     return itemId;
@@ -502,13 +500,13 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                         Intrinsics.checkNotNull(uri);
                         String str4 = uri.toString();
                         Intrinsics.checkNotNullExpressionValue(str4, "mUri!!.toString()");
-                        ActivityExtensions.shareVideo(_this, str4);
+                        AppUtils.shareVideo(_this, str4);
                     } else {
                         Uri uri = _this.mUri;
                         Intrinsics.checkNotNull(uri);
                         String str3 = uri.toString();
                         Intrinsics.checkNotNullExpressionValue(str3, "mUri!!.toString()");
-                        ActivityExtensions.openWith(_this, str3, true);
+                        AppUtils.openWith(_this, str3, true);
                     }
                     return true;
                 }
@@ -521,23 +519,23 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                         }
                         break;
                         case R.id.bottom_cab_empty_recycle_bin: {
-                            ActivityExtensions.handleEmptyRecycleBin(_this.activity, new DirectoryActionCallback(_this, 7));
+                            AppUtils.handleEmptyRecycleBin(_this.activity, new DirectoryActionCallback(_this, 7));
                         }
                         break;
                         case R.id.bottom_cab_move_to: {
-                            ActivityExtensions.runAfterAccessCheck(_this.activity, new DirectoryActionCallback(_this, 5));
+                            AppUtils.runAfterAccessCheck(_this.activity, new DirectoryActionCallback(_this, 5));
                         }
                         break;
                         case R.id.bottom_cab_properties:
                             // With at most one selection, the first selected key decides which
                             // folder is shown.
                             if (_this.selectedKeys.size() <= 1) {
-                                Directory directory = _this.getItemWithKey(((Number) CollectionUtils.first(_this.selectedKeys)).intValue());
+                                DirectoryItem directory = _this.getItemWithKey(((Number) CollectionUtils.first(_this.selectedKeys)).intValue());
                                 String path2 = directory != null ? directory.path : null;
                                 // The virtual favorites and recycle_bin entries have no real
                                 // folder, so they get no properties.
                                 if (path2 != null && !Intrinsics.areEqual(path2, "favorites") && !Intrinsics.areEqual(path2, "recycle_bin")) {
-                                    ActivityExtensions.runForFolder(_this.activity, path2, new FolderCallback(_this, 11, path2));
+                                    AppUtils.runForFolder(_this.activity, path2, new FolderCallback(_this, 11, path2));
                                 }
                             } else {
                                 ArrayList<String> folders = _this.getSelectedPaths();
@@ -546,14 +544,14 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                 while (it.hasNext()) {
                                     Object elem = it.next();
                                     String path4 = (String) elem;
-                                    Config folders_helper = _this.config;
+                                    AppConfig folders_helper = _this.config;
                                     // Besides the virtual entries, protected folders are also left
                                     // out of the properties for a multiple selection.
                                     if (!Intrinsics.areEqual(path4, "favorites") && !Intrinsics.areEqual(path4, "recycle_bin") && !folders_helper.isFolderProtected(path4))
                                         filtered.add(path4);
                                 }
                                 ArrayList<String> paths = CollectionUtils.toMutableList(filtered);
-                                Config folders_helper2 = _this.config;
+                                AppConfig folders_helper2 = _this.config;
                                 boolean show_hidden = folders_helper2.showHidden;
                                 new PropertiesDialog(_this.activity, paths, show_hidden);
                             }
@@ -562,7 +560,7 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                             // Exactly one folder opens a single rename, and any other count goes
                             // to the batch rename dialog.
                             if (_this.selectedKeys.size() == 1) {
-                                Directory directory = _this.getItemWithKey(((Number) CollectionUtils.first(_this.selectedKeys)).intValue());
+                                DirectoryItem directory = _this.getItemWithKey(((Number) CollectionUtils.first(_this.selectedKeys)).intValue());
                                 if (directory != null) {
                                     String path_ = directory.path;
                                     File dir = new File(path_);
@@ -576,9 +574,9 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                         Intrinsics.checkNotNullExpressionValue(str6, "activity.getString(R.string.rename_folder_root)");
                                         BaseActivity act = _this.activity;
                                         Object lock = ResourceState.lock;
-                                        ContextExtensions.showToast(act, str6, null, DrawableLoader.getDrawable(act, R.drawable.bg_toast_red), false);
+                                        AppUtils.showToast(act, str6, null, DrawableLoader.getDrawable(act, R.drawable.bg_toast_red), false);
                                     } else {
-                                        ActivityExtensions.runForFolder(_this.activity, path_, new RenameFolderCallback(_this, dir, directory, path_, 1));
+                                        AppUtils.runForFolder(_this.activity, path_, new RenameFolderCallback(_this, dir, directory, path_, 1));
                                     }
                                 }
                             } else {
@@ -593,7 +591,7 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                     if (!PathUtils.isRootPath(_this.activity, path3) && !_this.config.isFolderProtected(path3))
                                         filtered.add(path3);
                                 }
-                                new RenameItemsDialog(_this.activity, filtered, new DirectoryActionCallback(_this, 6));
+                                new RenameDialog(_this.activity, filtered, new DirectoryActionCallback(_this, 6));
                             }
                         }
                         break;
@@ -607,11 +605,11 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                     Intrinsics.checkNotNullParameter(_this, "this$0");
                     switch (item.getItemId()) {
                         case R.id.bottom_media_cab_best_hide_files: {
-                            ActivityExtensions.runAfterAccessCheck(_this.activity, new MediaMenuCallback(_this, 1));
+                            AppUtils.runAfterAccessCheck(_this.activity, new MediaMenuCallback(_this, 1));
                         }
                         break;
                         case R.id.bottom_media_cab_copy_to: {
-                            ActivityExtensions.runAfterPermissionCheck(_this.activity, new MediaFlagCallback(_this, true, 0));
+                            AppUtils.runAfterPermissionCheck(_this.activity, new MediaFlagCallback(_this, true, 0));
                         }
                         break;
                         case R.id.bottom_media_cab_edit: {
@@ -620,11 +618,11 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                             if (path5 == null) {
                                 break;
                             }
-                            ActivityExtensions.openEditor(_this.activity, path5, false, 6);
+                            AppUtils.openEditor(_this.activity, path5, false, 6);
                         }
                         break;
                         case R.id.bottom_media_cab_move_to: {
-                            ActivityExtensions.runAfterAccessCheck(_this.activity, new MediaMenuCallback(_this, 5));
+                            AppUtils.runAfterAccessCheck(_this.activity, new MediaMenuCallback(_this, 5));
                         }
                         break;
                         case R.id.bottom_media_cab_properties:
@@ -637,24 +635,24 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                 }
                                 new PropertiesDialog(_this.activity, path6, _this.config.showHidden);
                             } else {
-                                Config folders_helper = _this.config;
+                                AppConfig folders_helper = _this.config;
                                 new PropertiesDialog(_this.activity, _this.getSelectedPaths(), folders_helper.showHidden);
                             }
                             break;
                         case R.id.bottom_media_cab_rename: {
-                            ActivityExtensions.runAfterPermissionCheck(_this.activity, new MediaMenuCallback(_this, 4));
+                            AppUtils.runAfterPermissionCheck(_this.activity, new MediaMenuCallback(_this, 4));
                         }
                         break;
                         case R.id.bottom_media_cab_add_to_favorites: {
-                            BackgroundRunner.run(new MediaFlagCallback(_this, true, 1));
+                            BackgroundExecutor.run(new MediaFlagCallback(_this, true, 1));
                         }
                         break;
                         case R.id.bottom_media_cab_restore_recycle_bin_files: {
-                            ActivityExtensions.restoreRecycleBinPaths(_this.activity, _this.getSelectedPaths(), new MediaMenuCallback(_this, 7));
+                            AppUtils.restoreRecycleBinPaths(_this.activity, _this.getSelectedPaths(), new MediaMenuCallback(_this, 7));
                         }
                         break;
                         case R.id.bottom_media_cab_remove_from_favorites: {
-                            BackgroundRunner.run(new MediaFlagCallback(_this, false, 1));
+                            BackgroundExecutor.run(new MediaFlagCallback(_this, false, 1));
                         }
                         break;
                         default:

@@ -23,10 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import adapters.DirectoryAdapter;
-import app.adapters.MediaAdapter;
-import app.adapters.MediaListAdapter;
+import adapters.MediaAdapter;
 import adapters.PrefsAction;
-import app.adapters.SelectionController;
 
 import app.callbacks.ActionTask;
 import app.callbacks.BaseActivity;
@@ -46,28 +44,27 @@ import app.collections.CollectionUtils;
 
 import sort.AppConfig;
 import sort.BackgroundExecutor;
-import app.config.BaseConfig;
 
 import app.databinding.BottomCropRotateBinding;
 
-import app.extensions.AppUtils;
+import extensions.AppUtils;
 
 import app.favorites.DirectoryListener;
 import app.favorites.FavoritesStore;
-import app.favorites.MediaActionListener;
+import app.favorites.FavoritesListener;
 import app.favorites.SecurityTab;
 
 import app.files.FileOps;
 
-import app.helpers.ViewUtils;
+import views.ViewUtils;
 
-import app.models.DirectoryItem;
-import app.models.FolderItem;
-import app.models.ListEntry;
-import app.models.Medium;
+import models.DirectoryItem;
+import models.FolderItem;
+import best.gallery.albums.professional.models.ThumbnailItem;
+import models.Medium;
 
 import app.picker.DialogPager;
-import app.picker.DirectoryPickerDialog;
+import app.picker.MediaPickerDialog;
 import app.picker.FolderCreator;
 import app.picker.PathSelector;
 import app.picker.SecurityDialog;
@@ -75,11 +72,11 @@ import app.picker.SecurityDialog;
 import app.resources.DrawableHelper;
 import app.resources.ResourceHelper;
 
-import app.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
 
 import app.tasks.MediaLoaderTask;
 
-import app.text.PathUtils;
+import strings.PathUtils;
 
 import app.ui.thread.HandlerHolder;
 
@@ -125,7 +122,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "it");
                 ArrayList newFavorites = new ArrayList<>();
                 ArrayList currentFavorites = (ArrayList) second;
-                for (ListEntry entry : (ArrayList<ListEntry>) list) {
+                for (ThumbnailItem entry : (ArrayList<ThumbnailItem>) list) {
                     // Adds only entries not already among the current favorites, and of those only
                     // Medium entries with a non-null path.
                     if (!CollectionUtils.contains(currentFavorites, entry)) {
@@ -250,10 +247,10 @@ public final class CallbackFunction extends Lambda implements Function1 {
                 onConfirmed(((Boolean) p1).booleanValue());
                 return unit;
             case 16:
-                onTabSelected((TabItem) p1);
+                onTabSelected((TabLayout.Tab) p1);
                 return unit;
             case 17:
-                onTabSelected((TabItem) p1);
+                onTabSelected((TabLayout.Tab) p1);
                 return unit;
             case 18: {
                 ((Character) p1).charValue();
@@ -278,7 +275,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
         }
     }
 
-    public final void onTabSelected(TabItem tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         int kind = this.kind;
         int patternIndex = 1;
         Object second = this.second;
@@ -288,20 +285,20 @@ public final class CallbackFunction extends Lambda implements Function1 {
                 // Shows page 0 for the simple-renaming tab and page 1 for any other tab.
                 Intrinsics.checkNotNullParameter(tab, "it");
                 ((DialogPager) first).pager
-                        .setCurrentItem(!PathUtils.isSameText(String.valueOf(tab.value),
+                        .setCurrentItem(!PathUtils.isSameText(String.valueOf(tab.getText()),
                         ((BottomCropRotateBinding) second).getRoot().getResources().getString(R.string.simple_renaming)) ? 1 : 0);
                 return;
             default: {
                 Intrinsics.checkNotNullParameter(tab, "it");
                 SecurityDialog dialog = (SecurityDialog) first;
                 ViewPagerHost viewPager = dialog.viewPager;
-                String text = String.valueOf(tab.value);
+                String text = String.valueOf(tab.getText());
                 BottomCropRotateBinding binding = (BottomCropRotateBinding) second;
                 boolean isPattern = PathUtils.isSameText(text, ((ScrollView) binding.root).getResources().getString(R.string.pattern));
                 int index = 0;
                 // Pattern tab goes to page 1, pin tab to page 0, any other tab to page 2.
                 viewPager.setCurrentItem(!isPattern
-                        ? PathUtils.isSameText(String.valueOf(tab.value),
+                        ? PathUtils.isSameText(String.valueOf(tab.getText()),
                         ((ScrollView) binding.root).getResources().getString(R.string.pin)) ? 0 : 2 : patternIndex);
                 for (; index < 3; index++) {
                     dialog.viewPager.getCurrentItem();
@@ -408,7 +405,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
                     ArrayList historyItems = activity.historyItems;
                     FolderItem folder = (FolderItem) this.second;
                     historyItems.add(folder.path);
-                    Iterable items = activity.items;
+                    Iterable items = activity.thumbnailItems;
                     ArrayList newMedia = new ArrayList<>();
                     for (Object item : items) {
                         Medium medium = (Medium) item;
@@ -498,7 +495,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
                         ArrayList filtered = new ArrayList<>();
                         for (Object element : folders) {
                             File folder = (File) element;
-                            BaseConfig baseConfig = adapter.config;
+                            AppConfig baseConfig = adapter.config;
                             String path = folder.getAbsolutePath();
                             Intrinsics.checkNotNullExpressionValue(path, "it.absolutePath");
                             if (!baseConfig.isHidden(path)) {
@@ -517,14 +514,14 @@ public final class CallbackFunction extends Lambda implements Function1 {
             case 11:
                 if (success) {
                     DirectoryAdapter adapter;
-                    // Opens a picker dialog for the path in second, using the adapter's activity
-                    // and preferences.
-                    new DirectoryPickerDialog((adapter = (DirectoryAdapter) this.first).activity, (String) this.second, adapter.config.preferences);
+                    // Opens the media picker for the folder in second; the picked medium becomes
+                    // the folder's cover (MultiActionCallback 14, as in ListHandler 5).
+                    new MediaPickerDialog((adapter = (DirectoryAdapter) this.first).activity, (String) this.second, new app.callbacks.MultiActionCallback(adapter, (String) this.second, (String) this.second, 14));
                 }
                 return;
             case 12:
                 if (success) {
-                    ((MediaListAdapter) this.first).handleDelete((ArrayList) this.second);
+                    ((MediaAdapter) this.first).handleDelete((ArrayList) this.second);
                 }
                 return;
             case 13:
@@ -534,17 +531,17 @@ public final class CallbackFunction extends Lambda implements Function1 {
                     ArrayList removedMedia = new ArrayList<>(adapter.allItems.size());
                     // The snapshot is taken before the selection changes, so syncAnimationState
                     // can compare old and new states.
-                    ArrayList snapshot = SelectionController.captureSnapshot(adapter);
+                    ArrayList snapshot = MediaAdapter.captureSnapshot(adapter);
                     for (Medium medium : (ArrayList<Medium>) this.second) {
                         fileItems.add(medium.toFileItem());
                         removedMedia.add(medium);
                     }
                     adapter.selectedPaths.removeAll(removedMedia);
-                    MediaActionListener listener = adapter.actionListener;
+                    FavoritesListener listener = adapter.actionListener;
                     if (listener != null) {
                         listener.onItemsAdded(fileItems);
                     }
-                    MediaActionListener listener2 = adapter.actionListener;
+                    FavoritesListener listener2 = adapter.actionListener;
                     if (listener2 != null) {
                         listener2.onItemsSelected(adapter.selectedPaths);
                     }

@@ -1,9 +1,9 @@
 package app.invalidation;
 
-import app.extensions.AppUtils;
-import app.models.FolderItem;
-import app.strings.PreferenceWriter;
-import app.text.PathUtils;
+import extensions.AppUtils;
+import models.FolderItem;
+import prefs.PreferenceWriter;
+import strings.PathUtils;
 import java.io.File;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

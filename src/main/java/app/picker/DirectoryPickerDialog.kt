@@ -17,8 +17,7 @@ import app.callbacks.BaseActivity
 import app.databinding.BottomCropRotateBinding
 import extensions.AppUtils
 import models.DirectoryItem
-import ui.ViewUtils
-
+import views.ViewUtils
 /**
  * Directory picker shown as a bottom dialog. Picking a folder passes its path to the callback and
  * then closes the dialog. A copyMode of true shows the copy title; false or null shows the move
@@ -43,7 +42,7 @@ class DirectoryPickerDialog(
     private val binding: BottomCropRotateBinding
     private val compactMode: Boolean
     private var currentPath: String
-    private val dialog: v5.h_2
+    @JvmField val dialog: com.google.android.material.bottomsheet.BottomSheetDialog
 
     init {
         val decorView = activity.layoutInflater.inflate(R.layout.dialog_directory_picker2, null, false)
@@ -77,7 +76,7 @@ class DirectoryPickerDialog(
             directoriesHolder2.setBackgroundColor(w.d_2.a(activity, R.color.default_background_color))
         }
 
-        val builder = v5.h_2(activity, R.style.CustomDialogBottonStyle)
+        val builder = com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.CustomDialogBottonStyle)
         builder.setContentView(binding.root)
         // Returning true for every key means the dialog's own back handling never runs. Closing
         // and going up a level are left to handleKeyUp.

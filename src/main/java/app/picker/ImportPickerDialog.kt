@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import asynctasks.MediaLoaderTask
+import app.tasks.MediaLoaderTask
 import best.gallery.albums.professional.R
 import best.gallery.albums.professional.library.recyclerviewfastscroller.RecyclerViewFastScroller
 import best.gallery.albums.professional.views.MyGridLayoutManager
@@ -17,11 +17,11 @@ import best.gallery.albums.professional.views.MyRecyclerView
 import app.callbacks.BaseActivity
 import app.databinding.VideoPlayerBinding
 import extensions.AppUtils
-import models.ThumbnailItem
+import best.gallery.albums.professional.models.ThumbnailItem
 import models.VideoThumbnail
 import sort.AppConfig
 import sort.GridSpacingItemDecoration
-import ui.ViewUtils
+import views.ViewUtils
 import java.io.File
 
 /**
@@ -29,17 +29,17 @@ import java.io.File
  * path is only used in the title.
  */
 class ImportPickerDialog(
-    private val activity: BaseActivity,
-    private val path: String,
+    @JvmField val activity: BaseActivity,
+    @JvmField val path: String,
     callback: (result: Any?) -> Unit,
-    private val refreshItems: () -> Unit
+    val refreshItems: () -> Unit
 ) {
 
     private val selectedItems = ArrayList<ThumbnailItem>()
-    private var dialog: d.i_2? = null
+    @JvmField var dialog: androidx.appcompat.app.AlertDialog? = null
     private var media = ArrayList<ThumbnailItem>()
     private val binding: VideoPlayerBinding
-    private val config: AppConfig
+    @JvmField val config: AppConfig
     private val showAll: Boolean
     private val selectedCountTitle: TextView
 
@@ -98,11 +98,11 @@ class ImportPickerDialog(
         if (it.hashCode() != media.hashCode()) {
             media = it
             val adapter = MediaAdapter(activity, activity.findViewById(android.R.id.content),
-                media.clone() as ArrayList<ThumbnailItem>, null, true, true, "show_all", binding.mediaGrid as MyRecyclerView,
+                media.clone() as ArrayList<ThumbnailItem>, null, true, true, "show_all", binding.prevFile as MyRecyclerView,
                 true, false) {
             }
 
-            val mediaGrid = binding.mediaGrid as MyRecyclerView
+            val mediaGrid = binding.prevFile as MyRecyclerView
             val layoutManager = mediaGrid.layoutManager as MyGridLayoutManager
             // These settings override the orientation chosen in init. Grid mode is always
             // horizontal here, even when showAll is off.
@@ -130,7 +130,7 @@ class ImportPickerDialog(
             val useGridPosition = config.isGridMode && showAll
 
             mediaGrid.adapter = adapter
-            (binding.mediaFastscroller as RecyclerViewFastScroller).setScrollVertically(!useGridPosition)
+            (binding.durationText as RecyclerViewFastScroller).setScrollVertically(!useGridPosition)
 
             if (showAll) {
                 val columnCount = config.columnCount()
@@ -140,7 +140,7 @@ class ImportPickerDialog(
                 if (mediaGrid.itemDecorationCount > 0) {
                     // The decoration already on the grid receives the new items before the
                     // comparison.
-                    currentGridDecoration = mediaGrid.L() as GridSpacingItemDecoration
+                    currentGridDecoration = mediaGrid.getItemDecorationAt(0) as GridSpacingItemDecoration
                     currentGridDecoration.items = it
                 }
                 val newGridDecoration = GridSpacingItemDecoration(columnCount, spacing, config.isGridMode,

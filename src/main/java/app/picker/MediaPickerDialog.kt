@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import asynctasks.MediaLoaderTask
+import app.tasks.MediaLoaderTask
 import best.gallery.albums.professional.R
 import best.gallery.albums.professional.library.recyclerviewfastscroller.RecyclerViewFastScroller
 import best.gallery.albums.professional.views.MyGridLayoutManager
@@ -15,12 +15,11 @@ import app.callbacks.BaseActivity
 import app.databinding.BottomCropRotateBinding
 import extensions.AppUtils
 import models.Medium
-import models.ThumbnailItem
+import best.gallery.albums.professional.models.ThumbnailItem
 import models.VideoThumbnail
 import sort.AppConfig
 import sort.GridSpacingItemDecoration
-import ui.ViewUtils
-
+import views.ViewUtils
 /**
  * Full-screen picker for a single medium. Tapping only records the choice; the save button hands
  * it to the callback.
@@ -30,7 +29,7 @@ class MediaPickerDialog(
     private val path: String,
     private val callback: (Medium) -> Unit
 ) {
-    private var dialog: d.i_2? = null
+    private var dialog: androidx.appcompat.app.AlertDialog? = null
     private var medium: Medium? = null
     private var media = ArrayList<ThumbnailItem>()
     private val binding: BottomCropRotateBinding
@@ -114,7 +113,7 @@ class MediaPickerDialog(
                 var currentGridDecoration: GridSpacingItemDecoration? = null
                 // An existing decoration gets the new items before it is compared.
                 if (grid.itemDecorationCount > 0) {
-                    currentGridDecoration = grid.L() as GridSpacingItemDecoration
+                    currentGridDecoration = grid.getItemDecorationAt(0) as GridSpacingItemDecoration
                     currentGridDecoration.items = it
                 }
                 val newGridDecoration = GridSpacingItemDecoration(columnCount, spacing, config.isGridMode,

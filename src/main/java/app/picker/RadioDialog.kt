@@ -20,7 +20,7 @@ import app.view.setupDialog
 
 import best.gallery.albums.professional.R
 
-import d.i_2
+import androidx.appcompat.app.AlertDialog as i_2
 
 /**
  * Builds a single-choice dialog over items in one of three layouts picked by mode. selectedValue
@@ -37,7 +37,15 @@ class RadioDialog (
   val mode: Int,
   ) {
 
-  var dialog: i_2? = null
+  /**
+   * The form the Java callers use: mask is the Kotlin default-argument mask, so bit 4 (value 4)
+   * set means selectedValue is left at its default -1; padding, hasConfirm and confirmCallback
+   * always keep their defaults.
+   */
+  constructor(activity: Activity, items: ArrayList<ColumnOption>, selectedValue: Int, selectionCallback: (Any?) -> Unit, mask: Int, mode: Int) :
+    this(activity, items, if (mask and 4 != 0) -1 else selectedValue, selectionCallback = selectionCallback, mode = mode)
+
+  @JvmField var dialog: i_2? = null
   var selectedIndex: Int = -1
   /**
    * Set only at the end of each init branch; selectItem does nothing while it is false.
@@ -47,7 +55,7 @@ class RadioDialog (
   init {
     selectedIndex = -1
     if (mode == MODE_ALERT) {
-      val binding = PortraitPhotoBinding.inflate(activity.layoutInflater)
+      val binding = PortraitPhotoBinding.inflateRadioGroup(activity.layoutInflater)
       val radioGroup = binding.content as RadioGroup
 
       val optionItems = items
@@ -85,7 +93,7 @@ class RadioDialog (
         scrollView.onGlobalLayout {
           // For example, a root 1000 px tall caps the list at 800 px; a shorter list keeps its own
           // height.
-          val maxHeight = binding.root.height * 0.8f
+          val maxHeight = binding.getRoot().height * 0.8f
           if (scrollView.height > maxHeight) {
             val layoutParams = scrollView.layoutParams
             layoutParams.height = maxHeight.toInt()

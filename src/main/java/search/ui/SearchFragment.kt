@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import adapters.MediaAdapter
-import app.callbacks.BestActivity
-import app.callbacks.BestGalleryActivity
+import app.callbacks.BaseActivity as BestActivity
+import app.callbacks.BaseActivity as BestGalleryActivity
 import app.callbacks.ListHandler
 import app.databinding.BottomCropRotateBinding
 import app.favorites.FavoritesListener
@@ -22,13 +22,13 @@ import best.gallery.albums.professional.R
 import best.gallery.albums.professional.library.recyclerviewfastscroller.RecyclerViewFastScroller
 import best.gallery.albums.professional.views.MyGridLayoutManager
 import best.gallery.albums.professional.views.MyRecyclerView
-import common.PathUtils
+import app.files.FileOps
 import common.TabsLayoutListener
 import extensions.AppUtils
-import helpers.ViewUtils
+import views.ViewUtils
 import models.FolderItem
 import sort.GridSpacingItemDecoration
-import tasks.MediaLoaderTask
+import app.tasks.MediaLoaderTask
 
 import java.io.File
 
@@ -122,7 +122,8 @@ class SearchFragment : Fragment(), FavoritesListener {
         loadMedia(true)
     }
 
-    override fun onItemsAdded(items: ArrayList<FolderItem>) {
+    override fun onItemsAdded(list: ArrayList<Any>) {
+        val items = list as ArrayList<FolderItem>
         // Keeps only paths that are existing regular files and media files. If nothing is left, no
         // toast is shown and no deletion happens.
         val media = items.filter { File(it.path).isFile &&
@@ -133,7 +134,7 @@ class SearchFragment : Fragment(), FavoritesListener {
         // Decided from the first item alone. With the recycle bin enabled, items outside the bin
         // are moved into it, and items already in the bin are deleted permanently.
         val isMovingItems = AppUtils.getConfig(requireActivity()).useRecycleBin &&
-                !media.first().path.startsWith(PathUtils.getRecycleBinPath(requireActivity()))
+                !media.first().path.startsWith(FileOps.getRecycleBinPath(requireActivity()))
         val deletingItemsText = if (isMovingItems) {
             // The count is passed twice: once to pick the plural form and once as the format
             // argument.

@@ -49,7 +49,7 @@ class LastModifiedUpdater : Runnable {
                 val player = (listener as y_2).a
                 val collector = player.q as x_2
                 val eventTime = collector.Q()
-                best.gallery.albums.professional.R(eventTime, 26, m_2(eventTime, mActivity, time))
+                collector.R(eventTime, 26, m_2(eventTime, mActivity, time))
                 // Reference comparison: the second event is posted only when player.L is this
                 // exact surface object.
                 if (player.L === mActivity) {
@@ -59,7 +59,7 @@ class LastModifiedUpdater : Runnable {
             else -> {
                 // holder is the properties layout; the value TextView is looked up inside the
                 // last-modified row.
-                val lastModifiedValue = (holder as View).findViewById<LinearLayout>(R.id.properties_last_modified).findViewById<View>(R.id.property_value) as TextView
+                val lastModifiedValue = (holder as View).findViewById<LinearLayout>(R.id.properties_last_modified)!!.findViewById<View>(R.id.property_value) as TextView
                 lastModifiedValue.text = AppUtils.formatDate(time, mActivity as Activity, null, null)
             }
         }

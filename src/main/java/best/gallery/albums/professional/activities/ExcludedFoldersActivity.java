@@ -10,14 +10,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.views.MyRecyclerView;
 
-import callbacks.BaseActivity;
+import app.callbacks.BaseActivity;
 import app.callbacks.BaseGalleryActivity;
 import app.callbacks.ScreenBinder;
 import app.callbacks.SwitchLambda;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import core.ThemeColors;
+import theme.ThemeUtils;
 
 import app.databinding.SimpleScreenBinding;
 
@@ -25,20 +25,20 @@ import extensions.AppUtils;
 
 import favorites.RefreshListener;
 
-import filetools.ImportCallback;
+import app.files.FileOps;
 
 import app.ime.DispatchHandler;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import sort.BackgroundExecutor;
 
 import strings.PathUtils;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 public final class ExcludedFoldersActivity
 extends BaseGalleryActivity
@@ -47,7 +47,7 @@ implements RefreshListener {
     /**
      * Built on the first getBinding call and reused after that.
      */
-    public final LazyValue binding = ViewUtils.createLazy(new ScreenBinder(this, 1));
+    public final Lazy binding = ViewUtils.createLazy(new ScreenBinder(this, 1));
 
     public final SimpleScreenBinding getBinding() {
         return (SimpleScreenBinding)this.binding.getValue();
@@ -64,10 +64,10 @@ implements RefreshListener {
         this.getBinding().manageFoldersToolbar.setTitle(this.getString(R.string.excluded_folders));
         CoordinatorLayout coordinatorLayout = this.getBinding().manageFoldersCoordinator;
         MyRecyclerView myRecyclerView = this.getBinding().manageFoldersList;
-        this.materialActivity = false;
+        this.isFullscreen = false;
         MyRecyclerView myRecyclerView2 = this.getBinding().manageFoldersList;
         MaterialToolbar materialToolbar = this.getBinding().manageFoldersToolbar;
-        this.setupScrollingToolbar(myRecyclerView2, materialToolbar);
+        this.setupRecycler(myRecyclerView2, materialToolbar);
     }
 
     @Override
@@ -97,12 +97,12 @@ implements RefreshListener {
         TextView placeholderView = this.getBinding().manageFoldersPlaceholder;
         // The placeholder is visible only when there are no excluded folders.
         ViewUtils.setVisibleIf(placeholderView, folders.isEmpty());
-        placeholderView.setTextColor(ThemeColors.getTextColor(this));
+        placeholderView.setTextColor(ThemeUtils.getTextColor(this));
         // The separator is appended only when the background executor is available and access is
         // missing; otherwise the plain text is shown.
-        placeholderView.setText(BackgroundExecutor.isAvailable() && !ImportCallback.hasAccess() ? PathUtils.withSeparator(placeholder, "\n") : placeholder);
+        placeholderView.setText(BackgroundExecutor.isAvailable() && !FileOps.hasAccess() ? PathUtils.withSeparator(placeholder, "\n") : placeholder);
         MyRecyclerView myRecyclerView = this.getBinding().manageFoldersList;
-        ManageFoldersAdapter foldersAdapter = new ManageFoldersAdapter(this, folders, true, this, myRecyclerView, SwitchLambda.INSTANCE);
+        ManageFoldersAdapter foldersAdapter = new ManageFoldersAdapter(this, folders, true, this, myRecyclerView, SwitchLambda.ZERO_CONST);
         // Each call replaces the adapter instead of updating the old one.
         this.getBinding().manageFoldersList.setAdapter(foldersAdapter);
     }

@@ -8,7 +8,7 @@ import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.views.MyRecyclerView;
 
 import app.callbacks.ActionTask;
-import callbacks.BaseActivity;
+import app.callbacks.BaseActivity;
 import app.callbacks.BaseGalleryActivity;
 import app.callbacks.HiddenFoldersCallback;
 import app.callbacks.ScreenBinder;
@@ -21,20 +21,20 @@ import favorites.RefreshListener;
 
 import app.ime.DispatchHandler;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import sort.BackgroundExecutor;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 public final class HiddenFoldersActivity
 extends BaseGalleryActivity
 implements RefreshListener {
-    public static final int DEFAULT_MODE = 0;
+    public static final int CLASS_INIT = 0;
     /**
      * Built on the first getBinding call and reused after that.
      */
-    public final LazyValue binding = ViewUtils.createLazy(new ScreenBinder(this, 2));
+    public final Lazy binding = ViewUtils.createLazy(new ScreenBinder(this, 2));
 
     public final SimpleScreenBinding getBinding() {
         return (SimpleScreenBinding)this.binding.getValue();
@@ -51,10 +51,10 @@ implements RefreshListener {
         this.getBinding().manageFoldersToolbar.setTitle(this.getString(R.string.hidden_folders));
         CoordinatorLayout coordinatorLayout = this.getBinding().manageFoldersCoordinator;
         MyRecyclerView myRecyclerView = this.getBinding().manageFoldersList;
-        this.materialActivity = false;
+        this.isFullscreen = false;
         MyRecyclerView myRecyclerView2 = this.getBinding().manageFoldersList;
         MaterialToolbar materialToolbar = this.getBinding().manageFoldersToolbar;
-        this.setupScrollingToolbar(myRecyclerView2, materialToolbar);
+        this.setupRecycler(myRecyclerView2, materialToolbar);
     }
 
     @Override

@@ -31,7 +31,7 @@ extends BaseGalleryActivity {
             // 0 is View.VISIBLE and 8 is View.GONE, so only the image view takes up space.
             imageView.setVisibility(0);
             videoView.setVisibility(8);
-            com.bumptech.glide.b_2.b(this).d(this).c(Drawable.class).H(uri).E(imageView);
+            com.bumptech.glide.Glide.with(this).as(Drawable.class).load(uri).into(imageView);
             // The click handler is attached only in the image case.
             imageView.setOnClickListener(new ClickListener(1, this));
         }

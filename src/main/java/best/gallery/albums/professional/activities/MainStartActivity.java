@@ -8,7 +8,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import best.gallery.albums.professional.R;
 
@@ -17,7 +18,6 @@ import app.callbacks.DismissClickListener;
 import app.callbacks.MainStartClickListener;
 import callbacks.PermissionDialogClickListener;
 
-import contracts.MultiplePermissionsContract;
 
 import grants.PermissionCheck;
 
@@ -29,16 +29,16 @@ import sheets.SlideUpDialog;
 
 public final class MainStartActivity
 extends BaseGalleryActivity {
-    public static final int DEFAULT_CODE = 0;
-    public boolean permissionGranted;
+    public static final int CLASS_INIT = 0;
+    public boolean permissionHandled;
     public final int permissionRequestCode = 10001;
-    public final d_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public MainStartActivity() {
-        MultiplePermissionsContract contract = new MultiplePermissionsContract();
+        ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
         DispatchHandler callback = new DispatchHandler(17, this);
         // The permission launcher is created once for each instance, before onCreate runs.
-        this.permissionLauncher = this.k.c("activity_rq#" + this.j.getAndIncrement(), this, contract, callback);
+        this.permissionLauncher = this.registerForActivityResult(contract, callback);
     }
 
     @Override
@@ -69,7 +69,7 @@ extends BaseGalleryActivity {
                 ++index;
             }
         } else {
-            this.permissionLauncher.t(mediaPermissions);
+            this.permissionLauncher.launch(mediaPermissions);
         }
         ((Button)this.findViewById(R.id.request_permission_button)).setOnClickListener(new MainStartClickListener(this, 0));
         ((ImageView)this.findViewById(R.id.exit_app)).setOnClickListener(new MainStartClickListener(this, 1));
@@ -126,7 +126,7 @@ extends BaseGalleryActivity {
             this.finish();
         } else {
             // From API 33 on, the media permissions are requested again on every start.
-            this.permissionLauncher.t(stringArray2);
+            this.permissionLauncher.launch(stringArray2);
         }
     }
 }

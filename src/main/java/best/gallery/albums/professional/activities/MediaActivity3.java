@@ -14,39 +14,40 @@ import app.callbacks.GalleryAdapter;
 import app.callbacks.ScreenBinder;
 import app.callbacks.ThumbnailLoadingCoroutine;
 
-import core.DispatcherSet;
-import core.ScopeJob;
-import core.UiDispatcher;
 
 import app.databinding.ActivityMedia3Binding;
 
-import documents.DocumentNode;
+import androidx.documentfile.provider.DocumentFile;
 
 import app.ime.DispatchHandler;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.internal.c_2;
-import kotlinx.coroutines.internal.n_2;
-import kotlinx.coroutines.scheduling.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import support.KtSupport;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 public final class MediaActivity3
 extends BaseGalleryActivity {
-    public static final int DEFAULT_CODE = 0;
+    public static final int mode = 0;
     /**
      * In a new instance both the count and the list are zero, so onCreate skips loading and the
      * first load happens in onResume.
      */
     public int lastKnownCount;
     public GalleryAdapter adapter;
-    public final ArrayList items2 = new ArrayList();
-    public final LazyValue binding$delegate = ViewUtils.createLazy(new ScreenBinder(this, 4));
+    public final ArrayList items = new ArrayList();
+    public final Lazy binding$delegate = ViewUtils.createLazy(new ScreenBinder(this, 4));
 
     public final ActivityMedia3Binding getBinding() {
         return (ActivityMedia3Binding)this.binding$delegate.getValue();
@@ -54,16 +55,16 @@ extends BaseGalleryActivity {
 
     // Lists the saved document tree and loads its entries in the background.
     public final void loadDocuments() {
-        d_2 defaultDispatcher = DispatcherSet.defaultDispatcher;
-        UiDispatcher uiDispatcher = n_2.a;
-        ScopeJob scopeJob = new ScopeJob(null);
-        c_2 scope = ViewUtils.createScope(ViewUtils.combineContext(uiDispatcher, scopeJob));
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher uiDispatcher = Dispatchers.getMain();
+        CompletableJob scopeJob = JobKt.Job(null);
+        CoroutineScope scope = ViewUtils.createScope(ViewUtils.combineContext(uiDispatcher, scopeJob));
         // Uri.parse throws NullPointerException when no tree is saved, which is why every caller
         // catches that exception.
-        DocumentNode[] documents = DocumentNode.fromTree(this, Uri.parse(this.getSharedPreferences("my_prefs", 0).getString("document_path", null))).listChildren();
+        DocumentFile[] documents = DocumentFile.fromTreeUri(this, Uri.parse(this.getSharedPreferences("my_prefs", 0).getString("document_path", null))).listFiles();
         // Listing runs on the calling thread; only the thumbnail loading runs on the background
         // dispatcher.
-        KtSupport.launchCoroutine(scope, DispatcherSet.backgroundDispatcher, new ThumbnailLoadingCoroutine(this, documents, scope, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ThumbnailLoadingCoroutine(this, documents, scope, null));
     }
 
     @Override
@@ -76,7 +77,7 @@ extends BaseGalleryActivity {
         this.getBinding().mediaGrid.setItemViewCacheSize(20);
         String documentPath = this.getSharedPreferences("my_prefs", 0).getString("document_path", null);
         if (documentPath != null) {
-            if (this.lastKnownCount != this.items2.size()) {
+            if (this.lastKnownCount != this.items.size()) {
                 try {
                     this.loadDocuments();
                 }

@@ -26,15 +26,15 @@ import sort.BackgroundExecutor;
 
 import app.databinding.ActivityPanoramaVideoBinding;
 
-import helpers.AppUtils;
+import extensions.AppUtils;
 
 import insets.InsetsHelper;
 
 import java.io.File;
 
-import text.PathUtils;
+import strings.PathUtils;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import w.c_2;
 import w.e_2;
@@ -51,7 +51,7 @@ public class PanoramaVideoActivity extends BaseGalleryActivity implements SeekBa
     public boolean isResumed;
     public boolean playAfterSeek;
     public boolean hideControls;
-    public final q7.b_2 binding = ViewUtils.lazy(new ScreenBinder(this, 7));
+    public final kotlin.Lazy binding = ViewUtils.lazy(new ScreenBinder(this, 7));
 
     public final ActivityPanoramaVideoBinding getBinding() {
         return (ActivityPanoramaVideoBinding) binding.getValue();

@@ -22,11 +22,11 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-import strings.PreferenceWriter;
+import prefs.PreferenceWriter;
 
 import toast.ToastBuilder;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import w.c_2;
 import w.e_2;
@@ -39,7 +39,7 @@ public final class PinActivity extends BaseGalleryActivity {
     public String firstPin = "";
     public String savedPinHash = "";
     public String enteredPin = "";
-    public final q7.b_2 binding = ViewUtils.lazy(new ScreenBinder(this, 9));
+    public final kotlin.Lazy binding = ViewUtils.lazy(new ScreenBinder(this, 9));
 
     public final void appendDigit(String digit) {
         if (enteredPin.length() < 4) {
@@ -76,7 +76,7 @@ public final class PinActivity extends BaseGalleryActivity {
                     k6.b_2.V("hashListener");
                     throw null;
                 }
-                pinEntryListener.onPinSet(firstPin);
+                pinEntryListener.onPinEntered(firstPin);
                 openHiddenAlbum();
                 return;
             } else {
@@ -102,7 +102,7 @@ public final class PinActivity extends BaseGalleryActivity {
                 k6.b_2.V("hashListener");
                 throw null;
             }
-            pinEntryListener2.onPinSet(hash);
+            pinEntryListener2.onPinEntered(hash);
             openHiddenAlbum();
             return;
         }
@@ -213,7 +213,7 @@ public final class PinActivity extends BaseGalleryActivity {
         if (firstPin.length() > 0 && k6.b_2.c(firstPin, hashEnteredPin())) {
             PinEntryListener pinEntryListener = hashListener;
             if (pinEntryListener != null) {
-                pinEntryListener.onPinSet(firstPin);
+                pinEntryListener.onPinEntered(firstPin);
             } else {
                 k6.b_2.V("hashListener");
                 throw null;

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import adapters.FolderListAdapter;
+import adapters.ManageFoldersAdapter;
 
-import base.BaseActivity;
+import app.callbacks.BaseActivity;
 import app.callbacks.BaseGalleryActivity;
 import app.callbacks.ScreenBinder;
 import app.callbacks.SwitchLambda;
@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.databinding.SimpleScreenBinding;
 
-import helpers.AppUtils;
+import extensions.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,11 +29,11 @@ import app.ime.DispatchHandler;
 
 import theme.ThemeUtils;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 public final class RopIncludedFoldersActivity extends BaseGalleryActivity implements FolderChangeListener {
-    public static final int DEFAULT_VALUE = 0;
-    public final q7.b_2 binding = ViewUtils.lazy(new ScreenBinder(this, 10));
+    public static final int CLASS_INIT = 0;
+    public final kotlin.Lazy binding = ViewUtils.lazy(new ScreenBinder(this, 10));
 
     @Override
     public final void onFolderChanged() {
@@ -56,7 +56,7 @@ public final class RopIncludedFoldersActivity extends BaseGalleryActivity implem
         textView.setTextColor(ThemeUtils.getTextColor(this));
         MyRecyclerView myRecyclerView = getBinding().manageFoldersList;
         k6.b_2.g(myRecyclerView, "binding.manageFoldersList");
-        getBinding().manageFoldersList.setAdapter(new FolderListAdapter(this, arrayList, false, this, myRecyclerView, SwitchLambda.INSTANCE));
+        getBinding().manageFoldersList.setAdapter(new ManageFoldersAdapter(this, arrayList, false, this, myRecyclerView, SwitchLambda.ONE_CONST));
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.theartofdev.edmodo.cropper.CropOverlayView;
 
 import java.util.Objects;
 
-import helpers.AppUtils;
+import extensions.AppUtils;
 
 import crop.CropCompleteListener;
 import crop.CropOutcome;
@@ -28,11 +28,11 @@ import app.databinding.ActivitySetWallpaperBinding;
 
 import compat.ResourceHelper;
 
-import text.PreferenceWriter;
+import prefs.PreferenceWriter;
 
-import common.ViewUtils;
+import views.ViewUtils;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import sort.BackgroundExecutor;
 
@@ -41,13 +41,13 @@ import sort.BackgroundExecutor;
  * receives the crop result through CropCompleteListener.
  */
 public final class SetWallpaperActivity extends BaseGalleryActivity implements CropCompleteListener {
-  public static final int DEFAULT_FLAG = 0;
+  public static final int defaultFlag = 0;
 
   public final int requestCode;
   public int wallpaperFlag;
   public WallpaperManager wallpaperManager;
   public Uri uri;
-  public final LazyValue binding;
+  public final Lazy binding;
 
     @Override
     public final void onCropImageComplete(CropImageView view, CropOutcome result) {
@@ -102,17 +102,15 @@ public final class SetWallpaperActivity extends BaseGalleryActivity implements C
         int screenWidth = metrics.widthPixels;
         int screenHeight = metrics.heightPixels;
         cropImageView = this.getBinding().cropImageView;
-        CropOverlayView overlayView = cropImageView.b;
         // Raw pixel counts serve as the ratio terms; a 1080 x 2400 screen gives a 9:20 crop frame.
-        overlayView.setAspectRatioX(screenWidth);
-        overlayView.setAspectRatioY(screenHeight);
+        cropImageView.setAspectRatio(screenWidth, screenHeight);
         cropImageView.setFixedAspectRatio(true);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.initWindow();
+        this.applyTheme();
         this.setContentView(this.getBinding().root);
         // A missing extra gives -1. Every value other than 2 or 3, including -1, falls through to
         // the home-screen label.

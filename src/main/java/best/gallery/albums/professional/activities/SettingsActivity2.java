@@ -5,11 +5,11 @@ import android.view.View;
 
 import best.gallery.albums.professional.R;
 
-import common.ViewUtils;
+import views.ViewUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import helpers.AppUtils;
+import extensions.AppUtils;
 
 import app.callbacks.BaseGalleryActivity;
 import app.callbacks.ScreenBinder;
@@ -18,7 +18,7 @@ import base.SettingsTask;
 
 import app.databinding.ActivitySettings2Binding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import sort.BackgroundExecutor;
 
@@ -27,7 +27,7 @@ import sort.BackgroundExecutor;
  */
 public final class SettingsActivity2 extends BaseGalleryActivity {
     public static final int DEFAULT_INDEX = 0;
-    public final LazyValue binding = ViewUtils.createLazy(new ScreenBinder(this, 14));
+    public final Lazy binding = ViewUtils.createLazy(new ScreenBinder(this, 14));
 
     public final ActivitySettings2Binding getBinding() {
         return (ActivitySettings2Binding) this.binding.getValue();
@@ -36,7 +36,7 @@ public final class SettingsActivity2 extends BaseGalleryActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.initWindow();
+        this.applyTheme();
         this.setContentView(this.getBinding().root);
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
 
 import best.gallery.albums.professional.R;
 
-import common.ViewUtils;
+import views.ViewUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import helpers.AppUtils;
+import extensions.AppUtils;
 
 import app.callbacks.BaseGalleryActivity;
 import app.callbacks.ScreenBinder;
@@ -19,15 +19,15 @@ import app.callbacks.ThemeActivityClickListener;
 
 import app.databinding.ActivityThemeBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Theme picker with 18 tiles. The chosen index is stored in the "setup_theme" preference, and the
  * activity recreates itself to apply it.
  */
 public final class ThemeActivity extends BaseGalleryActivity {
-    public static final int DEFAULT_INDEX = 0;
-    public final LazyValue binding = ViewUtils.createLazy(new ScreenBinder(this, 15));
+    public static final int DEFAULT_VALUE = 0;
+    public final Lazy binding = ViewUtils.createLazy(new ScreenBinder(this, 15));
 
     public final ActivityThemeBinding getBinding() {
         return (ActivityThemeBinding) this.binding.getValue();
@@ -117,7 +117,7 @@ public final class ThemeActivity extends BaseGalleryActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.initWindow();
+        this.applyTheme();
         this.setContentView(this.getBinding().root);
         // When nothing is stored yet, theme 1 is shown as selected.
         this.applyTheme(AppUtils.config(this).prefs.getInt("setup_theme", 1));

@@ -1,6 +1,6 @@
 package best.gallery.albums.professional.activities
 
-import app.prefs.PreferenceWriter
+import prefs.PreferenceWriter
 import app.callbacks.ActionTask
 import app.callbacks.AnchorDismissListener
 import app.callbacks.AnchorDismissListener2
@@ -47,32 +47,32 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import best.gallery.albums.professional.R
 import sort.BackgroundExecutor
-import best.gallery.albums.professional.helpers.GridSpacingItemDecoration
-import best.gallery.albums.professional.models.FolderItem
-import best.gallery.albums.professional.models.Medium
+import sort.GridSpacingItemDecoration
+import models.FolderItem
+import models.Medium
 import best.gallery.albums.professional.models.ThumbnailItem
-import best.gallery.albums.professional.models.VideoThumbnail
+import models.VideoThumbnail
 import best.gallery.albums.professional.views.MyGridLayoutManager
-import app.extensions.ViewUtils
+import views.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import app.runnables.MediaRunnable
-import app.utils.AppUtils
-import app.adapters.MediaAdapter
-import app.storage.RecycleBinUtils
+import extensions.AppUtils
+import adapters.MediaAdapter
+import app.files.FileOps
 import app.tasks.MediaLoaderTask
 
 class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
 
     lateinit var menuSearch7Binding: TopToolbarBinding
 
-    private val binding: ActivityTop2Binding by ViewUtils.lazyBinding(ScreenBinder(this,17))
+    val binding: ActivityTop2Binding by ViewUtils.lazyBinding(ScreenBinder(this,17))
     companion object {
         // This lives in the companion object, so one list is shared by every TopActivity2 instance
         // and outlives activity recreation. onResume and onPause read its emptiness as "media
         // already shown".
-        private var thumbnailItems = ArrayList<ThumbnailItem>()
+        @JvmField var thumbnailItems = ArrayList<ThumbnailItem>()
 
         @JvmStatic
         fun onMediaLoaded(activity: TopActivity2, items: ArrayList<ThumbnailItem>, isFromCache: Boolean) {
@@ -102,29 +102,29 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
 
 
     private var allowMultiple = false
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
     private var cachedOptionD = true
     private var cachedOptionF = true
     private var cachedOptionI = true
     private var cachedOptionL = true
     private var cachedOptionO = true
     private var hasLoaded = false
-    private var isAuthenticated = false
+    @JvmField var isAuthenticated = false
     private var isLoading = false
     private var lastColumnCount = 0
     private var lastSortFlag = false
     private var loadTask: MediaLoaderTask? = null
-    private var pickAny = false
-    private var pickImages = false
-    private var pickVideos = false
-    private var freeStorage: Long = 0
-    private var totalStorage: Long = 0
+    @JvmField var pickAny = false
+    @JvmField var pickImages = false
+    @JvmField var pickVideos = false
+    @JvmField var freeStorage: Long = 0
+    @JvmField var totalStorage: Long = 0
     private var zoomListener: GridLayoutCallback? = null
     private var openCount = 0
     private val callbackDelay: Long = 3000L
-    private val showAll = true
-    private var currentPath = ""
-    private var searchQuery = ""
+    @JvmField val showAll = true
+    @JvmField var currentPath = ""
+    @JvmField var searchQuery = ""
     /**
      * Handler() binds to the looper of the creating thread, the main thread for an activity, so
      * posted runnables run there.
@@ -132,7 +132,7 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
     private val refreshHandler = Handler()
     private val hideHandler = Handler()
     var popupWindow: PopupWindow? = null
-    private var checkedRadioId = R.id.radio_button1_all
+    var checkedRadioId = R.id.radio_button1_all
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -166,7 +166,7 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
             PreferenceWriter.putInt(AppUtils.appConfig(this).prefs, "open_number", ++openCount)
         }
 
-        val tabLayout: TabLayout = findViewById(R.id.tab_layout)
+        val tabLayout: TabLayout = findViewById<TabLayout>(R.id.tab_layout)!!
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
 
         // 获取TabItem
@@ -226,7 +226,7 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
         // sheet is built is the one that hides items.
         updateMenuVisibility()
 
-        binding.searchView.setupMenu()
+        binding.searchView.initListeners()
         binding.searchView.setOnSearchOpenListener(TopActivityAction(this, 7))
         binding.searchView.setOnSearchClosedListener(TopActivityAction(this, 8))
         // 设置搜索文本更改监听器
@@ -238,7 +238,7 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
         bottomSheetDialog = BottomSheetDialog(this, R.style.CustomDialogBottonStyle)
         bottomSheetDialog?.setContentView(menuBottomSheet)
 
-        val navigationView: NavigationView = menuBottomSheet.findViewById(R.id.navigation_view)
+        val navigationView: NavigationView = menuBottomSheet.findViewById<NavigationView>(R.id.navigation_view)!!
         navigationView.inflateMenu(R.menu.menu_media)
         navigationView.setNavigationItemSelectedListener(TopMenuListener(this))
 
@@ -246,7 +246,7 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
 
         // 根据布局样式确定初始 Tab
         val position = when (val layoutStyle = AppUtils.appConfig(this).getLayoutStyle()) {
-            layoutStyle -> {
+            else -> {
                 when (layoutStyle) {
                     61 -> 1
                     2 -> 2
@@ -260,8 +260,8 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
 
         // 设置其他 UI 元素
         val onClickListener = TopActivityClickListener(this, 1)
-        menuSearch7Binding.moreButton.setOnClickListener(onClickListener)
-        menuSearch7Binding.searchMoreButton.setOnClickListener(TopActivityClickListener(this, 2))
+        menuSearch7Binding.topToolbarButtonMore.setOnClickListener(onClickListener)
+        menuSearch7Binding.topSearchToolbarButtonMore.setOnClickListener(TopActivityClickListener(this, 2))
 
     }
 
@@ -433,7 +433,7 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
         }
     }
 
-    private fun startLoadTask() {
+    fun startLoadTask() {
         // Any earlier task is cancelled, so at most one MediaLoaderTask started here is active at
         // a time.
         loadTask?.cancel()
@@ -497,7 +497,7 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
     /**
      * The picked paths go back to the caller under "picked_paths", then the activity closes.
      */
-    override fun onPathsPicked(paths: ArrayList<String>) {
+    override fun onItemsRemoved(paths: ArrayList<Any>) {
         val resultIntent = Intent()
         resultIntent.putExtra("picked_paths", paths)
         setResult(Activity.RESULT_OK, resultIntent)
@@ -519,7 +519,7 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
     /**
      * as? gives null both when no adapter is set and when it is not a MediaAdapter.
      */
-    private fun getMediaAdapter(): MediaAdapter? = binding.mediaGrid.adapter as? MediaAdapter
+    fun getMediaAdapter(): MediaAdapter? = binding.mediaGrid.adapter as? MediaAdapter
 
     private fun checkAndCreateFolder() {
         if (AppUtils.appConfig(this).isAutoCreateFolder()) {
@@ -528,14 +528,14 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
                 AppUtils.getFolderName(currentPath),
                 true,
             ).apply {
-                if (!ViewUtils.isValidFolder(this) && autoCreate) {
+                if (!ViewUtils.isValidFolder(this) && isDirectory) {
                     BackgroundExecutor.execute(ActionTask(this, 12, this@TopActivity2))
                 }
             }
         }
     }
 
-    private fun setupGrid() {
+    fun setupGrid() {
         if (!showAll && thumbnailItems.size <= 0 && AppUtils.appConfig(this).getLayoutStyle() > 0) {
             if (currentPath != "favorites" && currentPath != "recycle_bin") {
                 checkAndCreateFolder()
@@ -566,17 +566,17 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
             // The adapter gets a shallow clone of the shared list, so reassigning or clearing
             // thumbnailItems does not change what it displays.
             adapter = MediaAdapter(
-                activity = this,
-                rootView = findViewById(android.R.id.content),
-                initialItems = thumbnailItems.clone() as ArrayList<ThumbnailItem>,
-                listener = this,
-                isPickIntent = pickImages || pickVideos || pickAny,
-                allowMultiPick = allowMultiple,
-                directoryPath = currentPath,
-                recyclerView = binding.mediaGrid,
-                fastScrollerConfig = false,
-                showFileTypes = false,
-                callbackListener = TopActivity2Callback(this, 2)
+                this,
+                findViewById(android.R.id.content),
+                thumbnailItems.clone() as ArrayList<ThumbnailItem>,
+                this,
+                pickImages || pickVideos || pickAny,
+                allowMultiple,
+                currentPath,
+                binding.mediaGrid,
+                false,
+                false,
+                TopActivity2Callback(this, 2)
             ).apply {
                 recycler.setupZoomListener(zoomListener)
             }
@@ -608,7 +608,7 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
             // only be called with at least one item.
             val isVideoItem = mediaItems.last() is VideoThumbnail
             val existingDecoration = if (binding.mediaGrid.itemDecorationCount > 0) {
-                (binding.mediaGrid.getItemDecoration() as GridSpacingItemDecoration).apply {
+                (binding.mediaGrid.getItemDecorationAt(0) as GridSpacingItemDecoration).apply {
                     items = mediaItems
                 }
             } else null
@@ -667,7 +667,8 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
      * Medium items are numbered consecutively and the count restarts after each VideoThumbnail.
      * For [V, M, M, V, M] the indices are 0, 1, 0.
      */
-    override fun onItemsSelected(items: ArrayList<ThumbnailItem>) {
+    override fun onItemsSelected(list: ArrayList<Any>) {
+        val items = list as ArrayList<ThumbnailItem>
         var index = 0
 
         for (listItem in items) {
@@ -683,7 +684,7 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
 
         // The decoration is given the same list, so its spacing follows the renumbered items.
         if (binding.mediaGrid.itemDecorationCount > 0) {
-            (binding.mediaGrid.getItemDecoration() as GridSpacingItemDecoration).also {
+            (binding.mediaGrid.getItemDecorationAt(0) as GridSpacingItemDecoration).also {
                 it.items = items
             }
         }
@@ -704,7 +705,7 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
             }
         }
     }
-    private fun updateTitle() {
+    fun updateTitle() {
         val title: String = when (currentPath) {
             "favorites" -> getString(R.string.favorites)
             "recycle_bin" -> getString(R.string.recycle_bin)
@@ -733,16 +734,17 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
         super.onActivityResult(requestCode, resultCode, resultData)
     }
 
-    override fun onItemsAdded(items: ArrayList<FolderItem>)  {
+    override fun onItemsAdded(list: ArrayList<Any>)  {
+        val items = list as ArrayList<FolderItem>
         // Items already in the recycle bin or not visible are dropped. If nothing remains, nothing
         // happens.
-        val filteredDirectories = items.filter { !RecycleBinUtils.isInBin(this, it.path) && AppUtils.isVisibleFile(it.path) }
+        val filteredDirectories = items.filter { !FileOps.isInBin(this, it.path) && AppUtils.isVisibleFile(it.path) }
 
         if (filteredDirectories.isEmpty()) return
 
         // Only the first item's path is checked. The whole batch is either moved into the bin or
         // deleted outright, following that item.
-        if (AppUtils.appConfig(this).askBeforeMove() && !filteredDirectories.first().path.startsWith(RecycleBinUtils.getBinPath(this))) {
+        if (AppUtils.appConfig(this).askBeforeMove() && !filteredDirectories.first().path.startsWith(FileOps.getBinPath(this))) {
             val quantityString = resources.getQuantityString(
                 R.plurals.moving_items_into_bin,
                 filteredDirectories.size,
@@ -823,10 +825,10 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
         }
 
 
-        popupView.findViewById<RadioGroup>(R.id.radio_group)
+        popupView.findViewById<RadioGroup>(R.id.radio_group)!!
             .setOnCheckedChangeListener(RadioCheckListener(this, popupView, 2))
         // The listener is set first, so restoring the saved selection also notifies it.
-        popupView.findViewById<RadioGroup>(R.id.radio_group).check(checkedRadioId)
+        popupView.findViewById<RadioGroup>(R.id.radio_group)!!.check(checkedRadioId)
 
 
         val offsetXInDp = 2

@@ -1,6 +1,6 @@
 package best.gallery.albums.professional.activities
 
-import adapters.DirectoryCallback
+import adapters.MediaAdapterPager
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.provider.MediaStore
 import android.util.TypedValue
+import android.view.Menu
 import android.view.View
 import android.view.WindowManager
 import android.view.animation.DecelerateInterpolator
@@ -19,7 +20,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.m0_2
-import asynctasks.MediaLoader
+import app.tasks.MediaLoaderTask as MediaLoader
 import best.gallery.albums.professional.R
 import app.callbacks.ActionTask
 import app.callbacks.BaseGalleryActivity
@@ -36,14 +37,13 @@ import app.callbacks.ViewPagerAnimatorListener
 import app.callbacks.ViewPagerRecentAction
 import app.callbacks.ViewPagerRecentMenuClickListener
 import app.callbacks.ViewPagerRecentUpdateRunnable
-import colors.ColorHelper
+import theme.ThemeUtils
 import app.databinding.DefaultScreenBinding
 import extensions.AppUtils
 import app.files.FileOps
 import search.ui.MediaViewerState
 import fragments.PhotoFragment
 import fragments.VideoFragment
-import fragments.ViewerMenuCallback
 import app.invalidation.CallbackFunction
 import k8.j_2
 import app.favorites.ToolbarTintHelper
@@ -51,28 +51,28 @@ import models.FolderItem
 import models.Medium
 import pager.ViewPagerHost
 import sort.BackgroundExecutor
-import toast.ToastHelper
-import utils.ViewUtils
+import toast.ToastBuilder
+import views.ViewUtils
 import java.io.File
 import java.util.ArrayList
 import kotlin.math.min
 
-class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost, ViewerMenuCallback {
+class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost {
     val binding by lazy { DefaultScreenBinding.inflate(layoutInflater) }
 
-    var lastIndex: Int = -1
+    @JvmField var lastIndex: Int = -1
     var previousPosition: Int = -1
-    var items: ArrayList<Medium> = ArrayList()
+    @JvmField var items: ArrayList<Medium> = ArrayList()
     var filteredItems: ArrayList<Medium> = ArrayList()
-    val pendingItems = ArrayList<Any>()
-    var albumPath = ""
+    @JvmField val pendingItems = ArrayList<Any>()
+    @JvmField var albumPath = ""
     var filePath = ""
-    val requestCode = 1
+    @JvmField val requestCode = 1
 
     var popupMenu: ToolbarTintHelper? = null
 
     var isFullscreen = false
-    var slideshowRunning = false
+    @JvmField var slideshowRunning = false
     var showFilteredItems = false
     var keepFilteredItems = false
     var reverseDirection = false
@@ -80,20 +80,23 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost, ViewerMenu
     val slideHandler: Handler = Handler()
     var slideIntervalSeconds: Int = 5
 
-    var favoritePaths = ArrayList<String>()
+    @JvmField var favoritePaths = ArrayList<String>()
 
     companion object {
         const val DEFAULT_ZERO = 0
+        const val defaultFlag = 0
+        const val MODE = 0
 
+        @JvmStatic
         fun handleCurrentItem(activity: ViewPagerRecentActivity) {
             val medium = activity.getCurrentItem() ?: return
             val path = medium.path
             if (!FileOps.isPathDirectory(activity, path) && AppUtils.isMediaFile(path)) {
                 val folderItem = medium.toFolderItem()
                 if (AppUtils.settings(activity).isProtectionEnabled() && !activity.getCurrentItem()!!.isProtected())
-                    activity.openFile(folderItem.path, ActionTask(activity, folderItem, path, 9))
+                    activity.checkWriteAccess(folderItem.path, app.callbacks.MultiActionCallback(activity, folderItem, path, 9))
                 else
-                    activity.openFile(folderItem.path, CallbackFunction(activity, 7, folderItem))
+                    activity.checkWriteAccess(folderItem.path, CallbackFunction(activity, 7, folderItem))
             }
         }
 
@@ -113,7 +116,7 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost, ViewerMenu
             reload: Boolean
         ) {
             val mediaList = list.asSequence()
-                .filter(ViewPagerRecentAction(activity, 1))
+                .filter(app.callbacks.RecentPagerContinuation(activity, 1) as (Any?) -> Boolean)
                 .map { it as Medium }
                 .toMutableList() as ArrayList<Medium>
 
@@ -134,11 +137,11 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost, ViewerMenu
     }
 
     fun setupAdapter(list: List<Medium>) {
-        val adapter = DirectoryCallback(this, supportFragmentManager, list)
+        val adapter = MediaAdapterPager(this, supportFragmentManager, list)
         if (!isDestroyed) {
             adapter.shouldInitFragment = lastIndex < 5
             binding.viewPager.also {
-                it.onPageChangeListeners?.remove(this)
+                it.removeOnPageChangeListener(this)
                 it.setAdapter(adapter)
                 adapter.shouldInitFragment = true
                 it.addOnPageChangeListener(this)
@@ -164,8 +167,12 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost, ViewerMenu
         applyOrientation()
     }
 
+    fun setCurrentPage(position: Int) = binding.viewPager.setCurrentItem(position, false)
+
+    fun p(position: Int) = setCurrentPage(position)
+
     fun getCurrentFragment(): MediaViewerState? {
-        val pagerAdapter = binding.viewPager.getAdapter() as? DirectoryCallback
+        val pagerAdapter = binding.viewPager.getAdapter() as? MediaAdapterPager
         return pagerAdapter?.fragments?.get(binding.viewPager.getCurrentItem())
     }
 
@@ -255,7 +262,7 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost, ViewerMenu
                 reloadMedia(false)
             }
             requestCode == 1004 && resultCode == RESULT_OK -> {
-                ToastHelper(application, 4).show(
+                ToastBuilder(application, 4).show(
                     getString(R.string.wallpaper_set_successfully),
                     R.drawable.ic_toast_ok,
                     ContextCompat.getDrawable(application, R.drawable.bg_toast_green),
@@ -316,11 +323,11 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost, ViewerMenu
             window.navigationBarColor = ContextCompat.getColor(this, R.color.black)
         }
 
-        window.decorView.setBackgroundColor(ColorHelper.getBackgroundColor(this))
+        window.decorView.setBackgroundColor(ThemeUtils.getBackgroundColor(this))
         val statusParams = binding.topShadow.layoutParams
         statusParams.height = AppUtils.statusBarHeight(this) + AppUtils.actionBarHeight(this) + 10
 
-        prepareWindow()
+        setupTheme()
         @Suppress("UNCHECKED_CAST")
         val additionalItems = MediaRecentActivity.mediaItems.clone() as ArrayList<Medium>
         additionalItems.toCollection(this.items)
@@ -392,7 +399,7 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost, ViewerMenu
                 return@setup
             }
 
-            ToastHelper(application, 4).show(
+            ToastBuilder(application, 4).show(
                 getString(R.string.unknown_error_occurred),
                 R.drawable.ic_toast_fail,
                 ContextCompat.getDrawable(application, R.drawable.bg_toast_red),
@@ -438,15 +445,15 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost, ViewerMenu
         getCurrentItem()?.name ?: AppUtils.getFilenameFromPath(filePath)
         binding.titleText.text = AppUtils.formatDate(
             FolderItem(
-                path = filePath,
-                name = AppUtils.getFilenameFromPath(filePath),
-                isDirectory = FileOps.isPathDirectory(this, filePath)
+                filePath,
+                AppUtils.getFilenameFromPath(filePath),
+                FileOps.isPathDirectory(this, filePath)
             ).getLastModified(this), this)
         binding.subtitleText.text = AppUtils.formatTime(
             FolderItem(
-                path = filePath,
-                name = AppUtils.getFilenameFromPath(filePath),
-                isDirectory = FileOps.isPathDirectory(this, filePath)
+                filePath,
+                AppUtils.getFilenameFromPath(filePath),
+                FileOps.isPathDirectory(this, filePath)
             ).getLastModified(this), this)
     }
 
@@ -462,18 +469,18 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost, ViewerMenu
     fun updateBottomActions() {
         val currentMedium = getCurrentItem()
         ViewUtils.beVisibleIf(
-            binding.bottomActions.bottomViewpagerEdit,
+            binding.bottomActions.viewpagerEdit,
             currentMedium != null && currentMedium.isImage() && !currentMedium.isPortrait()
         )
 
-        binding.bottomActions.bottomViewpagerEdit.setOnClickListener(RecentViewerClickListener(this, 1))
-        binding.bottomActions.bottomViewpagerShare.setOnClickListener(RecentViewerClickListener(this, 2))
-        binding.bottomActions.bottomViewpagerFavorite.setOnClickListener(RecentViewerClickListener(this, 3))
-        binding.bottomActions.bottomViewpagerDelete.setOnClickListener(RecentViewerClickListener(this, 4))
+        binding.bottomActions.viewpagerEdit.setOnClickListener(RecentViewerClickListener(this, 1))
+        binding.bottomActions.viewpagerShare.setOnClickListener(RecentViewerClickListener(this, 2))
+        binding.bottomActions.viewpagerDelete.setOnClickListener(RecentViewerClickListener(this, 3))
+        binding.bottomActions.viewpagerBestHide.setOnClickListener(RecentViewerClickListener(this, 4))
 
-        binding.bottomActions.bottomViewpagerRotate.setOnClickListener(RecentViewerClickListener(this, 5))
-        binding.bottomActions.bottomViewpagerInfo.setOnClickListener(RecentViewerClickListener(this, 6))
-        binding.bottomActions.bottomViewpagerMore.setOnClickListener(RecentViewerClickListener(this, 7))
+        binding.bottomActions.viewpagerMore.setOnClickListener(RecentViewerClickListener(this, 5))
+        binding.bottomActions.saveRotatedCenter.setOnClickListener(RecentViewerClickListener(this, 6))
+        binding.bottomActions.saveRotatedOk.setOnClickListener(RecentViewerClickListener(this, 7))
 
         updateBottomBarLayout()
     }
@@ -555,15 +562,15 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost, ViewerMenu
 
         binding.titleText.text = AppUtils.formatDate(
             FolderItem(
-                path = filePath,
-                name = AppUtils.getFilenameFromPath(filePath),
-                isDirectory = FileOps.isPathDirectory(this, filePath)
+                filePath,
+                AppUtils.getFilenameFromPath(filePath),
+                FileOps.isPathDirectory(this, filePath)
             ).getLastModified(this), this)
         binding.subtitleText.text = AppUtils.formatTime(
             FolderItem(
-                path = filePath,
-                name = AppUtils.getFilenameFromPath(filePath),
-                isDirectory = FileOps.isPathDirectory(this, filePath)
+                filePath,
+                AppUtils.getFilenameFromPath(filePath),
+                FileOps.isPathDirectory(this, filePath)
             ).getLastModified(this), this)
 
         ViewUtils.onGlobalLayout(binding.viewPager, ViewPagerRecentUpdateRunnable(this, 3))
@@ -599,23 +606,23 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost, ViewerMenu
 
     fun showPopupMenu(view: View) {
         popupMenu = ToolbarTintHelper(this, view)
-        popupMenu!!.getMenuInflater().inflate(
+        popupMenu!!.createMenuPopupHelper().inflate(
             R.menu.bottom_menu_viewpager,
-            popupMenu!!.menu
+            popupMenu!!.menuHelper as Menu
         )
-        popupMenu!!.prepare()
-        popupMenu!!.onMenuItemClickListener = ViewPagerRecentMenuClickListener(this@ViewPagerRecentActivity, 1)
+        popupMenu!!.showPopupMenu()
+        popupMenu!!.mediaDao = ViewPagerRecentMenuClickListener(this@ViewPagerRecentActivity, 1)
         val currentMedium = getCurrentItem() ?: return
         currentMedium.isFavorite = favoritePaths.contains(currentMedium.path)
         getCurrentPhotoFragment()
 
-        popupMenu!!.menu.findItem(R.id.bottom_viewpager_menu_rename).isVisible = !currentMedium.isProtected()
-        popupMenu!!.menu.findItem(R.id.bottom_viewpager_menu_print).isVisible =
+        (popupMenu!!.menuHelper as Menu).findItem(R.id.bottom_viewpager_menu_rename).isVisible = !currentMedium.isProtected()
+        (popupMenu!!.menuHelper as Menu).findItem(R.id.bottom_viewpager_menu_print).isVisible =
             currentMedium.isImage() || currentMedium.isSvg()
-        popupMenu!!.menu.findItem(R.id.bottom_viewpager_menu_restore_file).isVisible =
+        (popupMenu!!.menuHelper as Menu).findItem(R.id.bottom_viewpager_menu_restore_file).isVisible =
             j_2.Y2(currentMedium.path, FileOps.recycleBinPath(this@ViewPagerRecentActivity), false)
-        popupMenu!!.menu.findItem(R.id.bottom_viewpager_menu_set_as).isVisible = currentMedium.isImage()
-        popupMenu!!.show()
+        (popupMenu!!.menuHelper as Menu).findItem(R.id.bottom_viewpager_menu_set_as).isVisible = currentMedium.isImage()
+        popupMenu!!.showMenuAnchored()
     }
 
     fun refreshCurrentInfo() {
@@ -714,7 +721,7 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost, ViewerMenu
             }
         } else {
             stopSlideshow()
-            ToastHelper(application, 4).show(
+            ToastBuilder(application, 4).show(
                 getString(R.string.slideshow_ended),
                 null,
                 ContextCompat.getDrawable(application, R.drawable.bg_toast_blue),
@@ -726,9 +733,9 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost, ViewerMenu
     fun scanCurrentFile() {
         if (AppUtils.settings(this).deleteEmptyFolders()) {
             val folderItem = FolderItem(
-                path = albumPath,
-                name = AppUtils.getFilenameFromPath(albumPath),
-                isDirectory = File(albumPath).isDirectory
+                albumPath,
+                AppUtils.getFilenameFromPath(albumPath),
+                File(albumPath).isDirectory
             )
             if (!ViewUtils.isSystemFolder(folderItem) && folderItem.isDirectory) {
                 BackgroundExecutor.run(FolderScanTask(folderItem, 18, this))
@@ -737,7 +744,7 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost, ViewerMenu
     }
 
     fun animateChrome() {
-        val adapter = binding.viewPager.getAdapter() as DirectoryCallback? ?: return
+        val adapter = binding.viewPager.getAdapter() as MediaAdapterPager? ?: return
 
         val fullscreen = isFullscreen
         for ((_, fragment) in adapter.fragments) {
@@ -765,7 +772,7 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost, ViewerMenu
 
     fun stopSlideshow() {
         if (slideshowRunning) {
-            binding.viewPager.setPageTransformer(m0_2(0))
+            binding.viewPager.setPageTransformer(false, m0_2(0))
             slideshowRunning = false
             ViewUtils.showSystemUI(this, true)
             slideHandler.removeCallbacksAndMessages(null)

@@ -23,10 +23,10 @@ import adapters.MediaAdapterPager
 
 import best.gallery.albums.professional.models.ThumbnailItem
 
-import callbacks.FileActionCallback
+import app.invalidation.CallbackFunction
 
 import app.callbacks.BaseGalleryActivity
-import common.BindingInitializer
+import app.callbacks.ScreenBinder
 import app.callbacks.FileOpenAction
 import common.FolderRefreshTask
 import app.callbacks.ListHandler
@@ -52,17 +52,17 @@ import sort.BackgroundExecutor
 import app.files.FileOps
 
 import search.ui.MediaViewerState
-import fragments.PageHost
 import fragments.PageItem
-import fragments.SlideshowPage
+import fragments.VideoFragment as SlideshowPage
 
-import helpers.ViewUtils
-
-import items.FolderItem
+import views.ViewUtils
+import models.FolderItem
+import models.Medium
+import app.tasks.MediaLoaderTask
 
 import java.io.File
 
-import pager.PagerListener
+import pager.ViewPagerHost
 
 import app.favorites.ToolbarTintHelper
 
@@ -70,18 +70,16 @@ import strings.PathUtils
 
 import theme.ThemeUtils
 
-import ui.ToastBuilder
+import toast.ToastBuilder
+import extensions.AppUtils
+class ViewPagerShowAllActivity : BaseGalleryActivity(), ViewPagerHost {
 
-import utils.AppUtils
-
-class ViewPagerShowAllActivity : BaseGalleryActivity(), PagerListener, PageHost {
-
-    val editRequestCode = 1
+    @JvmField val editRequestCode = 1
 
     var popupMenu: ToolbarTintHelper? = null
-    var immersiveMode = false
+    @JvmField var immersiveMode = false
     var isExternal = false
-    var slideshowRunning = false
+    @JvmField var slideshowRunning = false
     var lastListHash = 0
     var reverseDirection = false
     var slideshowPaused = false
@@ -90,16 +88,16 @@ class ViewPagerShowAllActivity : BaseGalleryActivity(), PagerListener, PageHost 
     var slideshowIntervalSeconds = 5
 
     var currentPath = ""
-    var currentFolder = ""
-    var lastIndex = -1
+    @JvmField var currentFolder = ""
+    @JvmField var lastIndex = -1
     var initialIndex = -1
 
     var favoriteItems = ArrayList<ThumbnailItem>()
-    var thumbnailItems = ArrayList<ThumbnailItem>()
-    var favoritePaths = ArrayList<String>()
-    val historyItems = ArrayList<String>()
+    @JvmField var thumbnailItems = ArrayList<ThumbnailItem>()
+    @JvmField var favoritePaths = ArrayList<String>()
+    @JvmField val historyItems = ArrayList<String>()
 
-    val bindingDelegate = lazy(BindingInitializer(this, 22))
+    val bindingDelegate = ViewUtils.lazyBinding<DefaultScreenBinding>(ScreenBinder(this, 22))
 
     val binding: DefaultScreenBinding
         get() = bindingDelegate.value as DefaultScreenBinding
@@ -109,7 +107,7 @@ class ViewPagerShowAllActivity : BaseGalleryActivity(), PagerListener, PageHost 
         if (isDestroyed) return
         pagerAdapter.shouldInitFragment = lastIndex < 5
         binding.viewPager.apply {
-            onPageChangeListeners?.remove(this@ViewPagerShowAllActivity)
+            removeOnPageChangeListener(this@ViewPagerShowAllActivity)
             this.adapter = pagerAdapter
             pagerAdapter.shouldInitFragment = true
             addOnPageChangeListener(this@ViewPagerShowAllActivity)
@@ -165,6 +163,10 @@ class ViewPagerShowAllActivity : BaseGalleryActivity(), PagerListener, PageHost 
         binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, false)
         applyAutoOrientation()
     }
+
+    fun setCurrentPage(position: Int) = binding.viewPager.setCurrentItem(position, false)
+
+    fun p(position: Int) = setCurrentPage(position)
 
     val currentPage: PageItem?
         get() = (binding.viewPager.adapter as? MediaAdapterPager)?.let { adapter ->
@@ -297,7 +299,7 @@ class ViewPagerShowAllActivity : BaseGalleryActivity(), PagerListener, PageHost 
         ViewUtils.onGlobalLayout(binding.viewPager, ViewPagerActionTask(this, 3))
 
         if (thumbnailItems.isEmpty() && currentPath.isNotEmpty() && currentFolder != "favorites") {
-            val medium = ThumbnailItem(null, AppUtils.getFilenameFromPath(currentPath), currentPath, AppUtils.getParentPath(currentPath), 0L, 0L, 0L, getMediaTypeCode(currentPath), 0, false, 0L, 0)
+            val medium = Medium(null, AppUtils.getFilenameFromPath(currentPath), currentPath, AppUtils.getParentPath(currentPath), 0L, 0L, 0L, getMediaTypeCode(currentPath), 0, false, 0L, 0)
             thumbnailItems.add(medium)
             loadItemsFromList(this, thumbnailItems, true)
         }
@@ -322,19 +324,19 @@ class ViewPagerShowAllActivity : BaseGalleryActivity(), PagerListener, PageHost 
     fun showPopupMenu(view: View) {
         val popup = ToolbarTintHelper(this, view)
         popupMenu = popup
-        popup.menuInflater().inflate(best.gallery.albums.professional.R.menu.bottom_menu_viewpager, popup.menu as Menu)
-        popupMenu!!.prepare()
-        popupMenu!!.onMenuItemClickListener = ViewerMenuItemClickListener(this, 0)
+        popup.createMenuPopupHelper().inflate(best.gallery.albums.professional.R.menu.bottom_menu_viewpager, popup.menuHelper as Menu)
+        popupMenu!!.showPopupMenu()
+        popupMenu!!.mediaDao = ViewerMenuItemClickListener(this, 0)
         val currentItem = currentItem ?: return
         currentItem.isFavorite = favoritePaths.contains(currentItem.path)
 
         currentEditablePage
-        val menu = popupMenu!!.menu as Menu
+        val menu = popupMenu!!.menuHelper as Menu
         menu.findItem(best.gallery.albums.professional.R.id.bottom_viewpager_menu_rename).isVisible = !currentItem.isLocked()
         menu.findItem(best.gallery.albums.professional.R.id.bottom_viewpager_menu_print).isVisible = currentItem.isImage() || currentItem.isSvg()
         menu.findItem(best.gallery.albums.professional.R.id.bottom_viewpager_menu_restore_file).isVisible = PathUtils.startsWith(currentItem.path, FileOps.recycleBinPath(this), false)
         menu.findItem(best.gallery.albums.professional.R.id.bottom_viewpager_menu_set_as).isVisible = currentItem.isImage()
-        popupMenu!!.show()
+        popupMenu!!.showMenuAnchored()
     }
 
     fun refreshCurrentItemInfo() {
@@ -397,7 +399,7 @@ class ViewPagerShowAllActivity : BaseGalleryActivity(), PagerListener, PageHost 
 
     fun stopSlideshow() {
         if (slideshowRunning) {
-            binding.viewPager.setPageTransformer(m0_2(0))
+            binding.viewPager.setPageTransformer(false, m0_2(0))
             slideshowRunning = false
             ViewUtils.showSystemUI(this, true)
             slideshowHandler.removeCallbacksAndMessages(null)
@@ -441,7 +443,7 @@ class ViewPagerShowAllActivity : BaseGalleryActivity(), PagerListener, PageHost 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupWindow()
+        applyTheme()
         setContentView(binding.root)
 
         if (AppUtils.config(this).blackBackground()) {
@@ -479,7 +481,7 @@ class ViewPagerShowAllActivity : BaseGalleryActivity(), PagerListener, PageHost 
             this.height = AppUtils.statusBarHeight(this@ViewPagerShowAllActivity) + AppUtils.actionBarHeight(this@ViewPagerShowAllActivity) + 10
         }
 
-        setupInsets()
+        setupTheme()
 
         val sharedItems = TopActivity2.thumbnailItems.clone() as ArrayList<ThumbnailItem>
         sharedItems.toCollection(thumbnailItems)
@@ -627,15 +629,15 @@ class ViewPagerShowAllActivity : BaseGalleryActivity(), PagerListener, PageHost 
 
     fun updateBottomPadding() {
         val item = currentItem
-        ViewUtils.beVisibleIf(binding.bottomActions.bottomViewpagerEdit, item != null && item.isImage() && !item.isPortrait())
+        ViewUtils.beVisibleIf(binding.bottomActions.viewpagerEdit, item != null && item.isImage() && !item.isPortrait())
         (binding.bottomActions).apply {
-            bottomViewpagerEdit.setOnClickListener(ViewerShowAllClickListener(this@ViewPagerShowAllActivity, 1))
-            bottomViewpagerShare.setOnClickListener(ViewerShowAllClickListener(this@ViewPagerShowAllActivity, 2))
-            bottomViewpagerDelete.setOnClickListener(ViewerShowAllClickListener(this@ViewPagerShowAllActivity, 3))
-            bottomViewpagerMenu.setOnClickListener(ViewerShowAllClickListener(this@ViewPagerShowAllActivity, 4))
-            bottomViewpagerFavorite.setOnClickListener(ViewerShowAllClickListener(this@ViewPagerShowAllActivity, 5))
-            bottomViewpagerInfo.setOnClickListener(ViewerShowAllClickListener(this@ViewPagerShowAllActivity, 6))
-            bottomViewpagerRestore.setOnClickListener(ViewerShowAllClickListener(this@ViewPagerShowAllActivity, 7))
+            viewpagerEdit.setOnClickListener(ViewerShowAllClickListener(this@ViewPagerShowAllActivity, 1))
+            viewpagerShare.setOnClickListener(ViewerShowAllClickListener(this@ViewPagerShowAllActivity, 2))
+            viewpagerDelete.setOnClickListener(ViewerShowAllClickListener(this@ViewPagerShowAllActivity, 3))
+            viewpagerBestHide.setOnClickListener(ViewerShowAllClickListener(this@ViewPagerShowAllActivity, 4))
+            viewpagerMore.setOnClickListener(ViewerShowAllClickListener(this@ViewPagerShowAllActivity, 5))
+            saveRotatedCenter.setOnClickListener(ViewerShowAllClickListener(this@ViewPagerShowAllActivity, 6))
+            saveRotatedOk.setOnClickListener(ViewerShowAllClickListener(this@ViewPagerShowAllActivity, 7))
         }
         setupBottomActions()
     }
@@ -672,6 +674,7 @@ class ViewPagerShowAllActivity : BaseGalleryActivity(), PagerListener, PageHost 
     companion object {
         @JvmField
         val defaultFlag = 0
+        const val MODE = 0
 
         @JvmStatic
         fun openCurrentItem(activity: ViewPagerShowAllActivity) {
@@ -682,10 +685,10 @@ class ViewPagerShowAllActivity : BaseGalleryActivity(), PagerListener, PageHost 
             val askFirst = AppUtils.config(activity).askBeforeOpening()
             val itemPath = fileDirItem.path
             if (askFirst && !activity.currentItem!!.isLocked()) {
-                activity.requestFileAccess(itemPath, MultiActionCallback(activity, fileDirItem, path, 11))
+                activity.checkWriteAccess(itemPath, MultiActionCallback(activity, fileDirItem, path, 11))
                 return
             }
-            activity.requestFileAccess(itemPath, FileActionCallback(activity, 8, fileDirItem))
+            activity.checkWriteAccess(itemPath, CallbackFunction(activity, 8, fileDirItem))
         }
 
         @JvmStatic
@@ -703,8 +706,8 @@ class ViewPagerShowAllActivity : BaseGalleryActivity(), PagerListener, PageHost 
         @JvmStatic
         fun loadItemsFromList(activity: ViewPagerShowAllActivity, list: ArrayList<ThumbnailItem>, reload: Boolean) {
             val list2: ArrayList<ThumbnailItem> = list.asSequence()
-                .filter(ViewPagerShowAllWallpaperCallback(activity, 1))
-                .map(SwitchLambda.instance)
+                .filter(ViewPagerShowAllWallpaperCallback(activity, 1) as (ThumbnailItem) -> Boolean)
+                .map(SwitchLambda.SIX_CONST::cast)
                 .toCollection(ArrayList())
             if (list2.isEmpty()) {
                 activity.scanCurrentFile()

@@ -73,15 +73,15 @@ public final class SearchMenu7 extends AppBarLayout {
     TopToolbarBinding toolbarBinding = this.binding;
     // The search, back and close views each get their own ClickListener. The only difference
     // between them is the integer passed with this.
-    toolbarBinding.searchButton.setOnClickListener(new ClickListener(this, 0));
+    toolbarBinding.topToolbarButtonSearch.setOnClickListener(new ClickListener(this, 0));
     ClickListener backListener = new ClickListener(this, 1);
-    toolbarBinding.searchBackIcon.setOnClickListener(backListener);
+    toolbarBinding.topSearchToolbarBackIcon.setOnClickListener(backListener);
     EditText searchInput = toolbarBinding.topSearchToolbarSearch;
     b_2.g(searchInput, "binding.topSearchToolbarSearch");
     // Text changes are routed through a MultiDispatchCallback holding this view.
     TextWatchers.addTextChangedListener(searchInput, new MultiDispatchCallback(19, this));
     ClickListener closeListener = new ClickListener(this, 2);
-    toolbarBinding.searchCloseIcon.setOnClickListener(closeListener);
+    toolbarBinding.topSearchToolbarTitleCloseIcon.setOnClickListener(closeListener);
   }
 
   public final void setOnSearchClosedListener(a_2 listener) {

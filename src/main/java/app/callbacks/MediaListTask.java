@@ -1,0 +1,37 @@
+package app.callbacks;
+
+import java.util.ArrayList;
+
+import best.gallery.albums.professional.activities.MediaActivity;
+import extensions.AppUtils;
+import models.Medium;
+
+/**
+ * Background work after a fresh (not cached) load of MediaActivity: the loaded media (section headers left
+ * out) are stored in the media table, so the next start can show them from the cache.
+ */
+public final class MediaListTask extends d8.h_2 implements c8.a_2 {
+    public final ArrayList items;
+    public final MediaActivity activity;
+
+    public MediaListTask(ArrayList items, MediaActivity activity) {
+        super(0);
+        this.items = items;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object c() {
+        ArrayList<Medium> media = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof Medium && ((Medium) item).deletedTS == 0L) {
+                media.add((Medium) item);
+            }
+        }
+        try {
+            AppUtils.getMediaDao(activity).insertAll(media);
+        } catch (Exception ignored) {
+        }
+        return q7.k_2.a;
+    }
+}

@@ -1,0 +1,107 @@
+package app.callbacks;
+
+import android.content.SharedPreferences;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Map;
+
+import best.gallery.albums.professional.R;
+import best.gallery.albums.professional.activities.SettingsActivity;
+import extensions.AppUtils;
+
+/**
+ * Background part of the settings export and import with the chosen file path. Kind 0 writes the
+ * settings to the file ("key=value" lines). Kind 1 reads such a file back: each line whose key is a
+ * stored preference is saved with that preference's type; then the screen shows the new values.
+ * The outcome is shown as a toast.
+ */
+public final class SettingsBackgroundTask extends d8.h_2 implements c8.a_2 {
+    public final SettingsActivity activity;
+    public final String path;
+    public final int kind;
+
+    public SettingsBackgroundTask(SettingsActivity activity, String path, int kind) {
+        super(0);
+        this.activity = activity;
+        this.path = path;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c() {
+        switch (kind) {
+            case 0:
+                try (OutputStream stream = new FileOutputStream(new File(path))) {
+                    activity.exportSettings(stream);
+                    toast(activity.getString(R.string.exporting_successful));
+                } catch (Exception e) {
+                    AppUtils.showErrorToast(activity, e);
+                }
+                break;
+            default:
+                try {
+                    int count = importFrom(new File(path));
+                    toast(activity.getString(count > 0 ? R.string.importing_successful : R.string.no_entries_for_importing));
+                    activity.runOnUiThread(activity::refreshSettings);
+                } catch (Exception e) {
+                    AppUtils.showErrorToast(activity, e);
+                }
+                break;
+        }
+        return q7.k_2.a;
+    }
+
+    private int importFrom(File file) throws Exception {
+        SharedPreferences prefs = AppUtils.getConfig(activity).prefs;
+        Map<String, ?> stored = prefs.getAll();
+        SharedPreferences.Editor editor = prefs.edit();
+        int count = 0;
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                int split = line.indexOf('=');
+                if (split <= 0) {
+                    continue;
+                }
+                String key = line.substring(0, split).trim();
+                String value = line.substring(split + 1).trim();
+                Object current = stored.get(key);
+                if (current instanceof Boolean) {
+                    editor.putBoolean(key, Boolean.parseBoolean(value));
+                } else if (current instanceof Integer) {
+                    editor.putInt(key, Integer.parseInt(value));
+                } else if (current instanceof Long) {
+                    editor.putLong(key, Long.parseLong(value));
+                } else if (current instanceof Float) {
+                    editor.putFloat(key, Float.parseFloat(value));
+                } else if (current instanceof String) {
+                    editor.putString(key, value);
+                } else if (current instanceof java.util.Set) {
+                    HashSet<String> set = new HashSet<>();
+                    for (String part : value.replace("[", "").replace("]", "").split(",")) {
+                        if (!part.trim().isEmpty()) {
+                            set.add(part.trim());
+                        }
+                    }
+                    editor.putStringSet(key, set);
+                } else {
+                    continue;
+                }
+                count++;
+            }
+        }
+        editor.apply();
+        return count;
+    }
+
+    private void toast(String message) {
+        activity.runOnUiThread(() -> AppUtils.showToast(activity, message, null, w.c_2.b(activity, R.drawable.bg_toast_blue), false));
+    }
+}

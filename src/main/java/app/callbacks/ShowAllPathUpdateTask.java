@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
+
+import extensions.AppUtils;
+
+/**
+ * Background part of a rename in the show-all viewer: the stored records (media, favourites) of oldPath
+ * move to newPath.
+ */
+public final class ShowAllPathUpdateTask extends d8.h_2 implements c8.a_2 {
+    public final ViewPagerShowAllActivity activity;
+    public final String oldPath;
+    public final String newPath;
+    public final int kind;
+
+    public ShowAllPathUpdateTask(ViewPagerShowAllActivity activity, String oldPath, String newPath, int kind) {
+        super(0);
+        this.activity = activity;
+        this.oldPath = oldPath;
+        this.newPath = newPath;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c() {
+        AppUtils.updateRenamedPath(activity, oldPath, newPath);
+        return q7.k_2.a;
+    }
+}

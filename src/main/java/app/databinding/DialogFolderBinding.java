@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+
+import best.gallery.albums.professional.R;
+
+/**
+ * View binding of dialog_folder_style (folder thumbnail style and count).
+ */
+public final class DialogFolderBinding implements m3.a_2 {
+    public final ScrollView root;
+    public final RadioGroup countGroup;
+    public final RadioButton countNone;
+    public final RadioButton countOne;
+    public final RadioButton countTwo;
+    public final RadioGroup styleGroup;
+    public final RadioButton styleDefault;
+    public final RadioButton styleRounded;
+
+    public DialogFolderBinding(ScrollView root, RadioGroup countGroup, RadioButton countNone, RadioButton countOne, RadioButton countTwo, RadioGroup styleGroup, RadioButton styleDefault, RadioButton styleRounded) {
+        this.root = root;
+        this.countGroup = countGroup;
+        this.countNone = countNone;
+        this.countOne = countOne;
+        this.countTwo = countTwo;
+        this.styleGroup = styleGroup;
+        this.styleDefault = styleDefault;
+        this.styleRounded = styleRounded;
+    }
+
+    @Override
+    public final View a() {
+        return root;
+    }
+
+    public final ScrollView getRoot() {
+        return root;
+    }
+
+    /**
+     * Inflates dialog_folder_style without a parent; every listed view is required.
+     */
+    public static DialogFolderBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.dialog_folder_style, null, false);
+        int id;
+        missing: {
+            id = R.id.dialog_radio_folder_count_holder;
+            RadioGroup countGroup = (RadioGroup) c6.a_2.V(root, id);
+            if (countGroup == null) {
+                break missing;
+            }
+            id = R.id.dialog_radio_folder_count_none;
+            RadioButton countNone = (RadioButton) c6.a_2.V(root, id);
+            if (countNone == null) {
+                break missing;
+            }
+            id = R.id.dialog_radio_folder_count_one;
+            RadioButton countOne = (RadioButton) c6.a_2.V(root, id);
+            if (countOne == null) {
+                break missing;
+            }
+            id = R.id.dialog_radio_folder_count_two;
+            RadioButton countTwo = (RadioButton) c6.a_2.V(root, id);
+            if (countTwo == null) {
+                break missing;
+            }
+            id = R.id.dialog_radio_folder_style;
+            RadioGroup styleGroup = (RadioGroup) c6.a_2.V(root, id);
+            if (styleGroup == null) {
+                break missing;
+            }
+            id = R.id.dialog_radio_folder_square;
+            RadioButton styleDefault = (RadioButton) c6.a_2.V(root, id);
+            if (styleDefault == null) {
+                break missing;
+            }
+            id = R.id.dialog_radio_folder_rounded_corners;
+            RadioButton styleRounded = (RadioButton) c6.a_2.V(root, id);
+            if (styleRounded == null) {
+                break missing;
+            }
+            return new DialogFolderBinding((ScrollView) root, countGroup, countNone, countOne, countTwo, styleGroup, styleDefault, styleRounded);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,182 @@
+package best.gallery.albums.professional.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import java.io.OutputStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.callbacks.BaseGalleryActivity;
+import app.callbacks.ScreenBinder;
+import app.callbacks.SettingsAction;
+import app.callbacks.SettingsClickListener;
+import app.databinding.SettingsBinding;
+import best.gallery.albums.professional.R;
+import extensions.AppUtils;
+import sort.AppConfig;
+import sort.BackgroundExecutor;
+
+/**
+ * Full settings screen (J40): one row per preference; a tap on a row runs
+ * SettingsClickListener / SettingsAction with the row's code. Cache and recycle-bin sizes are
+ * measured in the background.
+ */
+public final class SettingsActivity extends BaseGalleryActivity {
+    public static final int defaultFlag = 0;
+    public static final int settingsFlag = 0;
+    /** Request code of the export document picker. */
+    public final int exportRequestCode = 1006;
+    public long mediaSize;
+    public long recycleBinSize;
+    public long recycleBinContentSize;
+    private SettingsBinding binding;
+
+    public final SettingsBinding getBinding() {
+        if (binding == null) {
+            binding = (SettingsBinding) new ScreenBinder(this, 13).inflateBinding();
+        }
+        return binding;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        applyTheme();
+        super.onCreate(savedInstanceState);
+        setupTheme();
+        setContentView(getBinding().getRoot());
+        getBinding().toolbar.setNavigationOnClickListener(v -> finish());
+        onRow(getBinding().settingsUseEnglish, new SettingsClickListener(this, 0));
+        onRow(getBinding().optionHolder, new SettingsClickListener(this, 1));
+        onRow(getBinding().screenRotationText, new SettingsClickListener(this, 2));
+        onRow(getBinding().settingsShowRecycleBinLast, new SettingsClickListener(this, 3));
+        onRow(getBinding().settingsShowExtendedDetails, new SettingsClickListener(this, 5));
+        onRow(getBinding().settingsOpenVideosOnSeparateScreen, new SettingsClickListener(this, 6));
+        onRow(getBinding().settingsAllowOneToOneZoom, new SettingsClickListener(this, 7));
+        onRow(getBinding().settingsDarkBackground, new SettingsClickListener(this, 8));
+        onRow(getBinding().mediaSizeText, new SettingsClickListener(this, 9));
+        onRow(getBinding().settingsAllowZoomingImages, new SettingsClickListener(this, 10));
+        onRow(getBinding().settingsDeleteEmptyFolders, new SettingsClickListener(this, 11));
+        onRow(getBinding().settingsHideExtendedDetails, new SettingsClickListener(this, 12));
+        onRow(getBinding().settingsScrollHorizontally, new SettingsClickListener(this, 13));
+        onRow(getBinding().settingsAutoplayVideos, new SettingsClickListener(this, 14));
+        onRow(getBinding().settingsAllowDownGesture, new SettingsClickListener(this, 16));
+        onRow(getBinding().cornersText, new SettingsClickListener(this, 17));
+        onRow(getBinding().settingsAllowVideoGestures, new SettingsClickListener(this, 18));
+        onRow(getBinding().settingsAllowPhotoGestures, new SettingsClickListener(this, 19));
+        onRow(getBinding().cacheSizeText, v -> BackgroundExecutor.execute(new SettingsAction(this, 1)));
+        onRow(getBinding().keepLastModifiedSwitch, v -> new SettingsAction(this, 5).invoke());
+        onRow(getBinding().showHiddenSwitch, v -> new SettingsAction(this, 8).invoke());
+        refreshSettings();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        BackgroundExecutor.execute(new SettingsAction(this, 0));
+        BackgroundExecutor.execute(new SettingsAction(this, 2));
+        new SettingsAction(this, 4).invoke();
+    }
+
+    /** The click goes to the row holding view (a switch toggled by the listener must not take the tap itself). */
+    private static void onRow(View view, View.OnClickListener listener) {
+        View row = view.getParent() instanceof View ? (View) view.getParent() : view;
+        row.setOnClickListener(listener);
+        if (view instanceof CompoundButton) {
+            view.setClickable(false);
+        }
+    }
+
+    private static void check(View view, boolean checked) {
+        if (view instanceof CompoundButton) {
+            ((CompoundButton) view).setChecked(checked);
+        }
+    }
+
+    /** Every switch and text from the stored preferences. */
+    public final void refreshSettings() {
+        AppConfig config = AppUtils.getConfig(this);
+        check(getBinding().settingsUseEnglish, config.prefs.getBoolean("use_english", false));
+        check(getBinding().settingsShowRecycleBinLast, config.prefs.getBoolean("show_recycle_bin_last", true));
+        check(getBinding().settingsShowExtendedDetails, config.prefs.getBoolean("show_extended_details", false));
+        check(getBinding().settingsOpenVideosOnSeparateScreen, config.prefs.getBoolean("open_videos_on_separate_screen", false));
+        check(getBinding().settingsAllowOneToOneZoom, config.prefs.getBoolean("allow_one_to_one_zoom", false));
+        check(getBinding().settingsDarkBackground, config.prefs.getBoolean("dark_background", false));
+        check(getBinding().settingsAllowZoomingImages, config.prefs.getBoolean("allow_zooming_images", true));
+        check(getBinding().settingsDeleteEmptyFolders, config.deleteEmptyFolders());
+        check(getBinding().settingsHideExtendedDetails, config.prefs.getBoolean("hide_extended_details", false));
+        check(getBinding().settingsScrollHorizontally, config.getScrollHorizontally());
+        check(getBinding().settingsEnablePullToRefresh, config.getEnablePullToRefresh());
+        check(getBinding().settingsAutoplayVideos, config.autoplayVideos());
+        check(getBinding().settingsAllowDownGesture, config.prefs.getBoolean("allow_down_gesture", true));
+        check(getBinding().settingsAllowVideoGestures, config.prefs.getBoolean("allow_video_gestures", true));
+        check(getBinding().settingsAllowPhotoGestures, config.prefs.getBoolean("allow_photo_gestures", false));
+        check(getBinding().keepLastModifiedSwitch, config.getKeepLastModified());
+        check(getBinding().showHiddenSwitch, config.showHiddenMedia());
+        getBinding().screenRotationText.setText(getScreenRotationText());
+        getBinding().fileLoadingPriorityText.setText(getFileLoadingPriorityText());
+        refreshExtendedDetails();
+        refreshZoomingOptions();
+    }
+
+    /** "Hide extended details" applies only while extended details are shown. */
+    public final void refreshExtendedDetails() {
+        boolean shown = AppUtils.getConfig(this).prefs.getBoolean("show_extended_details", false);
+        rowOf(getBinding().settingsHideExtendedDetails).setVisibility(shown ? View.VISIBLE : View.GONE);
+    }
+
+    /** 1:1 zoom applies only while zooming is allowed. */
+    public final void refreshZoomingOptions() {
+        boolean zooming = AppUtils.getConfig(this).prefs.getBoolean("allow_zooming_images", true);
+        rowOf(getBinding().settingsAllowOneToOneZoom).setVisibility(zooming ? View.VISIBLE : View.GONE);
+    }
+
+    private static View rowOf(View view) {
+        return view.getParent() instanceof View ? (View) view.getParent() : view;
+    }
+
+    public final String getScreenRotationText() {
+        switch (AppUtils.getConfig(this).screenRotation()) {
+            case 1:
+                return getString(R.string.screen_rotation_device_rotation);
+            case 2:
+                return getString(R.string.screen_rotation_aspect_ratio);
+            default:
+                return getString(R.string.screen_rotation_system_setting);
+        }
+    }
+
+    public final String getFileLoadingPriorityText() {
+        switch (AppUtils.getConfig(this).prefs.getInt("file_loading_priority", 1)) {
+            case 0:
+                return getString(R.string.loading_priority_speed);
+            case 2:
+                return getString(R.string.loading_priority_validity);
+            default:
+                return getString(R.string.loading_priority_compromise);
+        }
+    }
+
+    /** Writes every stored preference as "key=value" lines. */
+    public final void exportSettings(OutputStream stream) {
+        LinkedHashMap<String, Object> settings = new LinkedHashMap<>();
+        for (Map.Entry<String, ?> entry : AppUtils.getConfig(this).prefs.getAll().entrySet()) {
+            settings.put(entry.getKey(), entry.getValue());
+        }
+        exportSettings(stream, settings);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == exportRequestCode && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            try (OutputStream stream = getContentResolver().openOutputStream(data.getData())) {
+                exportSettings(stream);
+            } catch (Exception e) {
+                AppUtils.showErrorToast(this, e);
+            }
+        }
+    }
+}

@@ -1,0 +1,304 @@
+package best.gallery.albums.professional.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+
+import adapters.DirectoryAdapter;
+import app.callbacks.BackgroundTask;
+import app.callbacks.BaseGalleryActivity;
+import app.callbacks.ScreenBinder;
+import app.callbacks.TopActionTask;
+import app.callbacks.TopActivityCallback;
+import app.callbacks.TopActivityTask;
+import app.callbacks.TopClickListener;
+import app.databinding.ActivityTopBinding;
+import app.databinding.TopToolbarBinding;
+import app.favorites.DirectoryListener;
+import app.tasks.MediaLoaderTask;
+import best.gallery.albums.professional.R;
+import best.gallery.albums.professional.models.ThumbnailItem;
+import extensions.AppUtils;
+import models.DirectoryItem;
+import models.Medium;
+import sort.BackgroundExecutor;
+
+/**
+ * Album list (J11-J17): one tile per folder holding media, with the hidden / recent / all buttons,
+ * a name filter, pull to refresh and a 3-second check for new media while shown.
+ */
+public final class TopActivity extends BaseGalleryActivity implements DirectoryListener {
+    public static final int defaultFlag = 0;
+    public static final int DEFAULT_ZERO = 0;
+    public static final int SCAN_FLAGS = 0;
+    public static final int INIT_MARKER = 0;
+    public static final int MODE = 0;
+    public static final int REQUEST_CODE = 0;
+
+    private ActivityTopBinding binding;
+    public TopToolbarBinding menuSearch7Binding;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final long refreshDelay = 3000L;
+    public long mediaStamp;
+    public long fileStamp;
+    /** Every directory of the last load. */
+    public ArrayList directoryItems = new ArrayList();
+    /** The list the name filter works on. */
+    public ArrayList sourceItems = new ArrayList();
+    /** The list shown. */
+    public ArrayList displayItems = new ArrayList();
+    public final ArrayList<String> selectedPaths = new ArrayList<>();
+    public String pendingPath = "";
+    public Dialog optionsDialog;
+    public boolean delayLaunch;
+    public int checkedRadioId;
+    public PopupWindow popupWindow;
+    private MediaLoaderTask loader;
+
+    public final ActivityTopBinding getBinding() {
+        if (binding == null) {
+            binding = (ActivityTopBinding) new ScreenBinder(this, 16).inflateBinding();
+        }
+        return binding;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        applyTheme();
+        super.onCreate(savedInstanceState);
+        setupTheme();
+        setContentView(getBinding().getRoot());
+        menuSearch7Binding = getBinding().searchMenu.getBinding();
+        menuSearch7Binding.topSearchToolbarSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                new TopActivityCallback(TopActivity.this, 3).invoke(s.toString());
+            }
+        });
+        getBinding().fragmentButtonHidden.setOnClickListener(new TopClickListener(this, 0));
+        getBinding().fragmentButtonRecent.setOnClickListener(new TopClickListener(this, 1));
+        getBinding().fragmentButtonAll.setOnClickListener(new TopClickListener(this, 2));
+        menuSearch7Binding.topToolbarButtonMore.setOnClickListener(new TopClickListener(this, 3));
+        getBinding().swipeRefresh.setOnRefreshListener(this::refreshMedia);
+        getBinding().directoriesGrid.setLayoutManager(new GridLayoutManager(this, 3));
+        optionsDialog = buildOptionsDialog();
+        registerMediaObserver();
+        // OTG root registration and the 30-day recycle-bin purge (J17).
+        BackgroundExecutor.execute(new BackgroundTask(this, 1));
+        BackgroundExecutor.execute(new BackgroundTask(this, 2));
+        AppUtils.groupDirectories(this, dirs -> {
+            if (directoryItems.isEmpty()) {
+                showDirectories((ArrayList) dirs);
+            }
+            return null;
+        });
+        refreshMedia();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        BackgroundExecutor.execute(new BackgroundTask(this, 6));
+        handler.postDelayed(new TopActivityTask(this, 5), refreshDelay);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (loader != null) {
+            loader.stopFetching();
+        }
+        unregisterMediaObserver();
+    }
+
+    private Dialog buildOptionsDialog() {
+        String[] labels = {getString(R.string.favorites), getString(R.string.recycle_bin), getString(R.string.excluded_folders), getString(R.string.hidden_folders)};
+        return new AlertDialog.Builder(this).setItems(labels, (dialog, which) -> {
+            switch (which) {
+                case 0:
+                case 1: {
+                    Intent intent = new Intent(this, MediaActivity.class);
+                    intent.putExtra("directory", which == 0 ? "favorites" : "recycle_bin");
+                    startActivity(intent);
+                    break;
+                }
+                case 2:
+                    startActivity(new Intent(this, ExcludedFoldersActivity.class));
+                    break;
+                default:
+                    startActivity(new Intent(this, HiddenFoldersActivity.class));
+                    break;
+            }
+        }).create();
+    }
+
+    /** Loads every medium from MediaStore and the folder files, groups them by folder and shows the result. */
+    public final void refreshMedia() {
+        getBinding().swipeRefresh.setRefreshing(true);
+        if (loader != null) {
+            loader.stopFetching();
+        }
+        loader = new MediaLoaderTask(this, items -> {
+            ArrayList dirs = groupByFolder((ArrayList<ThumbnailItem>) items);
+            runOnUiThread(new TopActionTask(this, dirs, 2));
+            BackgroundExecutor.execute(new TopActionTask(this, dirs, 1));
+            return null;
+        }, 1);
+        loader.execute();
+    }
+
+    private ArrayList groupByFolder(ArrayList<ThumbnailItem> items) {
+        LinkedHashMap<String, DirectoryItem> dirs = new LinkedHashMap<>();
+        for (ThumbnailItem item : items) {
+            if (!(item instanceof Medium)) {
+                continue;
+            }
+            Medium medium = (Medium) item;
+            if (medium.deletedTS != 0L) {
+                continue;
+            }
+            String parent = medium.parentPath;
+            DirectoryItem dir = dirs.get(parent);
+            if (dir == null) {
+                dir = new DirectoryItem(null, parent, medium.path, AppUtils.getFilenameFromPath(parent), 0, medium.modified, medium.taken, 0L, 1, medium.type, "");
+                dirs.put(parent, dir);
+            } else if (medium.modified > dir.modified) {
+                dir.modified = medium.modified;
+                dir.tmb = medium.path;
+            }
+            dir.mediaCnt++;
+            dir.size += medium.size;
+        }
+        return AppUtils.sortDirectories(this, new ArrayList<>(dirs.values()));
+    }
+
+    public final void reloadContent() {
+        refreshMedia();
+    }
+
+    /** Tab / filter mode changed. */
+    public final void refreshContent() {
+        refreshMedia();
+    }
+
+    public final void onPopupDismissed() {
+        popupWindow = null;
+        refreshContent();
+    }
+
+    @Override
+    public final void showDirectories(ArrayList items) {
+        directoryItems = items;
+        sourceItems = items;
+        String text = menuSearch7Binding == null ? "" : menuSearch7Binding.topSearchToolbarSearch.getText().toString();
+        filterItems(this, items, text, false, 4);
+    }
+
+    /** Shows items from any thread. */
+    public static void showDirectories(TopActivity activity, ArrayList items) {
+        activity.runOnUiThread(() -> activity.showDirectories(items));
+    }
+
+    public static void loadDirectories(TopActivity activity, ArrayList items, String text, boolean forceRefresh, int mask) {
+        filterItems(activity, items, text == null ? "" : text, forceRefresh, mask);
+    }
+
+    /** Shows the directories whose name contains text (case-insensitive). */
+    public static void filterItems(TopActivity activity, ArrayList items, String text, boolean forceRefresh, int mask) {
+        String query = text.toLowerCase(Locale.ROOT);
+        ArrayList filtered = new ArrayList();
+        for (Object o : items) {
+            DirectoryItem dir = (DirectoryItem) o;
+            if (query.isEmpty() || dir.name.toLowerCase(Locale.ROOT).contains(query)) {
+                filtered.add(dir);
+            }
+        }
+        setItems(activity, filtered);
+    }
+
+    public static void setItems(TopActivity activity, ArrayList items) {
+        activity.displayItems = items;
+        DirectoryAdapter adapter = activity.getDirectoryAdapter();
+        if (adapter == null) {
+            adapter = new DirectoryAdapter(activity, items, activity, activity.getBinding().directoriesGrid, new TopActivityCallback(activity, 2));
+            activity.getBinding().directoriesGrid.setAdapter(adapter);
+        } else {
+            adapter.updateDirs(items);
+        }
+        activity.updateEmptyState();
+        activity.runOnUiThread(new TopActivityTask(activity, 3));
+    }
+
+    public final void updateEmptyState() {
+        DirectoryAdapter adapter = getDirectoryAdapter();
+        if (adapter == null || adapter.items.isEmpty()) {
+            new TopActivityTask(this, 4).run();
+        } else {
+            getBinding().directoriesEmptyPlaceholder.setVisibility(View.GONE);
+            getBinding().directoriesEmptyPlaceholderIcon.setVisibility(View.GONE);
+        }
+    }
+
+    public final int countPhotos() {
+        try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, null, null, null)) {
+            return cursor == null ? 0 : cursor.getCount();
+        }
+    }
+
+    public final DirectoryAdapter getDirectoryAdapter() {
+        return (DirectoryAdapter) getBinding().directoriesGrid.getAdapter();
+    }
+
+    /** The adapter whose selection state decides whether the hidden-album button reacts. */
+    public final DirectoryAdapter getMediaHost() {
+        return getDirectoryAdapter();
+    }
+
+    public final void launchActivity(Intent intent) {
+        startActivity(intent);
+    }
+
+    public final void launchDelayed(Intent intent) {
+        handler.postDelayed(() -> startActivity(intent), 300L);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (menuSearch7Binding != null && menuSearch7Binding.topSearchToolbarSearch.getText().length() > 0) {
+            menuSearch7Binding.topSearchToolbarSearch.setText("");
+            return;
+        }
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,172 @@
+package best.gallery.albums.professional.activities;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.FileDataSource;
+
+import java.io.File;
+
+import app.callbacks.BaseGalleryActivity;
+import app.callbacks.ScreenBinder;
+import app.callbacks.SystemUiVisibilityListener;
+import app.callbacks.VideoPlayerRunnable;
+import app.callbacks.VideoTouchListener;
+import app.databinding.ActivityVideoPlayerBinding;
+import app.databinding.VideoPlayerBinding;
+import app.ime.DispatchHandler;
+import best.gallery.albums.professional.R;
+import extensions.AppUtils;
+
+/**
+ * Full-screen video player (J29): ExoPlayer on the layout's TextureView, play/pause button, tap
+ * to toggle the bars, horizontal swipe to seek, toolbar menu open-with / share (DispatchHandler 21).
+ */
+public final class VideoPlayerActivity extends BaseGalleryActivity {
+    public static final int defaultFlag = 0;
+    public static final int CLASS_INIT = 0;
+    public static final int INIT_MARKER = 0;
+    /** Seek span of a swipe over the full screen width. */
+    private static final long SWIPE_SEEK_SPAN_MS = 60000L;
+
+    public Uri mUri;
+    public Player player;
+    private ActivityVideoPlayerBinding binding;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private float touchDownX;
+
+    public final ActivityVideoPlayerBinding getBinding() {
+        if (binding == null) {
+            binding = (ActivityVideoPlayerBinding) new ScreenBinder(this, 18).inflateBinding();
+        }
+        return binding;
+    }
+
+    private VideoPlayerBinding getPlayerBinding() {
+        return getBinding().bottomVideoTimeHolder;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        applyTheme();
+        super.onCreate(savedInstanceState);
+        setupTheme();
+        setContentView(getBinding().getRoot());
+        mUri = getIntent().getData();
+        if (mUri == null && getIntent().getStringExtra("path") != null) {
+            mUri = Uri.fromFile(new File(getIntent().getStringExtra("path")));
+        }
+        if (mUri == null) {
+            finish();
+            return;
+        }
+        getBinding().videoToolbar.setNavigationOnClickListener(v -> finish());
+        getBinding().videoToolbar.inflateMenu(R.menu.menu_video_player);
+        getBinding().videoToolbar.setOnMenuItemClickListener(item -> new DispatchHandler(21, this).onMenuItemClick(item));
+        getBinding().videoToolbar.setTitle(AppUtils.getFilenameFromPath(mUri.toString()));
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this, 3));
+        getPlayerBinding().togglePlayPause.setOnClickListener(v -> togglePlayPause());
+        GestureDetector gestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                toggleFullscreen();
+                return true;
+            }
+        });
+        getBinding().videoSurfaceFrame.setOnTouchListener(new VideoTouchListener(this, 0, gestureDetector));
+        initPlayer();
+    }
+
+    private void initPlayer() {
+        ExoPlayer exoPlayer = new ExoPlayer.Builder(this).build();
+        exoPlayer.setVideoTextureView(getBinding().videoSurface);
+        MediaItem item = MediaItem.fromUri(mUri);
+        if ("file".equals(mUri.getScheme())) {
+            FileDataSource fileDataSource = new FileDataSource();
+            exoPlayer.setMediaSource(new ProgressiveMediaSource.Factory(new DispatchHandler(22, fileDataSource)::createDataSource).createMediaSource(item));
+        } else {
+            exoPlayer.setMediaItem(item);
+        }
+        exoPlayer.prepare();
+        player = exoPlayer;
+        if (AppUtils.getConfig(this).autoplayVideos()) {
+            handler.post(new VideoPlayerRunnable(this, 1));
+        }
+    }
+
+    private void togglePlayPause() {
+        if (player == null) {
+            return;
+        }
+        if (player.getPlaybackState() == Player.STATE_ENDED) {
+            player.seekTo(0);
+        }
+        player.setPlayWhenReady(!player.getPlayWhenReady());
+    }
+
+    /** Horizontal swipes seek: the whole screen width is one minute. */
+    public final void handleTouch(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touchDownX = event.getX();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && player != null) {
+            float dx = event.getX() - touchDownX;
+            int width = getBinding().videoSurfaceFrame.getWidth();
+            if (width > 0 && Math.abs(dx) > width / 8f) {
+                long target = player.getCurrentPosition() + (long) (dx / width * SWIPE_SEEK_SPAN_MS);
+                long duration = Math.max(player.getDuration(), 0L);
+                player.seekTo(Math.max(0L, Math.min(target, duration)));
+            }
+        }
+    }
+
+    private void toggleFullscreen() {
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
+        if (isFullscreen) {
+            controller.show(WindowInsetsCompat.Type.systemBars());
+            onFullscreenChanged(false);
+        } else {
+            controller.hide(WindowInsetsCompat.Type.systemBars());
+            onFullscreenChanged(true);
+        }
+    }
+
+    /** Hides (fullscreen) or shows the toolbar and the time bar. */
+    public final void onFullscreenChanged(boolean fullscreen) {
+        isFullscreen = fullscreen;
+        float alpha = fullscreen ? 0f : 1f;
+        getBinding().videoAppbar.animate().alpha(alpha).start();
+        getPlayerBinding().getRoot().animate().alpha(alpha).start();
+        getBinding().videoAppbar.setVisibility(fullscreen ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (player != null) {
+            player.setPlayWhenReady(false);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
+}

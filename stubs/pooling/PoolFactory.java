@@ -1,0 +1,7 @@
+// Shim: Glide's FactoryPools.Factory (renamed); extends the real interface.
+package pooling;
+
+import com.bumptech.glide.util.pool.FactoryPools;
+
+public interface PoolFactory<T> extends FactoryPools.Factory<T> {
+}

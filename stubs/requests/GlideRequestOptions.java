@@ -1,0 +1,5 @@
+// Shim: Glide's RequestOptions (renamed); hands on to the real class.
+package requests;
+
+public class GlideRequestOptions extends BaseRequestOptions {
+}

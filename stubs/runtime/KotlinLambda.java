@@ -1,0 +1,11 @@
+// Shim: renamed kotlin.jvm.internal.Lambda (ctor takes the arity); hands on to the real class.
+package runtime;
+
+import kotlin.jvm.internal.Lambda;
+
+@SuppressWarnings("rawtypes")
+public abstract class KotlinLambda extends Lambda {
+    public KotlinLambda(int arity) {
+        super(arity);
+    }
+}

@@ -1,10 +1,9 @@
 package adapters;
 
 import android.graphics.Color;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +18,8 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 
 import app.callbacks.BaseActivity;
+import app.databinding.AlbumItemBinding;
+import best.gallery.albums.professional.R;
 import app.favorites.DirectoryListener;
 import app.picker.DirectoryPickerDialog;
 import kotlin.Unit;
@@ -208,21 +209,8 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.Hold
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LinearLayout tile = new LinearLayout(parent.getContext());
-        tile.setOrientation(LinearLayout.VERTICAL);
-        tile.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        int pad = (int) (4 * parent.getResources().getDisplayMetrics().density);
-        tile.setPadding(pad, pad, pad, pad);
-        SquareImageView thumb = new SquareImageView(parent.getContext(), null);
-        thumb.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
-        tile.addView(thumb, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView name = new TextView(parent.getContext());
-        name.setSingleLine(true);
-        tile.addView(name);
-        TextView count = new TextView(parent.getContext());
-        count.setGravity(Gravity.START);
-        tile.addView(count);
-        return new Holder(tile, thumb, name, count);
+        AlbumItemBinding binding = AlbumItemBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.album_item, parent, false));
+        return new Holder(binding.rootView, binding.dirThumbnail, binding.dirName, binding.photoCnt);
     }
 
     @Override

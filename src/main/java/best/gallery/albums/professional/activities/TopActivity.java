@@ -9,11 +9,16 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,9 +26,12 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import adapters.DirectoryAdapter;
+import app.callbacks.AnchorDismissListener2;
 import app.callbacks.BackgroundTask;
 import app.callbacks.BaseGalleryActivity;
+import app.callbacks.RadioCheckListener;
 import app.callbacks.ScreenBinder;
+import app.callbacks.TabSelectedListener;
 import app.callbacks.TopActionTask;
 import app.callbacks.TopActivityCallback;
 import app.callbacks.TopActivityTask;
@@ -103,6 +111,14 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
         getBinding().fragmentButtonRecent.setOnClickListener(new TopClickListener(this, 1));
         getBinding().fragmentButtonAll.setOnClickListener(new TopClickListener(this, 2));
         menuSearch7Binding.topToolbarButtonMore.setOnClickListener(new TopClickListener(this, 3));
+        menuSearch7Binding.topToolbarTitleText.setOnClickListener(this::showPopupWindow);
+        // Tabs All / Photos / Videos write the media filter (63 / 61 / 2); the one in force is selected.
+        TabLayout tabs = menuSearch7Binding.tabLayout;
+        int filter = AppUtils.getConfig(this).getFilterMedia();
+        tabs.addTab(tabs.newTab().setText(R.string.all), filter != 61 && filter != 2);
+        tabs.addTab(tabs.newTab().setText(R.string.photos), filter == 61);
+        tabs.addTab(tabs.newTab().setText(R.string.videos), filter == 2);
+        tabs.addOnTabSelectedListener(new TabSelectedListener(this, 0));
         getBinding().swipeRefresh.setOnRefreshListener(this::refreshMedia);
         getBinding().directoriesGrid.setLayoutManager(new GridLayoutManager(this, 3));
         optionsDialog = buildOptionsDialog();
@@ -180,12 +196,13 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
 
     private ArrayList groupByFolder(ArrayList<ThumbnailItem> items) {
         LinkedHashMap<String, DirectoryItem> dirs = new LinkedHashMap<>();
+        int filter = AppUtils.getConfig(this).getFilterMedia();
         for (ThumbnailItem item : items) {
             if (!(item instanceof Medium)) {
                 continue;
             }
             Medium medium = (Medium) item;
-            if (medium.deletedTS != 0L) {
+            if (medium.deletedTS != 0L || (medium.type & filter) == 0) {
                 continue;
             }
             String parent = medium.parentPath;
@@ -210,6 +227,21 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
     /** Tab / filter mode changed. */
     public final void refreshContent() {
         refreshMedia();
+    }
+
+    /** The All / Photos / Videos popup under the title; a choice sets the media filter. */
+    public final void showPopupWindow(View anchor) {
+        View popupView = LayoutInflater.from(this).inflate(R.layout.custom_popup_layout, null);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setOutsideTouchable(true);
+        RadioGroup group = popupView.findViewById(R.id.radio_group);
+        group.setOnCheckedChangeListener(new RadioCheckListener(this, popupView, 1));
+        if (checkedRadioId != 0) {
+            group.check(checkedRadioId);
+        }
+        popupWindow.showAsDropDown(anchor);
+        popupWindow.setOnDismissListener(new AnchorDismissListener2(anchor, this, 0));
+        anchor.setEnabled(false);
     }
 
     public final void onPopupDismissed() {

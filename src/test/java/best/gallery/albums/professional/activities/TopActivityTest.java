@@ -8,9 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
@@ -23,6 +27,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -31,6 +36,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopActivityTest {
@@ -61,6 +68,18 @@ public class TopActivityTest {
         return (TopActivity) activity;
     }
 
+    /** Runs the main looper (and the background loads) until the tiles read as expected, name -> count. */
+    static Map<String, String> awaitTiles(TopActivity activity, Map<String, String> expected) throws InterruptedException {
+        Map<String, String> counts = new LinkedHashMap<>();
+        for (int i = 0; i < 100 && !counts.equals(expected); i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            counts.clear();
+            tiles(activity).forEach((name, tile) -> counts.put(name, ((TextView) tile.findViewById(R.id.photo_cnt)).getText().toString()));
+        }
+        return counts;
+    }
+
     /** Tile name -> tile view, from the album grid. */
     static Map<String, View> tiles(TopActivity activity) {
         RecyclerView grid = activity.findViewById(R.id.directories_fragment_grid);
@@ -84,5 +103,36 @@ public class TopActivityTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(MediaActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(new File(root, "Holiday").getAbsolutePath(), open.getStringExtra("directory"));
+    }
+
+    @Test
+    public void topButtonsOpenHiddenRecentAllAndTheOptions() {
+        TopActivity activity = start();
+        activity.findViewById(R.id.fragment_button_hidden).performClick();
+        assertEquals(PinActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.fragment_button_recent).performClick();
+        Intent recent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaRecentActivity.class.getName(), recent.getComponent().getClassName());
+        assertEquals("", recent.getStringExtra("directory"));
+        activity.findViewById(R.id.fragment_button_all).performClick();
+        assertEquals(MediaActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.top_toolbar_button_more).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void videoTabAndPhotoFilterKeepOnlyThatKind() throws InterruptedException {
+        TopActivity activity = start();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        tabs.getTabAt(2).select();
+        assertEquals(Map.of("Holiday", "1"), awaitTiles(activity, Map.of("Holiday", "1")));
+
+        activity.findViewById(R.id.top_toolbar_title_text).performClick();
+        PopupWindow popup = activity.popupWindow;
+        ((RadioGroup) popup.getContentView().findViewById(R.id.radio_group)).check(R.id.radio_button2_photos);
+        assertTrue(!popup.isShowing());
+        Map<String, String> photos = Map.of("Camera", "2", "Holiday", "1");
+        assertEquals(photos, awaitTiles(activity, photos));
+        assertEquals("Photos", ((TextView) activity.findViewById(R.id.top_toolbar_title_text)).getText().toString());
     }
 }

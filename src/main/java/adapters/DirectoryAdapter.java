@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,9 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 
 import app.callbacks.BaseActivity;
+import app.callbacks.ClickHandler3;
 import app.databinding.AlbumItemBinding;
+import app.databinding.BottomCropRotateBinding;
 import best.gallery.albums.professional.R;
 import app.favorites.DirectoryListener;
 import app.picker.DirectoryPickerDialog;
@@ -72,6 +75,17 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.Hold
         this.config = AppUtils.getConfig(activity);
         this.displayFlags = config.getDisplayFlags();
         this.view = activity.findViewById(android.R.id.content);
+        View bar = activity.findViewById(R.id.bottomDirectoryLayout);
+        if (bar != null) {
+            activity.findViewById(R.id.bottom_cab_more).setOnClickListener(new ClickHandler3(this, 1, new BottomCropRotateBinding((LinearLayout) bar, activity.findViewById(R.id.bottom_cab_more))));
+        }
+    }
+
+    /** Shows the selection bar of the album list while albums are selected. */
+    private void updateBottomBar() {
+        if (activity.findViewById(R.id.bottomDirectoryLayout) != null) {
+            new androidx.activity.d_2(16, this).run();
+        }
     }
 
 
@@ -154,6 +168,7 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.Hold
         dirs = newItems;
         selectedKeys.clear();
         state.active = false;
+        updateBottomBar();
         notifyDataSetChanged();
     }
 
@@ -199,6 +214,7 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.Hold
             selectedKeys.add(key);
         }
         state.active = !selectedKeys.isEmpty();
+        updateBottomBar();
         notifyDataSetChanged();
     }
 
@@ -251,6 +267,7 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.Hold
             selectedKeys.add(((DirectoryItem) o).path.hashCode());
         }
         state.active = !selectedKeys.isEmpty();
+        updateBottomBar();
         notifyDataSetChanged();
     }
 
@@ -263,6 +280,7 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.Hold
         selectedKeys.clear();
         state.active = false;
         popupMenu = null;
+        updateBottomBar();
         notifyDataSetChanged();
     }
 

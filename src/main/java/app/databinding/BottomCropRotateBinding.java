@@ -113,6 +113,16 @@ public final class BottomCropRotateBinding implements m3.a_2 {
         this.topToolbarHolder = topToolbarHolder;
     }
 
+    /**
+     * Album list selection bar (bottomDirectoryLayout in activity_top) with its more button.
+     */
+    public BottomCropRotateBinding(LinearLayout root, LinearLayout bottomCabMore) {
+        this.viewType = 4;
+        this.root = root;
+        this.rootView = root;
+        this.bottomCabMore = bottomCabMore;
+    }
+
     @Override
     public final View a() {
         return root;

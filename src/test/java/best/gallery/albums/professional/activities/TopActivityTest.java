@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -134,5 +138,42 @@ public class TopActivityTest {
         Map<String, String> photos = Map.of("Camera", "2", "Holiday", "1");
         assertEquals(photos, awaitTiles(activity, photos));
         assertEquals("Photos", ((TextView) activity.findViewById(R.id.top_toolbar_title_text)).getText().toString());
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Long-taps the album, opens the selection bar's more menu and picks the item. */
+    static void selectAndPick(TopActivity activity, String album, int item) {
+        tiles(activity).get(album).performLongClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottomDirectoryLayout).getVisibility());
+        activity.findViewById(R.id.bottom_cab_more).performClick();
+        ((Menu) activity.getDirectoryAdapter().popupMenu.menuHelper).performIdentifierAction(item, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void selectionMenuRenamesTheAlbumFolder() throws InterruptedException {
+        TopActivity activity = start();
+        selectAndPick(activity, "Camera", R.id.bottom_cab_rename);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText("Trips");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(!new File(root, "Camera").exists());
+        assertEquals(2, new File(root, "Trips").list().length);
+        Map<String, String> renamed = Map.of("Trips", "2", "Holiday", "2");
+        assertEquals(renamed, awaitTiles(activity, renamed));
     }
 }

@@ -18,7 +18,7 @@ import views.ViewUtils;
 /**
  * The app's path prompt (an app class under an obfuscated library name): shows the folder of the
  * given file, lets the user pick another folder (ClickHandler2 default kind opens the folder
- * picker) and hands "folder/filename" to the callback when it differs from the old path.
+ * picker) and hands "folder/filename" to the callback (the same path saves in place).
  */
 public final class r_2 {
     public final Activity b;
@@ -42,9 +42,7 @@ public final class r_2 {
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
                 String newPath = new File((String) realPath.element, AppUtils.getFilenameFromPath(path)).getAbsolutePath();
                 alertDialog.dismiss();
-                if (!newPath.equals(path)) {
-                    callback.invoke(newPath);
-                }
+                callback.invoke(newPath);
             });
             return kotlin.Unit.INSTANCE;
         }, 0);

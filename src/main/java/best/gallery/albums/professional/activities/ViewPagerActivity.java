@@ -104,7 +104,6 @@ public class ViewPagerActivity extends BaseGalleryActivity implements ViewPagerH
         currentPath = path;
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this, systemUiKind()));
         getBinding().toolbar.setNavigationOnClickListener(new ViewPagerClickListener(this, 7));
-        getBinding().toolbar.inflateMenu(R.menu.menu_viewpager);
         getBinding().toolbar.setOnMenuItemClickListener(item -> onTopMenuItem(item));
         setupBottomActions();
         BackgroundExecutor.execute(() -> {

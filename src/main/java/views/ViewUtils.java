@@ -348,6 +348,10 @@ public final class ViewUtils {
     }
 
     public static boolean isSystemUiHidden(Activity activity) {
+        WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+        if (Build.VERSION.SDK_INT >= 30 && insets != null) {
+            return !insets.isVisible(WindowInsets.Type.statusBars());
+        }
         return (activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0;
     }
 
@@ -985,17 +989,38 @@ public final class ViewUtils {
         }
     }
 
-    /** Saves the image rotated by degrees to its own path, then rescans it. */
+    /**
+     * Saves the image rotated by degrees under newPath: a JPEG saved in place only gets its EXIF
+     * orientation turned, any other image is decoded, turned and written anew. Then rescans it.
+     */
     public static void applyRotation(Activity activity, String path, String newPath, int degrees, boolean keepLastModified, Function0<?> callback) {
         BackgroundExecutor.execute(() -> {
+            long lastModified = new File(path).lastModified();
             try {
-                androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(path);
-                exif.rotate(degrees);
-                exif.saveAttributes();
+                String lower = newPath.toLowerCase();
+                if (newPath.equals(path) && (lower.endsWith(".jpg") || lower.endsWith(".jpeg"))) {
+                    androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(path);
+                    exif.rotate(degrees);
+                    exif.saveAttributes();
+                } else {
+                    byte[] bytes = java.nio.file.Files.readAllBytes(new File(path).toPath());
+                    android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                    android.graphics.Matrix matrix = new android.graphics.Matrix();
+                    matrix.postRotate(degrees);
+                    android.graphics.Bitmap rotated = android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                    android.graphics.Bitmap.CompressFormat format = lower.endsWith(".png") ? android.graphics.Bitmap.CompressFormat.PNG
+                            : lower.endsWith(".webp") ? android.graphics.Bitmap.CompressFormat.WEBP : android.graphics.Bitmap.CompressFormat.JPEG;
+                    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                    rotated.compress(format, 100, out);
+                    java.nio.file.Files.write(new File(newPath).toPath(), out.toByteArray());
+                }
+                if (keepLastModified) {
+                    new File(newPath).setLastModified(lastModified);
+                }
             } catch (Exception e) {
                 AppUtils.showErrorToast(activity, e);
             }
-            FileOps.scanPaths(activity, arrayListOf(path), callback);
+            FileOps.scanPaths(activity, arrayListOf(newPath), callback);
             return null;
         });
     }

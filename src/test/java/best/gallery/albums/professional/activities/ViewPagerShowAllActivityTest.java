@@ -101,6 +101,32 @@ public class ViewPagerShowAllActivityTest {
         }
     }
 
+    /** The text of the latest (custom) toast. */
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView());
+    }
+
+    static String text(android.view.View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                String found = text(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void sleep(long ms) {
+        try { Thread.sleep(ms); } catch (InterruptedException e) { }
+    }
+
     static android.app.Dialog dialog() {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
@@ -151,8 +177,13 @@ public class ViewPagerShowAllActivityTest {
         idle();
         activity.findViewById(R.id.bottom_save_rotated_ok).performClick();
         ok(dialog());
-        idleFor(1000);
-        BufferedImage saved = ImageIO.read(new File(folder, "IMG_0002.png"));
+        File file = new File(folder, "IMG_0002.png");
+        BufferedImage saved = ImageIO.read(file);
+        for (int i = 0; i < 40 && saved.getWidth() != 20; i++) {
+            idleFor(100);
+            sleep(50);
+            saved = ImageIO.read(file);
+        }
         assertEquals(20, saved.getWidth());
         assertEquals(40, saved.getHeight());
     }
@@ -161,6 +192,10 @@ public class ViewPagerShowAllActivityTest {
     public void renameChangesTheFileAndTheDatabase() throws InterruptedException {
         ViewPagerShowAllActivity activity = open("IMG_0002.png");
         idle();
+        // the grid has cached the medium in the DB
+        Thread insert = new Thread(() -> extensions.AppUtils.mediaDao(activity).insert(new models.Medium(null, "IMG_0002.png", new File(folder, "IMG_0002.png").getAbsolutePath(), folder.getAbsolutePath(), 2000L, 2000L, 60L, 1, 0, false, 0L, 0)));
+        insert.start();
+        insert.join();
         moreMenu(activity, R.id.bottom_viewpager_menu_rename);
         android.app.Dialog rename = dialog();
         edit(rename.getWindow().getDecorView()).setText("renamed.png");
@@ -191,7 +226,7 @@ public class ViewPagerShowAllActivityTest {
 
     @Test
     public void slideshowAdvancesAndEndsWithItsToast() {
-        ViewPagerShowAllActivity activity = open("IMG_0001.png");
+        ViewPagerShowAllActivity activity = open("IMG_0003.png");
         idle();
         moreMenu(activity, R.id.bottom_viewpager_menu_slideshow);
         android.app.Dialog settings = dialog();
@@ -205,6 +240,6 @@ public class ViewPagerShowAllActivityTest {
         assertEquals(first + 1, pager.getCurrentItem());
         idleFor(3000);
         assertFalse(activity.slideshowRunning);
-        assertEquals(activity.getString(R.string.slideshow_ended), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.slideshow_ended), toast());
     }
 }

@@ -1,7 +1,7 @@
 package adapters;
 
 import android.graphics.Color;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -19,6 +19,10 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 
 import app.callbacks.BaseActivity;
+import app.callbacks.ClickHandler3;
+import app.databinding.AlbumItemBinding;
+import app.databinding.BottomCropRotateBinding;
+import best.gallery.albums.professional.R;
 import app.favorites.DirectoryListener;
 import app.picker.DirectoryPickerDialog;
 import kotlin.Unit;
@@ -71,6 +75,17 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.Hold
         this.config = AppUtils.getConfig(activity);
         this.displayFlags = config.getDisplayFlags();
         this.view = activity.findViewById(android.R.id.content);
+        View bar = activity.findViewById(R.id.bottomDirectoryLayout);
+        if (bar != null) {
+            activity.findViewById(R.id.bottom_cab_more).setOnClickListener(new ClickHandler3(this, 1, new BottomCropRotateBinding((LinearLayout) bar, activity.findViewById(R.id.bottom_cab_more))));
+        }
+    }
+
+    /** Shows the selection bar of the album list while albums are selected. */
+    private void updateBottomBar() {
+        if (activity.findViewById(R.id.bottomDirectoryLayout) != null) {
+            new androidx.activity.d_2(16, this).run();
+        }
     }
 
 
@@ -153,6 +168,7 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.Hold
         dirs = newItems;
         selectedKeys.clear();
         state.active = false;
+        updateBottomBar();
         notifyDataSetChanged();
     }
 
@@ -198,6 +214,7 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.Hold
             selectedKeys.add(key);
         }
         state.active = !selectedKeys.isEmpty();
+        updateBottomBar();
         notifyDataSetChanged();
     }
 
@@ -208,21 +225,8 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.Hold
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LinearLayout tile = new LinearLayout(parent.getContext());
-        tile.setOrientation(LinearLayout.VERTICAL);
-        tile.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        int pad = (int) (4 * parent.getResources().getDisplayMetrics().density);
-        tile.setPadding(pad, pad, pad, pad);
-        SquareImageView thumb = new SquareImageView(parent.getContext(), null);
-        thumb.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
-        tile.addView(thumb, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView name = new TextView(parent.getContext());
-        name.setSingleLine(true);
-        tile.addView(name);
-        TextView count = new TextView(parent.getContext());
-        count.setGravity(Gravity.START);
-        tile.addView(count);
-        return new Holder(tile, thumb, name, count);
+        AlbumItemBinding binding = AlbumItemBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.album_item, parent, false));
+        return new Holder(binding.rootView, binding.dirThumbnail, binding.dirName, binding.photoCnt);
     }
 
     @Override
@@ -263,6 +267,7 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.Hold
             selectedKeys.add(((DirectoryItem) o).path.hashCode());
         }
         state.active = !selectedKeys.isEmpty();
+        updateBottomBar();
         notifyDataSetChanged();
     }
 
@@ -275,6 +280,7 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.Hold
         selectedKeys.clear();
         state.active = false;
         popupMenu = null;
+        updateBottomBar();
         notifyDataSetChanged();
     }
 

@@ -1,0 +1,179 @@
+package best.gallery.albums.professional.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import best.gallery.albums.professional.AppStart;
+import best.gallery.albums.professional.R;
+
+import imageloader.ImageLoader;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class TopActivityTest {
+    File root;
+
+    @Before
+    public void media() throws IOException {
+        root = Environment.getExternalStorageDirectory();
+        image("Camera/IMG_0001.png");
+        image("Camera/IMG_0002.png");
+        image("Holiday/beach.png");
+        Files.write(new File(root, "Holiday/clip.mp4").toPath(), new byte[64]);
+    }
+
+    @After
+    public void dropLoader() {
+        ImageLoader.singleton = null;
+    }
+
+    void image(String path) throws IOException {
+        File file = new File(root, path);
+        file.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+    }
+
+    static TopActivity start() {
+        Activity activity = AppStart.run(true, 2).get(1);
+        return (TopActivity) activity;
+    }
+
+    /** Runs the main looper (and the background loads) until the tiles read as expected, name -> count. */
+    static Map<String, String> awaitTiles(TopActivity activity, Map<String, String> expected) throws InterruptedException {
+        Map<String, String> counts = new LinkedHashMap<>();
+        for (int i = 0; i < 100 && !counts.equals(expected); i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            counts.clear();
+            tiles(activity).forEach((name, tile) -> counts.put(name, ((TextView) tile.findViewById(R.id.photo_cnt)).getText().toString()));
+        }
+        return counts;
+    }
+
+    /** Tile name -> tile view, from the album grid. */
+    static Map<String, View> tiles(TopActivity activity) {
+        RecyclerView grid = activity.findViewById(R.id.directories_fragment_grid);
+        Map<String, View> tiles = new LinkedHashMap<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View tile = grid.getChildAt(i);
+            tiles.put(((TextView) tile.findViewById(R.id.dir_name)).getText().toString(), tile);
+        }
+        return tiles;
+    }
+
+    @Test
+    public void startShowsOneTilePerFolderAndATapOpensTheAlbum() {
+        TopActivity activity = start();
+        Map<String, View> tiles = tiles(activity);
+        assertEquals(2, tiles.size());
+        assertEquals("2", ((TextView) tiles.get("Camera").findViewById(R.id.photo_cnt)).getText().toString());
+        assertEquals("2", ((TextView) tiles.get("Holiday").findViewById(R.id.photo_cnt)).getText().toString());
+
+        tiles.get("Holiday").performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(new File(root, "Holiday").getAbsolutePath(), open.getStringExtra("directory"));
+    }
+
+    @Test
+    public void topButtonsOpenHiddenRecentAllAndTheOptions() {
+        TopActivity activity = start();
+        activity.findViewById(R.id.fragment_button_hidden).performClick();
+        assertEquals(PinActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.fragment_button_recent).performClick();
+        Intent recent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaRecentActivity.class.getName(), recent.getComponent().getClassName());
+        assertEquals("", recent.getStringExtra("directory"));
+        activity.findViewById(R.id.fragment_button_all).performClick();
+        assertEquals(MediaActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.top_toolbar_button_more).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void videoTabAndPhotoFilterKeepOnlyThatKind() throws InterruptedException {
+        TopActivity activity = start();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        tabs.getTabAt(2).select();
+        assertEquals(Map.of("Holiday", "1"), awaitTiles(activity, Map.of("Holiday", "1")));
+
+        activity.findViewById(R.id.top_toolbar_title_text).performClick();
+        PopupWindow popup = activity.popupWindow;
+        ((RadioGroup) popup.getContentView().findViewById(R.id.radio_group)).check(R.id.radio_button2_photos);
+        assertTrue(!popup.isShowing());
+        Map<String, String> photos = Map.of("Camera", "2", "Holiday", "1");
+        assertEquals(photos, awaitTiles(activity, photos));
+        assertEquals("Photos", ((TextView) activity.findViewById(R.id.top_toolbar_title_text)).getText().toString());
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Long-taps the album, opens the selection bar's more menu and picks the item. */
+    static void selectAndPick(TopActivity activity, String album, int item) {
+        tiles(activity).get(album).performLongClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottomDirectoryLayout).getVisibility());
+        activity.findViewById(R.id.bottom_cab_more).performClick();
+        ((Menu) activity.getDirectoryAdapter().popupMenu.menuHelper).performIdentifierAction(item, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void selectionMenuRenamesTheAlbumFolder() throws InterruptedException {
+        TopActivity activity = start();
+        selectAndPick(activity, "Camera", R.id.bottom_cab_rename);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText("Trips");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(!new File(root, "Camera").exists());
+        assertEquals(2, new File(root, "Trips").list().length);
+        Map<String, String> renamed = Map.of("Trips", "2", "Holiday", "2");
+        assertEquals(renamed, awaitTiles(activity, renamed));
+    }
+}

@@ -7,6 +7,7 @@ package host;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -55,9 +56,21 @@ public final class MediaStoreProvider extends ContentProvider {
         if (selection != null && !selection.isEmpty()) {
             where = where == null ? selection : where + " AND (" + selection + ")";
         }
-        Cursor cursor = db.query(table, projection, where, selectionArgs, null, null, sortOrder);
-        cursor.getCount();
-        return cursor;
+        // The rows are copied out, so that the database is closed before the caller reads them.
+        try (Cursor cursor = db.query(table, projection, where, selectionArgs, null, null, sortOrder)) {
+            MatrixCursor rows = new MatrixCursor(cursor.getColumnNames());
+            while (cursor.moveToNext()) {
+                Object[] row = new Object[cursor.getColumnCount()];
+                for (int i = 0; i < row.length; i++) {
+                    int type = cursor.getType(i);
+                    row[i] = type == Cursor.FIELD_TYPE_INTEGER ? (Object) cursor.getLong(i) : type == Cursor.FIELD_TYPE_NULL ? null : cursor.getString(i);
+                }
+                rows.addRow(row);
+            }
+            return rows;
+        } finally {
+            db.close();
+        }
     }
 
     /** Lists the files under dir (depth first, sorted by name); ids count up from 1 in that order. */

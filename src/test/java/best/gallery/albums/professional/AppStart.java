@@ -90,12 +90,20 @@ public class AppStart {
         while (next != null && screens.size() < max) {
             Activity activity = start(next);
             screens.add(activity);
-            next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(app).getNextStartedActivity();
-            }
+            next = nextScreen(activity, app);
         }
         return screens;
+    }
+
+    /** The next activity of this app that was started; requests to the system (permissions, settings) are passed over. */
+    static Intent nextScreen(Activity activity, Application app) {
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null || (intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     /** Creates, starts and resumes the activity that the intent names, as the system would. */

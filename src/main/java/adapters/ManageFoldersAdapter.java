@@ -5,12 +5,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.callbacks.BaseActivity;
 import app.callbacks.ClickHandler2;
+import app.files.FileOps;
+import app.files.HiddenFolderDeleteTask;
+import best.gallery.albums.professional.activities.HiddenFoldersActivity;
 import bindings.FolderItemBinding;
 import best.gallery.albums.professional.views.MyRecyclerView;
 import extensions.AppUtils;
@@ -20,7 +24,7 @@ import listeners.FolderChangeListener;
 import sort.AppConfig;
 
 /**
- * Rows of the excluded (isShowingExcludedFolders) or included folders: the path and an overflow
+ * Rows of the hidden, excluded (isShowingExcludedFolders) or included folders: the path and an overflow
  * button whose menu (cab_remove_only, see ClickHandler2 kind 1) removes the folder from the list
  * in the settings; the screen is then told to reload. A tap hands the path to itemClick, a long
  * tap marks the row.
@@ -65,7 +69,11 @@ public final class ManageFoldersAdapter extends RecyclerView.Adapter<ManageFolde
 
     /** Removes the folder from the excluded or included folders and lets the screen reload. */
     public final void removeFolder(String folder) {
-        if (isShowingExcludedFolders) {
+        if (activity instanceof HiddenFoldersActivity) {
+            // A hidden folder is one holding .nomedia: the file goes, then the folder is rescanned.
+            File noMedia = new File(folder, ".nomedia");
+            FileOps.deleteFile(activity, noMedia.getAbsolutePath(), false, new HiddenFolderDeleteTask(null, activity, noMedia, folder));
+        } else if (isShowingExcludedFolders) {
             config.removeExcludedPath(folder);
         } else {
             Set<String> included = config.getIncludedFolders();

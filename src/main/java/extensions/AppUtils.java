@@ -944,8 +944,20 @@ public final class AppUtils {
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /** The folders holding a .nomedia file (the hidden folders), as the media store lists them. */
     public static Object computeResult(Context context) {
-        return getConfig(context);
+        ArrayList<String> folders = new ArrayList<>();
+        String[] projection = {MediaStore.MediaColumns.DATA};
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Files.getContentUri("external"), projection, MediaStore.MediaColumns.DATA + " LIKE ?", new String[]{"%/.nomedia"}, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                File noMedia = new File(cursor.getString(0));
+                if (noMedia.exists() && !folders.contains(noMedia.getParent())) {
+                    folders.add(noMedia.getParent());
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        return folders;
     }
 
     /** Opens the path in an external editor. */

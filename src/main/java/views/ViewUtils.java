@@ -904,8 +904,11 @@ public final class ViewUtils {
                 .setNegativeButton(android.R.string.cancel, null).show();
     }
 
+    /** Asks first; the callback does the emptying. */
     public static void confirmEmptyRecycleBin(Activity activity, Function0<?> callback) {
-        showEmptyRecycleBinDialog(activity, callback);
+        new AlertDialog.Builder(activity).setMessage(R.string.deletion_confirmation)
+                .setPositiveButton(android.R.string.ok, (d, w) -> callback.invoke())
+                .setNegativeButton(android.R.string.cancel, null).show();
     }
 
     private static boolean moveFile(File source, File target) {

@@ -15,6 +15,7 @@ import app.files.FileOps;
 import models.Medium;
 import prefs.PreferenceWriter;
 import sort.AppConfig;
+import sort.BackgroundExecutor;
 import tasks.UiTask;
 import views.ViewUtils;
 
@@ -95,9 +96,9 @@ public final class SettingsAction extends d8.h_2 implements c8.a_2 {
             case 3:
                 // Touches views directly, so this position must run on the UI thread. It also
                 // resets the stored size and shows 0.
-                ViewUtils.clearImageCache(this.activity, null);
+                BackgroundExecutor.execute(new ActionTask(this.activity, 27, null));
                 this.activity.recycleBinSize = 0L;
-                this.activity.getBinding().cacheSizeText.setText(AppUtils.formatSize(0L));
+                this.activity.getBinding().mediaSizeText.setText(AppUtils.formatSize(0L));
                 return;
             case 4:
                 int i = SettingsActivity.settingsFlag;

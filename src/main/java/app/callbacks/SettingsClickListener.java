@@ -161,7 +161,7 @@ public final class SettingsClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // With an empty bin, only a toast is shown. Otherwise emptying waits on a
                 // confirmation and then runs SettingsActionTask 3.
-                if (activity.recycleBinContentSize == 0) {
+                if (activity.recycleBinSize == 0) {
                     String title = activity.getString(R.string.recycle_bin_empty);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.recycle_bin_empty)");
                     Object lock = ColorHelper.lock;

@@ -46,8 +46,8 @@ public final class SettingsUpdateTask implements Runnable {
             default: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 int defaultFlag = SettingsActivity.defaultFlag;
-                // Shows the stored mediaSize, so that field must be set before this runs.
-                activity.getBinding().mediaSizeText.setText(AppUtils.formatSize(activity.mediaSize));
+                // Shows the stored recycleBinSize, so that field must be set before this runs.
+                activity.getBinding().mediaSizeText.setText(AppUtils.formatSize(activity.recycleBinSize));
                 return;
             }
         }

@@ -94,6 +94,16 @@ public class MediaLoaderTask extends AsyncTask<Void, Void, ArrayList<ThumbnailIt
                                 addFile(found, file, false);
                             }
                         }
+                    } else {
+                        // Included folders show even without media-store entries.
+                        for (String included : config.getIncludedFolders()) {
+                            File[] files = new File(included).listFiles();
+                            if (files != null) {
+                                for (File file : files) {
+                                    addFile(found, file, false);
+                                }
+                            }
+                        }
                     }
                     for (Medium medium : found.values()) {
                         medium.isFavorite = favorites.contains(medium.path);
@@ -105,7 +115,11 @@ public class MediaLoaderTask extends AsyncTask<Void, Void, ArrayList<ThumbnailIt
                     if (stopped) {
                         return new ArrayList<>();
                     }
-                    if (!withHidden && medium.name.startsWith(".")) {
+                    if (!withHidden && (medium.name.startsWith(".") || new File(medium.parentPath, ".nomedia").exists())) {
+                        continue;
+                    }
+                    // Excluded folders are left out of the album screen.
+                    if (everything && config.isHidden(medium.parentPath)) {
                         continue;
                     }
                     if ((isPickImage && !medium.isImage()) || (isPickVideo && !medium.isVideo()) || medium.modified < minModified) {

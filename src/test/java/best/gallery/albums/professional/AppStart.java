@@ -80,6 +80,8 @@ public class AppStart {
     public static List<Activity> run(boolean granted, int max) {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // As on a device, one external volume (Environment.isExternalStorageManager() reads the first).
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated");
         if (granted) {
             shadowOf(app).grantPermissions(PERMISSIONS);
         } else {

@@ -9,10 +9,12 @@ import java.io.OutputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.callbacks.ActionTask;
 import app.callbacks.BaseGalleryActivity;
 import app.callbacks.ScreenBinder;
 import app.callbacks.SettingsAction;
 import app.callbacks.SettingsClickListener;
+import app.callbacks.SettingsExportLambda;
 import app.databinding.SettingsBinding;
 import best.gallery.albums.professional.R;
 import extensions.AppUtils;
@@ -29,9 +31,10 @@ public final class SettingsActivity extends BaseGalleryActivity {
     public static final int settingsFlag = 0;
     /** Request code of the export document picker. */
     public final int exportRequestCode = 1006;
-    public long mediaSize;
+    /** Request codes of the favourites export (a new text file) and import (a text file) pickers. */
+    public final int exportFavoritesRequestCode = 1007;
+    public final int importFavoritesRequestCode = 1008;
     public long recycleBinSize;
-    public long recycleBinContentSize;
     private SettingsBinding binding;
 
     public final SettingsBinding getBinding() {
@@ -69,6 +72,12 @@ public final class SettingsActivity extends BaseGalleryActivity {
         onRow(getBinding().cacheSizeText, v -> BackgroundExecutor.execute(new SettingsAction(this, 1)));
         onRow(getBinding().keepLastModifiedSwitch, v -> new SettingsAction(this, 5).invoke());
         onRow(getBinding().showHiddenSwitch, v -> new SettingsAction(this, 8).invoke());
+        findViewById(R.id.settings_manage_excluded_folders_holder).setOnClickListener(new SettingsClickListener(this, 15));
+        findViewById(R.id.settings_manage_hidden_folders_holder).setOnClickListener(v -> new SettingsAction(this, 7).invoke());
+        findViewById(R.id.settings_manage_included_folders_holder).setOnClickListener(v -> startActivity(new Intent(this, RopIncludedFoldersActivity.class)));
+        findViewById(R.id.settings_export_holder).setOnClickListener(v -> new SettingsExportLambda(this, 0).j(AppUtils.getInternalStoragePath(this), getString(R.string.app_name) + ".txt"));
+        findViewById(R.id.settings_export_favorites_holder).setOnClickListener(v -> pickDocument(Intent.ACTION_CREATE_DOCUMENT, exportFavoritesRequestCode));
+        findViewById(R.id.settings_import_favorites_holder).setOnClickListener(v -> pickDocument(Intent.ACTION_GET_CONTENT, importFavoritesRequestCode));
         refreshSettings();
     }
 
@@ -168,15 +177,37 @@ public final class SettingsActivity extends BaseGalleryActivity {
         exportSettings(stream, settings);
     }
 
+    private void pickDocument(String action, int requestCode) {
+        Intent intent = new Intent(action).setType("text/plain").addCategory(Intent.CATEGORY_OPENABLE);
+        if (requestCode == exportFavoritesRequestCode) {
+            intent.putExtra(Intent.EXTRA_TITLE, "favorite_paths.txt");
+        }
+        try {
+            startActivityForResult(intent, requestCode);
+        } catch (Exception e) {
+            AppUtils.showErrorToast(this, e);
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == exportRequestCode && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            try (OutputStream stream = getContentResolver().openOutputStream(data.getData())) {
-                exportSettings(stream);
-            } catch (Exception e) {
-                AppUtils.showErrorToast(this, e);
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        try {
+            if (requestCode == exportRequestCode) {
+                try (OutputStream stream = getContentResolver().openOutputStream(data.getData())) {
+                    exportSettings(stream);
+                }
+            } else if (requestCode == exportFavoritesRequestCode) {
+                // The task writes the favourite paths and closes the stream.
+                BackgroundExecutor.execute(new ActionTask(this, 10, getContentResolver().openOutputStream(data.getData())));
+            } else if (requestCode == importFavoritesRequestCode) {
+                BackgroundExecutor.execute(new ActionTask(getContentResolver().openInputStream(data.getData()), 11, this));
             }
+        } catch (Exception e) {
+            AppUtils.showErrorToast(this, e);
         }
     }
 }

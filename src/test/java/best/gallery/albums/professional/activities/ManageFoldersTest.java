@@ -1,0 +1,193 @@
+package best.gallery.albums.professional.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import best.gallery.albums.professional.AppStart;
+import best.gallery.albums.professional.R;
+
+import extensions.AppUtils;
+import imageloader.ImageLoader;
+import models.DirectoryItem;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** J37-J39: hidden, excluded and included folders, reached from the settings screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ManageFoldersTest {
+    Application app;
+    File camera;
+    File holiday;
+
+    @Before
+    public void start() throws IOException {
+        app = RuntimeEnvironment.getApplication();
+        camera = png(new File(Environment.getExternalStorageDirectory(), "Camera"), "a.png").getParentFile();
+        holiday = png(new File(Environment.getExternalStorageDirectory(), "Holiday"), "b.png").getParentFile();
+        AppStart.run(true, 1);
+    }
+
+    @After
+    public void dropLoader() {
+        ImageLoader.singleton = null;
+    }
+
+    @Test
+    public void hidingAFolderWritesNomediaAndRemovingItDeletesIt() {
+        AppUtils.getConfig(app).prefs.edit().putString("last_filepicker_path", holiday.getPath()).apply();
+        HiddenFoldersActivity screen = (HiddenFoldersActivity) fromSettings(R.id.settings_manage_hidden_folders_holder);
+        addFolder(screen, null);
+        File noMedia = new File(holiday, ".nomedia");
+        waitFor(() -> rows(screen) == 1);
+        assertEquals(1, rows(screen));
+        assertTrue(noMedia.exists());
+        assertEquals(List.of("Camera"), albums());
+
+        removeRow(screen);
+        waitFor(() -> !noMedia.exists());
+        assertEquals(List.of("Camera", "Holiday"), albums());
+    }
+
+    @Test
+    public void anExcludedFolderLeavesTheAlbumScreenUntilRemoved() {
+        ExcludedFoldersActivity screen = (ExcludedFoldersActivity) fromSettings(R.id.settings_manage_excluded_folders_holder);
+        addFolder(screen, "Holiday");
+        assertTrue(AppUtils.getConfig(app).getExcludedFolders().contains(holiday.getPath()));
+        assertEquals(1, rows(screen));
+        assertEquals(List.of("Camera"), albums());
+
+        removeRow(screen);
+        assertTrue(AppUtils.getConfig(app).getExcludedFolders().isEmpty());
+        assertEquals(List.of("Camera", "Holiday"), albums());
+    }
+
+    @Test
+    public void anIncludedFolderShowsItsAlbumWithoutMediaStoreEntries() throws IOException {
+        File scans = png(app.getDir("scans", 0), "c.png").getParentFile();
+        AppUtils.getConfig(app).prefs.edit().putString("last_filepicker_path", scans.getPath()).apply();
+        RopIncludedFoldersActivity screen = (RopIncludedFoldersActivity) fromSettings(R.id.settings_manage_included_folders_holder);
+        addFolder(screen, null);
+        assertTrue(AppUtils.getConfig(app).getIncludedFolders().contains(scans.getPath()));
+        assertEquals(1, rows(screen));
+        assertTrue(albums().contains(scans.getName()));
+    }
+
+    /** Presses the settings row and starts the screen it opens. */
+    Activity fromSettings(int row) {
+        Activity settings = AppStart.start(new Intent(app, SettingsActivity.class));
+        settings.findViewById(row).performClick();
+        return AppStart.start(shadowOf(settings).getNextStartedActivity());
+    }
+
+    /** The toolbar's add button, then the picker: into the named sub-folder (if any), then OK. */
+    static void addFolder(Activity screen, String into) {
+        View toolbar = screen.findViewById(R.id.manage_folders_toolbar);
+        assertTrue(((androidx.appcompat.widget.Toolbar) toolbar).getMenu().performIdentifierAction(R.id.add_folder, 0));
+        ShadowLooper.idleMainLooper();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (into != null) {
+            ListView list = find(picker.getWindow().getDecorView(), ListView.class);
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (into.equals(list.getAdapter().getItem(i))) {
+                    list.performItemClick(null, i, i);
+                }
+            }
+        }
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The row's overflow menu, then "remove". */
+    static void removeRow(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.manage_folders_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertTrue(list.getLayoutManager() + " " + list.getChildCount() + " " + list.isAttachedToWindow(), list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.overflow_menu_anchor).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.cab_remove));
+        ShadowLooper.idleMainLooper();
+    }
+
+    static int rows(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.manage_folders_list);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The album names a new album screen shows once loaded. */
+    List<String> albums() {
+        TopActivity top = (TopActivity) AppStart.start(new Intent(app, TopActivity.class));
+        waitFor(() -> !top.displayItems.isEmpty());
+        List<String> names = new ArrayList<>();
+        for (Object item : top.displayItems) {
+            names.add(((DirectoryItem) item).name);
+        }
+        names.sort(null);
+        return names;
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static File png(File dir, String name) throws IOException {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+}

@@ -1,0 +1,161 @@
+package best.gallery.albums.professional.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.CheckBox;
+
+import androidx.appcompat.app.AlertDialog;
+
+import best.gallery.albums.professional.AppStart;
+import best.gallery.albums.professional.R;
+
+import extensions.AppUtils;
+import imageloader.ImageLoader;
+import models.Medium;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J40-J43: the full and the short settings screens, export/import, emptying the recycle bin. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    Application app;
+    SharedPreferences prefs;
+
+    @Before
+    public void start() {
+        app = RuntimeEnvironment.getApplication();
+        AppStart.run(true, 1);
+        prefs = AppUtils.getConfig(app).prefs;
+    }
+
+    @After
+    public void dropLoader() {
+        ImageLoader.singleton = null;
+    }
+
+    @Test
+    public void eachToggleRowWritesItsPreference() {
+        Activity settings = AppStart.start(new Intent(app, SettingsActivity.class));
+        Object[][] rows = {
+            {R.id.settings_use_english, "use_english"},
+            {R.id.settings_show_recycle_bin_last, "show_recycle_bin_last"},
+            {R.id.settings_show_extended_details, "show_extended_details"},
+            {R.id.settings_open_videos_on_separate_screen, "open_videos_on_separate_screen"},
+            {R.id.settings_allow_one_to_one_zoom, "allow_one_to_one_zoom"},
+            {R.id.settings_black_background, "dark_background"},
+            {R.id.settings_allow_zooming_images, "allow_zooming_images"},
+            {R.id.settings_delete_empty_folders, "delete_empty_folders"},
+            {R.id.settings_scroll_horizontally, "scroll_horizontally"},
+            {R.id.settings_autoplay_videos, "autoplay_videos"},
+            {R.id.settings_allow_down_gesture, "allow_down_gesture"},
+            {R.id.settings_allow_video_gestures, "allow_video_gestures"},
+            {R.id.settings_allow_photo_gestures, "allow_photo_gestures"},
+            {R.id.settings_keep_last_modified, "keep_last_modified"},
+            {R.id.settings_show_hidden_items, "show_hidden_media"},
+        };
+        StringBuilder wrong = new StringBuilder();
+        for (Object[] row : rows) {
+            CheckBox box = settings.findViewById((Integer) row[0]);
+            boolean before = box.isChecked();
+            ((android.view.View) box.getParent()).performClick();
+            Object stored = prefs.getAll().get((String) row[1]);
+            if (box.isChecked() == before || !Boolean.valueOf(box.isChecked()).equals(stored)) {
+                wrong.append(row[1]).append(' ');
+            }
+        }
+        assertEquals("", wrong.toString());
+    }
+
+    @Test
+    public void exportWritesTheSettingsAndImportMarksFavourites() throws IOException {
+        prefs.edit().putBoolean("autoplay_videos", false).apply();
+        Activity settings = AppStart.start(new Intent(app, SettingsActivity.class));
+        settings.findViewById(R.id.settings_export_holder).performClick();
+        Intent create = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+        assertEquals("text/plain", create.getType());
+        File exported = new File(app.getCacheDir(), "exported.txt");
+        shadowOf(settings).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(exported)));
+        assertTrue(Files.readString(exported.toPath()).contains("autoplay_videos=false"));
+
+        File photo = ManageFoldersTest.png(new File(Environment.getExternalStorageDirectory(), "Camera"), "a.png");
+        File list = new File(app.getCacheDir(), "favorites.txt");
+        Files.write(list.toPath(), (photo.getPath() + "\n/storage/gone.png\n").getBytes(StandardCharsets.UTF_8));
+        settings.findViewById(R.id.settings_import_favorites_holder).performClick();
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        shadowOf(settings).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(list)));
+        ManageFoldersTest.waitFor(() -> favourites().size() > 0);
+        assertEquals(java.util.List.of(photo.getPath()), favourites());
+    }
+
+    /** The favourite paths, read off the main thread as Room requires. */
+    java.util.List<String> favourites() {
+        java.util.List<String> paths = new java.util.ArrayList<>();
+        Thread read = new Thread(() -> paths.addAll(AppUtils.favoritesDao(app).getPaths()));
+        read.start();
+        try {
+            read.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return paths;
+    }
+
+    @Test
+    public void emptyingTheRecycleBinDeletesItsFiles() throws IOException {
+        File binned = new File(app.getFilesDir(), "Camera/old.png");
+        binned.getParentFile().mkdirs();
+        Files.write(binned.toPath(), new byte[100]);
+        Thread insert = new Thread(() -> AppUtils.getMediaDao(app).insert(new Medium(null, "old.png", "recycle_bin/Camera/old.png", "recycle_bin/Camera", 1L, 1L, 100L, 1, 0, false, 1L, 0L)));
+        insert.start();
+        ManageFoldersTest.waitFor(() -> !insert.isAlive());
+        SettingsActivity settings = (SettingsActivity) AppStart.start(new Intent(app, SettingsActivity.class));
+        ManageFoldersTest.waitFor(() -> settings.recycleBinSize == 100L);
+        settings.findViewById(R.id.settings_empty_recycle_bin_holder).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ManageFoldersTest.waitFor(() -> !binned.exists());
+        assertFalse(binned.exists());
+        assertEquals("0 B", ((android.widget.TextView) settings.findViewById(R.id.settings_empty_recycle_bin_size)).getText().toString());
+    }
+
+    @Test
+    public void shortSettingsRowsDoWhatTheirLabelsSay() throws IOException {
+        Activity settings = AppStart.start(new Intent(app, SettingsActivity2.class));
+        boolean autoplay = ((CheckBox) settings.findViewById(R.id.settings_autoplay_videos)).isChecked();
+        settings.findViewById(R.id.settings_autoplay_videos_holder).performClick();
+        assertEquals(!autoplay, prefs.getBoolean("autoplay_videos", autoplay));
+        boolean dark = ((CheckBox) settings.findViewById(R.id.settings_view_pager_background)).isChecked();
+        settings.findViewById(R.id.settings_view_pager_background_holder).performClick();
+        assertEquals(!dark, prefs.getBoolean("dark_background", dark));
+        settings.findViewById(R.id.settings_theme_holder).performClick();
+        assertEquals(ThemeActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        settings.findViewById(R.id.settings_privacy_policy_holder).performClick();
+        assertEquals(PrivacyPolicyActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        File cached = new File(app.getCacheDir(), "thumb.bin");
+        Files.write(cached.toPath(), new byte[10]);
+        settings.findViewById(R.id.settings_clear_cache_holder).performClick();
+        ManageFoldersTest.waitFor(() -> !cached.exists());
+        assertFalse(cached.exists());
+    }
+}

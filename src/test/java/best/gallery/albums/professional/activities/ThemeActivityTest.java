@@ -1,0 +1,47 @@
+package best.gallery.albums.professional.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import best.gallery.albums.professional.AppStart;
+import best.gallery.albums.professional.R;
+
+import extensions.AppUtils;
+import imageloader.ImageLoader;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J44: the theme picker. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeActivityTest {
+    @After
+    public void dropLoader() {
+        ImageLoader.singleton = null;
+    }
+
+    @Test
+    public void themeFiveRestartsWithTheme5AndContinueGoesHome() {
+        AppStart.run(true, 1);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<ThemeActivity> controller = Robolectric.buildActivity(ThemeActivity.class, new Intent(app, ThemeActivity.class)).setup();
+        controller.get().findViewById(R.id.theme_button5).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(5, AppUtils.getConfig(app).prefs.getInt("setup_theme", 0));
+        ThemeActivity recreated = controller.get();
+        assertEquals(Integer.valueOf(R.style.Theme5), shadowOf(recreated).callGetThemeResId());
+
+        // Continue goes to TopActivity (the toolbar's back would follow show_all_photo_acvitity).
+        recreated.findViewById(R.id.theme_ok).performClick();
+        assertEquals(TopActivity.class.getName(), shadowOf(recreated).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -702,7 +702,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
             // Reached only by kinds with no case of their own, wherever default stands in the
             // switch.
             default: {
-                ((c8.l_2) target).b(AppUtils.computeResult((Context) argument));
+                ((kotlin.jvm.functions.Function1) target).invoke(AppUtils.computeResult((Context) argument));
                 break;
             }
 

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +18,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 
 import app.callbacks.BaseActivity;
-import app.callbacks.ClickHandler3;
 import app.databinding.AlbumItemBinding;
-import app.databinding.BottomCropRotateBinding;
 import best.gallery.albums.professional.R;
 import app.favorites.DirectoryListener;
 import app.picker.DirectoryPickerDialog;
@@ -75,15 +72,11 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.Hold
         this.config = AppUtils.getConfig(activity);
         this.displayFlags = config.getDisplayFlags();
         this.view = activity.findViewById(android.R.id.content);
-        View bar = activity.findViewById(R.id.bottomDirectoryLayout);
-        if (bar != null) {
-            activity.findViewById(R.id.bottom_cab_more).setOnClickListener(new ClickHandler3(this, 1, new BottomCropRotateBinding((LinearLayout) bar, activity.findViewById(R.id.bottom_cab_more))));
-        }
     }
 
     /** Shows the selection bar of the album list while albums are selected. */
     private void updateBottomBar() {
-        if (activity.findViewById(R.id.bottomDirectoryLayout) != null) {
+        if (!isPickIntent && activity.findViewById(R.id.bottomDirectoryLayout) != null) {
             new androidx.activity.d_2(16, this).run();
         }
     }

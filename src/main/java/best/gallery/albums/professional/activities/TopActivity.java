@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 
@@ -28,6 +29,7 @@ import java.util.Locale;
 import adapters.DirectoryAdapter;
 import app.callbacks.AnchorDismissListener2;
 import app.callbacks.BackgroundTask;
+import app.callbacks.ClickHandler3;
 import app.callbacks.BaseGalleryActivity;
 import app.callbacks.RadioCheckListener;
 import app.callbacks.ScreenBinder;
@@ -37,6 +39,7 @@ import app.callbacks.TopActivityCallback;
 import app.callbacks.TopActivityTask;
 import app.callbacks.TopClickListener;
 import app.databinding.ActivityTopBinding;
+import app.databinding.BottomCropRotateBinding;
 import app.databinding.TopToolbarBinding;
 import app.favorites.DirectoryListener;
 import app.tasks.MediaLoaderTask;
@@ -285,6 +288,9 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
         if (adapter == null) {
             adapter = new DirectoryAdapter(activity, items, activity, activity.getBinding().directoriesGrid, new TopActivityCallback(activity, 2));
             activity.getBinding().directoriesGrid.setAdapter(adapter);
+            // The selection bar's more button opens the album menu (bottom_cab_directories).
+            LinearLayout more = activity.findViewById(R.id.bottom_cab_more);
+            more.setOnClickListener(new ClickHandler3(adapter, 1, new BottomCropRotateBinding(activity.findViewById(R.id.bottomDirectoryLayout), more)));
         } else {
             adapter.updateDirs(items);
         }

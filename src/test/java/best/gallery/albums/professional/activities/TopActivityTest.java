@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.Menu;
@@ -175,5 +176,42 @@ public class TopActivityTest {
         assertEquals(2, new File(root, "Trips").list().length);
         Map<String, String> renamed = Map.of("Trips", "2", "Holiday", "2");
         assertEquals(renamed, awaitTiles(activity, renamed));
+    }
+
+    /** Waits until the folder holds count entries. */
+    static void awaitCount(File folder, int count) throws InterruptedException {
+        for (int i = 0; i < 100 && (folder.list() == null ? 0 : folder.list().length) != count; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Taps the album of that name in the folder picker on top. */
+    static void pickFolder(String name) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        RecyclerView grid = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (((TextView) grid.getChildAt(i).findViewById(R.id.dir_name)).getText().toString().equals(name)) {
+                grid.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    @Test
+    public void selectionMenuCopiesAndMovesTheAlbumFiles() throws IOException, InterruptedException {
+        image("Other/x.png");
+        TopActivity activity = start();
+        selectAndPick(activity, "Camera", R.id.bottom_cab_copy_to);
+        pickFolder("Holiday");
+        awaitCount(new File(root, "Holiday"), 4);
+        assertEquals(4, new File(root, "Holiday").list().length);
+        assertEquals(2, new File(root, "Camera").list().length);
+
+        activity.getDirectoryAdapter().exitSelectionMode();
+        selectAndPick(activity, "Other", R.id.bottom_cab_move_to);
+        pickFolder("Camera");
+        awaitCount(new File(root, "Camera"), 3);
+        assertTrue(new File(root, "Camera/x.png").exists());
+        assertTrue(!new File(root, "Other/x.png").exists());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.Menu;
@@ -24,23 +25,29 @@ import com.google.android.material.tabs.TabLayout;
 import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
 
+import extensions.AppUtils;
 import imageloader.ImageLoader;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
+
+import models.Medium;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -213,5 +220,37 @@ public class TopActivityTest {
         awaitCount(new File(root, "Camera"), 3);
         assertTrue(new File(root, "Camera/x.png").exists());
         assertTrue(!new File(root, "Other/x.png").exists());
+    }
+
+    /** Runs the work on a worker thread (the DAO refuses the main thread) and waits for it. */
+    static void offMain(Runnable work) throws InterruptedException {
+        Thread thread = new Thread(work);
+        thread.start();
+        thread.join();
+    }
+
+    @Test
+    public void startPurgesRecycleBinItemsOlderThan30Days() throws IOException, InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        long day = 86400000L;
+        String[] names = {"old.png", "new.png"};
+        File[] binned = new File[2];
+        for (int i = 0; i < 2; i++) {
+            String original = new File(root, "Camera/" + names[i]).getAbsolutePath();
+            binned[i] = new File(context.getFilesDir(), original);
+            binned[i].getParentFile().mkdirs();
+            Files.write(binned[i].toPath(), new byte[16]);
+            Medium medium = new Medium(null, names[i], "recycle_bin" + original, "recycle_bin" + root + "/Camera", 0L, 0L, 16L, Medium.TYPE_IMAGES, 0, false, System.currentTimeMillis() - (i == 0 ? 31 : 1) * day, 0L);
+            offMain(() -> AppUtils.getDb(context).insert(medium));
+        }
+        start();
+        for (int i = 0; i < 100 && binned[0].exists(); i++) {
+            Thread.sleep(30);
+        }
+        assertTrue(!binned[0].exists());
+        assertTrue(binned[1].exists());
+        List<String> left = new ArrayList<>();
+        offMain(() -> AppUtils.getDb(context).getDeletedMedia().forEach(m -> left.add(m.name)));
+        assertEquals(List.of("new.png"), left);
     }
 }

@@ -253,4 +253,17 @@ public class TopActivityTest {
         offMain(() -> AppUtils.getDb(context).getDeletedMedia().forEach(m -> left.add(m.name)));
         assertEquals(List.of("new.png"), left);
     }
+
+    @Test
+    public void selectionMenuShowsTheAlbumProperties() throws InterruptedException {
+        TopActivity activity = start();
+        selectAndPick(activity, "Holiday", R.id.bottom_cab_properties);
+        View count = ShadowDialog.getLatestDialog().findViewById(R.id.properties_file_count);
+        TextView value = count.findViewById(R.id.property_value);
+        for (int i = 0; i < 100 && !value.getText().toString().equals("2"); i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("2", value.getText().toString());
+    }
 }

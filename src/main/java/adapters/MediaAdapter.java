@@ -4,11 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -31,7 +29,6 @@ import app.favorites.ToolbarTintHelper;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.models.ThumbnailItem;
 import best.gallery.albums.professional.views.MyRecyclerView;
-import best.gallery.albums.professional.views.SquareImageView;
 import extensions.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -373,85 +370,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.SelectableVi
             title.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new SelectableViewHolder(this, title, null);
         }
-        RelativeLayout root = createMediumView(context);
+        RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.medium_item, parent, false);
         return new SelectableViewHolder(this, root, new MediaItemViews(MediumItemBinding.bind(root)));
-    }
-
-    /** Builds the cell views under the ids MediumItemBinding looks up. */
-    private static RelativeLayout createMediumView(Context context) {
-        RelativeLayout root = new RelativeLayout(context);
-        root.setId(R.id.container);
-        root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        int pad = dp(context, 1);
-        root.setPadding(pad, pad, pad, pad);
-
-        SquareImageView thumbnail = new SquareImageView(context, null);
-        thumbnail.setId(R.id.medium_thumbnail);
-        thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        root.addView(thumbnail, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        ImageView portrait = new ImageView(context);
-        portrait.setId(R.id.play_portrait_outline);
-        portrait.setVisibility(View.GONE);
-        root.addView(portrait, alignedParams(context, RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.ALIGN_PARENT_START));
-
-        ImageView favorite = new ImageView(context);
-        favorite.setId(R.id.favorite);
-        favorite.setImageResource(android.R.drawable.btn_star_big_on);
-        favorite.setVisibility(View.GONE);
-        root.addView(favorite, alignedParams(context, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.ALIGN_PARENT_START));
-
-        ImageView checkOff = new ImageView(context);
-        checkOff.setId(R.id.medium_check_off);
-        checkOff.setImageResource(android.R.drawable.checkbox_off_background);
-        checkOff.setVisibility(View.GONE);
-        root.addView(checkOff, alignedParams(context, RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.ALIGN_PARENT_END));
-
-        ImageView check = new ImageView(context);
-        check.setId(R.id.medium_check);
-        check.setImageResource(android.R.drawable.checkbox_on_background);
-        check.setVisibility(View.GONE);
-        root.addView(check, alignedParams(context, RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.ALIGN_PARENT_END));
-
-        ImageView check2 = new ImageView(context);
-        check2.setId(R.id.medium_check2);
-        check2.setVisibility(View.GONE);
-        root.addView(check2, alignedParams(context, RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.ALIGN_PARENT_END));
-
-        TextView name = new TextView(context);
-        name.setId(R.id.medium_name);
-        name.setSingleLine(true);
-        name.setVisibility(View.GONE);
-        root.addView(name, alignedParams(context, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.ALIGN_PARENT_START));
-
-        TextView nameBottom = new TextView(context);
-        nameBottom.setId(R.id.medium_name_bottom);
-        nameBottom.setSingleLine(true);
-        nameBottom.setVisibility(View.GONE);
-        RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        bottomParams.addRule(RelativeLayout.BELOW, R.id.medium_thumbnail);
-        root.addView(nameBottom, bottomParams);
-
-        TextView playTime = new TextView(context);
-        playTime.setId(R.id.play_time);
-        playTime.setVisibility(View.GONE);
-        root.addView(playTime, alignedParams(context, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.ALIGN_PARENT_END));
-
-        TextView duration = new TextView(context);
-        duration.setId(R.id.video_duration);
-        duration.setGravity(Gravity.END);
-        duration.setVisibility(View.GONE);
-        root.addView(duration, alignedParams(context, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.ALIGN_PARENT_END));
-        return root;
-    }
-
-    private static RelativeLayout.LayoutParams alignedParams(Context context, int vertical, int horizontal) {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.addRule(vertical);
-        params.addRule(horizontal);
-        int margin = dp(context, 4);
-        params.setMargins(margin, margin, margin, margin);
-        return params;
     }
 
     private static int dp(Context context, int value) {

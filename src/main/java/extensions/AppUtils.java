@@ -258,7 +258,7 @@ public final class AppUtils {
                 media = dao.getMediaFromPath(path);
             }
             for (Medium m : media) {
-                if (videosOnly && !m.isVideo() || imagesOnly && !m.isImage()) {
+                if (videosOnly && !m.isVideo() || imagesOnly && !m.isImage() || (m.type & getConfig(context).getFilterMedia()) == 0) {
                     continue;
                 }
                 if (!path.equals("recycle_bin") && m.deletedTS != 0L) {

@@ -367,7 +367,7 @@ public class AppConfig {
     }
 
     public int getLayoutStyle() {
-        return integer("layout_style", 0);
+        return getFilterMedia();
     }
 
     public boolean isGroupByFolder() {

@@ -108,7 +108,8 @@ public class MediaLoaderTask extends AsyncTask<Void, Void, ArrayList<ThumbnailIt
                     if (!withHidden && medium.name.startsWith(".")) {
                         continue;
                     }
-                    if ((isPickImage && !medium.isImage()) || (isPickVideo && !medium.isVideo()) || medium.modified < minModified) {
+                    if ((isPickImage && !medium.isImage()) || (isPickVideo && !medium.isVideo()) || medium.modified < minModified
+                            || (medium.type & config.getFilterMedia()) == 0) {
                         continue;
                     }
                     media.add(medium);

@@ -1,14 +1,19 @@
 package best.gallery.albums.professional.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.widget.EditText;
 
-import best.gallery.albums.professional.AppStart;
+import androidx.recyclerview.widget.RecyclerView;
+
+import best.gallery.albums.professional.R;
+
+import com.google.android.material.tabs.TabLayout;
 
 import host.MediaStoreProvider;
 
@@ -18,8 +23,13 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+
+import models.Medium;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,9 +42,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopActivity2Test {
+    File root;
+
     @Before
     public void media() throws IOException {
-        File root = Environment.getExternalStorageDirectory();
+        root = Environment.getExternalStorageDirectory();
         png(new File(root, "Camera/IMG_0001.png"));
         png(new File(root, "Camera/IMG_0002.png"));
         png(new File(root, "Holiday/beach.png"));
@@ -47,6 +59,7 @@ public class TopActivity2Test {
     @After
     public void dropLoader() {
         ImageLoader.singleton = null;
+        TopActivity2.thumbnailItems = new ArrayList<>();
     }
 
     static void png(File file) throws IOException {
@@ -54,16 +67,77 @@ public class TopActivity2Test {
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
     }
 
+    static TopActivity2 start() {
+        TopActivity2 activity = Robolectric.buildActivity(TopActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopActivity2.class).putExtra("directory", "")).setup().get();
+        waitFor(() -> activity.getMediaAdapter() != null && activity.getMediaAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds; the loads run on background threads. */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static List<String> names(TopActivity2 activity) {
+        List<String> names = new ArrayList<>();
+        for (Object item : activity.getMediaAdapter().media) {
+            names.add(((Medium) item).name);
+        }
+        names.sort(null);
+        return names;
+    }
+
     @Test
-    public void gridShowsTheMedia() {
-        Activity activity = AppStart.start(new Intent(RuntimeEnvironment.getApplication(), TopActivity2.class));
-        ShadowLooper.idleMainLooper();
-        System.out.print(AppStart.describe(activity));
-        TopActivity2 a = (TopActivity2) activity;
-        System.out.println("items " + TopActivity2.thumbnailItems + " adapter " + a.getMediaAdapter() + " next " + shadowOf(activity).getNextStartedActivity());
-        for (int i = 0; i < 100 && (a.getMediaAdapter() == null || a.getMediaAdapter().getItemCount() < 4); i++) { ShadowLooper.idleMainLooper(); try { Thread.sleep(50); } catch (InterruptedException e) { } }
-        ShadowLooper.idleMainLooper();
-        System.out.println("items " + TopActivity2.thumbnailItems + " adapter " + a.getMediaAdapter() + " " + (a.getMediaAdapter()==null?-1:a.getMediaAdapter().getItemCount()));
-        System.out.print(AppStart.describe(activity));
+    public void gridShowsEveryMediumAndTheVideosTabOnlyVideos() {
+        TopActivity2 activity = start();
+        assertEquals(List.of("IMG_0001.png", "IMG_0002.png", "beach.png", "clip.mp4"), names(activity));
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.media_grid)).getChildCount());
+
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        tabs.selectTab(tabs.getTabAt(2));
+        waitFor(() -> activity.getMediaAdapter() != null && activity.getMediaAdapter().getItemCount() == 1);
+        assertEquals(List.of("clip.mp4"), names(activity));
+
+        tabs.selectTab(tabs.getTabAt(1));
+        waitFor(() -> activity.getMediaAdapter() != null && activity.getMediaAdapter().getItemCount() == 3);
+        assertEquals(List.of("IMG_0001.png", "IMG_0002.png", "beach.png"), names(activity));
+    }
+
+    @Test
+    public void searchLeavesTheMatchingNames() {
+        TopActivity2 activity = start();
+        activity.findViewById(R.id.top_toolbar_button_search).performClick();
+        ((EditText) activity.findViewById(R.id.top_search_toolbar_search)).setText("img_");
+        waitFor(() -> activity.getMediaAdapter().getItemCount() == 2);
+        assertEquals(List.of("IMG_0001.png", "IMG_0002.png"), names(activity));
+    }
+
+    @Test
+    public void tapOpensTheViewerOnThatMedium() {
+        TopActivity2 activity = start();
+        shadowOf(activity).getNextStartedActivity(); // the first-run theme screen
+        Medium first = (Medium) activity.getMediaAdapter().media.get(0);
+        ((RecyclerView) activity.findViewById(R.id.media_grid)).getChildAt(0).performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewPagerShowAllActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(first.path, viewer.getStringExtra("path"));
+        assertTrue(viewer.getBooleanExtra("show_all", false));
+    }
+
+    @Test
+    public void firstRunOpensTheThemeScreenOnce() {
+        TopActivity2 first = start();
+        assertEquals(ThemeActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        TopActivity2 second = start();
+        assertNull(shadowOf(second).getNextStartedActivity());
     }
 }

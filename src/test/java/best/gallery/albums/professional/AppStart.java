@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import best.gallery.albums.professional.activities.MainStartActivity;
 
 import host.MediaStoreProvider;
@@ -39,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
  * every activity that the program starts, in turn. For each screen it prints the activity's class and its
  * visible views (ids and texts), and the dialog on top, if any. The host's MediaStore is the stand-in
  * host.MediaStoreProvider; -Dstart.media=DIR copies a folder tree of images and videos onto the emulated
- * external storage first.
+ * external storage first. -Dstart.press=ID,ID presses those views (by id name), in turn, on the screens that
+ * start nothing by themselves.
  * Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,16 +89,38 @@ public class AppStart {
             shadowOf(app).denyPermissions(PERMISSIONS);
         }
         List<Activity> screens = new ArrayList<>();
+        List<String> press = new ArrayList<>(List.of(System.getProperty("start.press", "").split(",")));
+        press.remove("");
         Intent next = new Intent(app, MainStartActivity.class).setAction(Intent.ACTION_MAIN);
         while (next != null && screens.size() < max) {
             Activity activity = start(next);
             screens.add(activity);
-            next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(app).getNextStartedActivity();
+            next = nextStarted(activity);
+            // A screen that starts nothing by itself gets the next id of -Dstart.press=id,id pressed; when
+            // the press only closes it, the screen below it shows again.
+            while (next == null && !press.isEmpty() && screens.size() < max) {
+                View view = activity.findViewById(app.getResources().getIdentifier(press.get(0), "id", app.getPackageName()));
+                if (view == null) {
+                    break;
+                }
+                press.remove(0);
+                view.performClick();
+                ShadowLooper.idleMainLooper();
+                next = nextStarted(activity);
+                for (int i = screens.size() - 2; next == null && activity.isFinishing() && i >= 0; i--) {
+                    if (!screens.get(i).isFinishing()) {
+                        activity = screens.get(i);
+                        screens.add(activity);
+                    }
+                }
             }
         }
         return screens;
+    }
+
+    static Intent nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next != null ? next : shadowOf(activity.getApplication()).getNextStartedActivity();
     }
 
     /** Creates, starts and resumes the activity that the intent names, as the system would. */
@@ -103,9 +128,13 @@ public class AppStart {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            ShadowLooper.idleMainLooper();
+            // Lets loads that run on background threads post their results.
+            for (int i = 0; i < 10; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
             return controller.get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -136,6 +165,9 @@ public class AppStart {
             }
             if (text != null && text.length() > 0) {
                 out.append(" \"").append(text).append('"');
+            }
+            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+                out.append(" (").append(((RecyclerView) view).getAdapter().getItemCount()).append(" items)");
             }
             out.append('\n');
         }

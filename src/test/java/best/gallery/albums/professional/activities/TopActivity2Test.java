@@ -1,15 +1,21 @@
 package best.gallery.albums.professional.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Environment;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.RatingDialog;
 
 import best.gallery.albums.professional.R;
 
@@ -38,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +138,23 @@ public class TopActivity2Test {
         assertEquals(ViewPagerShowAllActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(first.path, viewer.getStringExtra("path"));
         assertTrue(viewer.getBooleanExtra("show_all", false));
+    }
+
+    @Test
+    public void ratingPromptShowsOnEverySeventeenthOpenUntilAnswered() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0);
+        prefs.edit().putInt("open_number", 16).commit();
+        start();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof RatingDialog);
+        start();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating instanceof RatingDialog && rating.isShowing());
+        rating.findViewById(R.id.rating_stars_1).performClick();
+        assertFalse(rating.isShowing());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("RateBoolean", 0).getBoolean("Rate", true));
+        prefs.edit().putInt("open_number", 34).commit();
+        start();
+        assertSame(rating, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
+import android.view.Menu;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import app.callbacks.RatingDialog;
 
 import best.gallery.albums.professional.R;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import host.MediaStoreProvider;
@@ -155,6 +157,23 @@ public class TopActivity2Test {
         prefs.edit().putInt("open_number", 34).commit();
         start();
         assertSame(rating, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void menuSheetOpensSettingsAndSwitchesToAlbums() {
+        TopActivity2 activity = start();
+        shadowOf(activity).getNextStartedActivity(); // the first-run theme screen
+        activity.findViewById(R.id.top_toolbar_button_more).performClick();
+        assertTrue(activity.bottomSheetDialog.isShowing());
+        Menu menu = ((NavigationView) activity.bottomSheetDialog.findViewById(R.id.navigation_view)).getMenu();
+        assertFalse(menu.findItem(R.id.sort).isVisible());
+        menu.performIdentifierAction(R.id.settings, 0);
+        assertEquals(SettingsActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(activity.bottomSheetDialog.isShowing());
+        menu.performIdentifierAction(R.id.show_by_album, 0);
+        assertEquals(TopActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).getBoolean("show_all_photo_acvitity", true));
     }
 
     @Test

@@ -407,11 +407,11 @@ public class AppConfig {
     }
 
     public void setPrimaryFlag(boolean value) {
-        put("primary_flag", value);
+        setTemporarilyShowHidden(value);
     }
 
     public void setSecondaryFlag(boolean value) {
-        put("secondary_flag", value);
+        setAppUnlocked(value);
     }
 
     public void setFlag(boolean value) {

@@ -33,6 +33,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -174,6 +176,20 @@ public class TopActivity2Test {
         assertEquals(TopActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).getBoolean("show_all_photo_acvitity", true));
+    }
+
+    @Test
+    public void fiveMinutesInTheBackgroundHidesTheTemporarilyShownAgain() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0);
+        prefs.edit().putBoolean("temporarily_show_hidden", true).putBoolean("app_unlocked", true).commit();
+        ActivityController<TopActivity2> controller = Robolectric.buildActivity(TopActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopActivity2.class)).setup();
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper(299, TimeUnit.SECONDS);
+        assertTrue(prefs.getBoolean("temporarily_show_hidden", false));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(prefs.getBoolean("temporarily_show_hidden", true));
+        assertFalse(prefs.getBoolean("app_unlocked", true));
     }
 
     @Test

@@ -122,7 +122,8 @@ public class MediaLoaderTask extends AsyncTask<Void, Void, ArrayList<ThumbnailIt
                     if (everything && config.isHidden(medium.parentPath)) {
                         continue;
                     }
-                    if ((isPickImage && !medium.isImage()) || (isPickVideo && !medium.isVideo()) || medium.modified < minModified) {
+                    if ((isPickImage && !medium.isImage()) || (isPickVideo && !medium.isVideo()) || medium.modified < minModified
+                            || (medium.type & config.getFilterMedia()) == 0) {
                         continue;
                     }
                     media.add(medium);

@@ -1,0 +1,202 @@
+package best.gallery.albums.professional.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Environment;
+import android.view.Menu;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.RatingDialog;
+
+import best.gallery.albums.professional.R;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import host.MediaStoreProvider;
+
+import imageloader.ImageLoader;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import models.Medium;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class TopActivity2Test {
+    File root;
+
+    @Before
+    public void media() throws IOException {
+        root = Environment.getExternalStorageDirectory();
+        png(new File(root, "Camera/IMG_0001.png"));
+        png(new File(root, "Camera/IMG_0002.png"));
+        png(new File(root, "Holiday/beach.png"));
+        Files.write(new File(root, "Holiday/clip.mp4").toPath(), new byte[64]);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+    }
+
+    @After
+    public void dropLoader() {
+        ImageLoader.singleton = null;
+        TopActivity2.thumbnailItems = new ArrayList<>();
+    }
+
+    static void png(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+    }
+
+    static TopActivity2 start() {
+        TopActivity2 activity = Robolectric.buildActivity(TopActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopActivity2.class).putExtra("directory", "")).setup().get();
+        waitFor(() -> activity.getMediaAdapter() != null && activity.getMediaAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds; the loads run on background threads. */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static List<String> names(TopActivity2 activity) {
+        List<String> names = new ArrayList<>();
+        for (Object item : activity.getMediaAdapter().media) {
+            names.add(((Medium) item).name);
+        }
+        names.sort(null);
+        return names;
+    }
+
+    @Test
+    public void gridShowsEveryMediumAndTheVideosTabOnlyVideos() {
+        TopActivity2 activity = start();
+        assertEquals(List.of("IMG_0001.png", "IMG_0002.png", "beach.png", "clip.mp4"), names(activity));
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.media_grid)).getChildCount());
+
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        tabs.selectTab(tabs.getTabAt(2));
+        waitFor(() -> activity.getMediaAdapter() != null && activity.getMediaAdapter().getItemCount() == 1);
+        assertEquals(List.of("clip.mp4"), names(activity));
+
+        tabs.selectTab(tabs.getTabAt(1));
+        waitFor(() -> activity.getMediaAdapter() != null && activity.getMediaAdapter().getItemCount() == 3);
+        assertEquals(List.of("IMG_0001.png", "IMG_0002.png", "beach.png"), names(activity));
+    }
+
+    @Test
+    public void searchLeavesTheMatchingNames() {
+        TopActivity2 activity = start();
+        activity.findViewById(R.id.top_toolbar_button_search).performClick();
+        ((EditText) activity.findViewById(R.id.top_search_toolbar_search)).setText("img_");
+        waitFor(() -> activity.getMediaAdapter().getItemCount() == 2);
+        assertEquals(List.of("IMG_0001.png", "IMG_0002.png"), names(activity));
+    }
+
+    @Test
+    public void tapOpensTheViewerOnThatMedium() {
+        TopActivity2 activity = start();
+        shadowOf(activity).getNextStartedActivity(); // the first-run theme screen
+        Medium first = (Medium) activity.getMediaAdapter().media.get(0);
+        ((RecyclerView) activity.findViewById(R.id.media_grid)).getChildAt(0).performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewPagerShowAllActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(first.path, viewer.getStringExtra("path"));
+        assertTrue(viewer.getBooleanExtra("show_all", false));
+    }
+
+    @Test
+    public void ratingPromptShowsOnEverySeventeenthOpenUntilAnswered() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0);
+        prefs.edit().putInt("open_number", 16).commit();
+        start();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof RatingDialog);
+        start();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating instanceof RatingDialog && rating.isShowing());
+        rating.findViewById(R.id.rating_stars_1).performClick();
+        assertFalse(rating.isShowing());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("RateBoolean", 0).getBoolean("Rate", true));
+        prefs.edit().putInt("open_number", 34).commit();
+        start();
+        assertSame(rating, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void menuSheetOpensSettingsAndSwitchesToAlbums() {
+        TopActivity2 activity = start();
+        shadowOf(activity).getNextStartedActivity(); // the first-run theme screen
+        activity.findViewById(R.id.top_toolbar_button_more).performClick();
+        assertTrue(activity.bottomSheetDialog.isShowing());
+        Menu menu = ((NavigationView) activity.bottomSheetDialog.findViewById(R.id.navigation_view)).getMenu();
+        assertFalse(menu.findItem(R.id.sort).isVisible());
+        menu.performIdentifierAction(R.id.settings, 0);
+        assertEquals(SettingsActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(activity.bottomSheetDialog.isShowing());
+        menu.performIdentifierAction(R.id.show_by_album, 0);
+        assertEquals(TopActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).getBoolean("show_all_photo_acvitity", true));
+    }
+
+    @Test
+    public void fiveMinutesInTheBackgroundHidesTheTemporarilyShownAgain() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0);
+        prefs.edit().putBoolean("temporarily_show_hidden", true).putBoolean("app_unlocked", true).commit();
+        ActivityController<TopActivity2> controller = Robolectric.buildActivity(TopActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopActivity2.class)).setup();
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper(299, TimeUnit.SECONDS);
+        assertTrue(prefs.getBoolean("temporarily_show_hidden", false));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(prefs.getBoolean("temporarily_show_hidden", true));
+        assertFalse(prefs.getBoolean("app_unlocked", true));
+    }
+
+    @Test
+    public void firstRunOpensTheThemeScreenOnce() {
+        TopActivity2 first = start();
+        assertEquals(ThemeActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        TopActivity2 second = start();
+        assertNull(shadowOf(second).getNextStartedActivity());
+    }
+}

@@ -385,9 +385,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.SelectableVi
         int pad = dp(context, 1);
         root.setPadding(pad, pad, pad, pad);
 
-        SquareImageView thumbnail = new SquareImageView(context, null);
-        thumbnail.setId(R.id.medium_thumbnail);
-        thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        // SquareImageView takes its attributes from XML (its constructor needs them).
+        SquareImageView thumbnail = (SquareImageView) LayoutInflater.from(context).inflate(R.layout.medium_square_thumbnail, root, false);
         root.addView(thumbnail, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         ImageView portrait = new ImageView(context);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Buttons of the delete-with-remember dialog (FavoritesDialog(activity, question, onConfirm)):
- * kind 0 cancels, kind 1 confirms and hands the "remember" checkbox state to onConfirm.
+ * kind 0 (confirm_button) confirms and hands the "remember" checkbox state to onConfirm, kind 1 (cancel_button) cancels.
  */
 public final class ButtonListener implements View.OnClickListener {
     public final FavoritesDialog dialog;
@@ -29,7 +29,7 @@ public final class ButtonListener implements View.OnClickListener {
         if (alertDialog != null) {
             alertDialog.dismiss();
         }
-        if (kind == 1) {
+        if (kind == 0) {
             CheckBox remember = (CheckBox) ((ListItemBinding) dialog.pathCallback).root.findViewById(R.id.delete_remember_checkbox);
             ((Function1) dialog.favoritesDao).invoke(remember != null && remember.isChecked());
         }

@@ -614,8 +614,18 @@ public final class ViewUtils {
         action.invoke();
     }
 
+    /** Asks with the delete-with-remember dialog unless the confirmation is skipped, then runs the action. */
     public static void confirmDelete(Activity activity, Function0<?> action) {
-        action.invoke();
+        sort.AppConfig config = AppUtils.getConfig(activity);
+        if (config.skipDeleteConfirmation() || config.tempSkipDeleteConfirmation()) {
+            action.invoke();
+            return;
+        }
+        int question = config.useRecycleBin() ? R.string.move_to_recycle_bin_confirmation : R.string.deletion_confirmation;
+        new app.favorites.FavoritesDialog((app.callbacks.BaseActivity) activity, activity.getString(question), (Function1<Boolean, Object>) remember -> {
+            config.setRememberedChoice(remember);
+            return action.invoke();
+        });
     }
 
     public static void runOnUi(Activity activity, Function0<?> action) {
@@ -811,7 +821,13 @@ public final class ViewUtils {
                 boolean moved = moveFile(source, target);
                 ok &= moved;
                 if (moved) {
-                    for (Medium medium : dao.getMediaByPath(path)) {
+                    List<Medium> rows = dao.getMediaByPath(path);
+                    if (rows.isEmpty()) {
+                        // Media read from the MediaStore have no row yet: the bin lists the DB rows.
+                        rows = arrayListOf(new Medium(null, source.getName(), path, source.getParent(), target.lastModified(), target.lastModified(),
+                                target.length(), app.tasks.MediaLoaderTask.typeOf(source.getName()), 0, false, 0L, 0L));
+                    }
+                    for (Medium medium : rows) {
                         dao.deleteMediumPath(path);
                         medium.path = target.getAbsolutePath();
                         medium.setDeletedTS(System.currentTimeMillis());

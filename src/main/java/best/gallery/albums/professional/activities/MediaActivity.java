@@ -13,17 +13,21 @@ import java.util.ArrayList;
 import adapters.MediaAdapter;
 import app.callbacks.BaseGalleryActivity;
 import app.callbacks.ClickListener;
+import app.callbacks.MediaActionCallback;
 import app.callbacks.MediaActivityCallback;
 import app.callbacks.MediaClickListener;
 import app.callbacks.MediaUpdateRunnable;
 import app.callbacks.ScreenBinder;
 import app.databinding.ListScreenBinding;
 import app.favorites.FavoritesListener;
+import app.files.FileOps;
 import app.tasks.MediaLoaderTask;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.models.ThumbnailItem;
 import extensions.AppUtils;
+import models.FolderItem;
 import sort.BackgroundExecutor;
+import views.ViewUtils;
 
 /**
  * Album grid (J18-J19): the media of the "directory" extra (a folder path, "favorites" or
@@ -162,9 +166,21 @@ public final class MediaActivity extends BaseGalleryActivity implements Favorite
     public void onItemsSelected(ArrayList paths) {
     }
 
+    /** The adapter asks to delete these files: into the recycle bin when it is on, else for good. */
     @Override
-    public void onItemsAdded(ArrayList paths) {
-        onAccessGranted();
+    public void onItemsAdded(ArrayList files) {
+        if (files.isEmpty()) {
+            return;
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        for (Object file : files) {
+            paths.add(((FolderItem) file).path);
+        }
+        if (AppUtils.getConfig(this).useRecycleBin() && !FileOps.isInBin(this, paths.get(0))) {
+            ViewUtils.movePathsInRecycleBin(this, paths, new MediaActionCallback(this, files, 1));
+        } else {
+            ViewUtils.deleteFileItems(this, files, new MediaActionCallback(this, files, 0));
+        }
     }
 
     @Override

@@ -693,8 +693,14 @@ public final class ViewUtils {
         pickDestination(activity, callback);
     }
 
+    /** Picks a destination folder, copies (or moves) the FolderItems there, then hands the destination to the callback. */
     public static void handleFileOperation(Activity activity, Object items, boolean isCopy, Function1<? super String, ?> callback) {
-        pickDestination(activity, callback);
+        ArrayList fileItems = new ArrayList((List) items);
+        String source = AppUtils.getParentPath(((FolderItem) fileItems.get(0)).path);
+        pickDestination(activity, destination -> {
+            ((app.callbacks.BaseActivity) activity).copyMoveFilesTo(fileItems, source, destination, isCopy, true, path -> callback.invoke((String) path));
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     // ---------------------------------------------------------------- dialogs

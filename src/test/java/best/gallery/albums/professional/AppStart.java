@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -80,6 +81,8 @@ public class AppStart {
     public static List<Activity> run(boolean granted, int max) {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // A device always has its primary external volume (Environment.isExternalStorageManager reads it).
+        ShadowEnvironment.addExternalDir("emulated");
         if (granted) {
             shadowOf(app).grantPermissions(PERMISSIONS);
         } else {

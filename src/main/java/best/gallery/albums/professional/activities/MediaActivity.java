@@ -118,7 +118,12 @@ public final class MediaActivity extends BaseGalleryActivity implements Favorite
         if (loader != null) {
             loader.stopFetching();
         }
-        loader = new MediaLoaderTask(this, directory.isEmpty() ? "show_all" : directory, pickImage, pickVideo, showAll, new MediaActivityCallback(this, 0), 0);
+        // A fresh load is shown even when empty (MediaActivityCallback 0 is for a cached list: empty means still loading).
+        loader = new MediaLoaderTask(this, directory.isEmpty() ? "show_all" : directory, pickImage, pickVideo, showAll, items -> {
+            showMedia(this, items, true);
+            finishLoading();
+            return kotlin.Unit.INSTANCE;
+        }, 0);
         loader.execute();
     }
 

@@ -1,0 +1,76 @@
+package best.gallery.albums.professional.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+
+import best.gallery.albums.professional.AppStart;
+
+import imageloader.ImageLoader;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Proxy;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SetWallpaperActivityTest {
+    @After
+    public void dropLoader() {
+        ImageLoader.singleton = null;
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The launcher's size hint, as a device has it (Robolectric's wallpaper service answers 0). */
+    static void suggestScreenHeight() throws ClassNotFoundException {
+        WallpaperManager.getInstance(RuntimeEnvironment.getApplication());
+        Object globals = ReflectionHelpers.getStaticField(WallpaperManager.class, "sGlobals");
+        Object service = ReflectionHelpers.getField(globals, "mService");
+        Class<?> type = Class.forName("android.app.IWallpaperManager");
+        int height = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
+        ReflectionHelpers.setField(globals, "mService", Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> method.getName().equals("getHeightHint") ? (Object) height : method.invoke(service, args)));
+    }
+
+    @Test
+    public void lockScreenWallpaperIsCroppedToTheScreen() throws Exception {
+        suggestScreenHeight();
+        File image = new File(Environment.getExternalStorageDirectory(), "wide.png");
+        ImageIO.write(new BufferedImage(400, 200, BufferedImage.TYPE_INT_RGB), "png", image);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetWallpaperActivity.class)
+                .setData(Uri.fromFile(image)).putExtra("WALLPAPER_FLAG", 2);
+        SetWallpaperActivity activity = (SetWallpaperActivity) AppStart.start(intent);
+        waitFor(() -> activity.getBinding().cropImageView.getCroppedImage() != null);
+        activity.getBinding().setWallpaperButton.performClick();
+        WallpaperManager manager = WallpaperManager.getInstance(activity);
+        waitFor(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK) != null);
+        Bitmap lock = shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK);
+        assertNotNull(lock);
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        assertEquals((float) metrics.widthPixels / metrics.heightPixels, (float) lock.getWidth() / lock.getHeight(), 0.05f);
+    }
+}

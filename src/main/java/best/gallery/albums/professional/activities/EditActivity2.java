@@ -78,6 +78,7 @@ public final class EditActivity2 extends BaseGalleryActivity {
         getBinding().topToolbarButtonSaveHolder.setOnClickListener(v -> saveImage());
         getBinding().cutOutButton.setOnClickListener(new EditActivityClickListener(this, 0));
         getBinding().filterButton.setOnClickListener(new EditActivityClickListener(this, 1));
+        findViewById(R.id.bottom_rotate).setOnClickListener(v -> rotateRight());
         int brush = AppUtils.getPrefs(this).prefs.getInt("last_editor_brush_size", 20);
         setBrushSize(brush);
         loadImage();
@@ -138,6 +139,19 @@ public final class EditActivity2 extends BaseGalleryActivity {
         }
         int height = Math.max(1, Math.round(base.getHeight() * (width / (float) base.getWidth())));
         initialBitmap = Bitmap.createScaledBitmap(base, width, height, true);
+        getBinding().defaultImageView.setImageBitmap(initialBitmap);
+        applyAction(currentAction);
+    }
+
+    /** The crop-rotate bar's rotate button: the image turns 90 degrees clockwise. */
+    public final void rotateRight() {
+        Bitmap base = currentBitmap();
+        if (base == null) {
+            return;
+        }
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.postRotate(90);
+        initialBitmap = Bitmap.createBitmap(base, 0, 0, base.getWidth(), base.getHeight(), matrix, true);
         getBinding().defaultImageView.setImageBitmap(initialBitmap);
         applyAction(currentAction);
     }

@@ -86,7 +86,8 @@ public final class EditActivity2 extends BaseGalleryActivity {
 
     /** Loads currentUri into the preview; EditPreviewListener(0) keeps the first bitmap. */
     public final void loadImage() {
-        Glide.with(this).asBitmap().load(currentUri).listener(new EditPreviewListener(this, 0)).into(getBinding().defaultImageView);
+        // Full resolution: the saved image keeps the original's size, the view only scales it.
+        Glide.with(this).asBitmap().load(currentUri).override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).listener(new EditPreviewListener(this, 0)).into(getBinding().defaultImageView);
     }
 
     /** Called after currentUri changed (fallback after a failed load). */

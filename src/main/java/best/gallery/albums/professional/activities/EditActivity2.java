@@ -78,6 +78,7 @@ public final class EditActivity2 extends BaseGalleryActivity {
         getBinding().topToolbarButtonSaveHolder.setOnClickListener(v -> saveImage());
         getBinding().cutOutButton.setOnClickListener(new EditActivityClickListener(this, 0));
         getBinding().filterButton.setOnClickListener(new EditActivityClickListener(this, 1));
+        findViewById(R.id.bottom_rotate).setOnClickListener(v -> rotateRight());
         int brush = AppUtils.getPrefs(this).prefs.getInt("last_editor_brush_size", 20);
         setBrushSize(brush);
         loadImage();
@@ -85,7 +86,8 @@ public final class EditActivity2 extends BaseGalleryActivity {
 
     /** Loads currentUri into the preview; EditPreviewListener(0) keeps the first bitmap. */
     public final void loadImage() {
-        Glide.with(this).asBitmap().load(currentUri).listener(new EditPreviewListener(this, 0)).into(getBinding().defaultImageView);
+        // Full resolution: the saved image keeps the original's size, the view only scales it.
+        Glide.with(this).asBitmap().load(currentUri).override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL).listener(new EditPreviewListener(this, 0)).into(getBinding().defaultImageView);
     }
 
     /** Called after currentUri changed (fallback after a failed load). */
@@ -138,6 +140,19 @@ public final class EditActivity2 extends BaseGalleryActivity {
         }
         int height = Math.max(1, Math.round(base.getHeight() * (width / (float) base.getWidth())));
         initialBitmap = Bitmap.createScaledBitmap(base, width, height, true);
+        getBinding().defaultImageView.setImageBitmap(initialBitmap);
+        applyAction(currentAction);
+    }
+
+    /** The crop-rotate bar's rotate button: the image turns 90 degrees clockwise. */
+    public final void rotateRight() {
+        Bitmap base = currentBitmap();
+        if (base == null) {
+            return;
+        }
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.postRotate(90);
+        initialBitmap = Bitmap.createBitmap(base, 0, 0, base.getWidth(), base.getHeight(), matrix, true);
         getBinding().defaultImageView.setImageBitmap(initialBitmap);
         applyAction(currentAction);
     }

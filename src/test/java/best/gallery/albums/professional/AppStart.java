@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -74,6 +75,14 @@ public class AppStart {
                 }
             }
         }
+    }
+
+    /**
+     * Puts the public folders (Pictures, DCIM, ...) under the external storage root, as on a device; the host
+     * keeps them apart by default. Call it before making files.
+     */
+    public static void oneStorageRoot() {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
     }
 
     /** Starts the launcher and follows each started activity, up to {@code max} screens. */

@@ -3,6 +3,8 @@ package best.gallery.albums.professional.activities;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.io.File;
 
 import app.callbacks.BaseGalleryActivity;
@@ -58,7 +60,7 @@ public class PhotoVideoActivity extends BaseGalleryActivity {
             return;
         }
         String path = "file".equals(mUri.getScheme()) || mUri.getScheme() == null ? mUri.getPath() : mUri.toString();
-        String name = AppUtils.getFilenameFromPath(path);
+        String name = "content".equals(mUri.getScheme()) ? DocumentFile.fromSingleUri(this, mUri).getName() : AppUtils.getFilenameFromPath(path);
         medium = new Medium(null, name, path, AppUtils.getParentPath(path), 0L, 0L, 0L, isVideo ? Medium.TYPE_VIDEOS : Medium.TYPE_IMAGES, 0, false, 0L, 0L);
         getBinding().fragmentViewerToolbarTitle.setText(name);
         getBinding().fragmentViewerToolbar.setNavigationOnClickListener(new ToolbarClickListener(this, 0));

@@ -44,6 +44,7 @@ public class PinActivityTest {
     @Before
     public void host() {
         app = RuntimeEnvironment.getApplication();
+        AppStart.oneStorageRoot();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         Robolectric.setupContentProvider(ExternalStorageDocumentsProvider.class, ExternalStorageDocumentsProvider.AUTHORITY);
         vault = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".hidealbum");

@@ -80,6 +80,14 @@ public class AppStart {
         }
     }
 
+    /**
+     * Puts the public folders (Pictures, DCIM, ...) under the external storage root, as on a device; the host
+     * keeps them apart by default. Call it before making files.
+     */
+    public static void oneStorageRoot() {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+    }
+
     /** Starts the launcher and follows each started activity, up to {@code max} screens. */
     public static List<Activity> run(boolean granted, int max) {
         Application app = RuntimeEnvironment.getApplication();

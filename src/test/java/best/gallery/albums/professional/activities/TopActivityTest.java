@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
+import best.gallery.albums.professional.databases.GalleryDatabase;
 
 import extensions.AppUtils;
 import imageloader.ImageLoader;
@@ -67,6 +68,8 @@ public class TopActivityTest {
     @After
     public void dropLoader() {
         ImageLoader.singleton = null;
+        // The database handle is kept once per JVM too; each test has its own storage and app files.
+        GalleryDatabase.instance = null;
     }
 
     void image(String path) throws IOException {
@@ -193,13 +196,18 @@ public class TopActivityTest {
         }
     }
 
-    /** Taps the album of that name in the folder picker on top. */
-    static void pickFolder(String name) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        RecyclerView grid = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (((TextView) grid.getChildAt(i).findViewById(R.id.dir_name)).getText().toString().equals(name)) {
-                grid.getChildAt(i).performClick();
+    /** Taps the album of that name in the folder picker on top, once the picker lists it. */
+    static void pickFolder(String name) throws InterruptedException {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        for (int tries = 0; tries < 100 && picker.isShowing(); tries++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            RecyclerView grid = find(picker.getWindow().getDecorView(), RecyclerView.class);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                if (((TextView) grid.getChildAt(i).findViewById(R.id.dir_name)).getText().toString().equals(name)) {
+                    grid.getChildAt(i).performClick();
+                    return;
+                }
             }
         }
     }
@@ -214,7 +222,10 @@ public class TopActivityTest {
         assertEquals(4, new File(root, "Holiday").list().length);
         assertEquals(2, new File(root, "Camera").list().length);
 
-        activity.getDirectoryAdapter().exitSelectionMode();
+        for (int i = 0; i < 100 && !tiles(activity).containsKey("Other"); i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
         selectAndPick(activity, "Other", R.id.bottom_cab_move_to);
         pickFolder("Camera");
         awaitCount(new File(root, "Camera"), 3);

@@ -33,10 +33,15 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+
+import extensions.AppUtils;
 
 import models.Medium;
 
@@ -190,6 +195,27 @@ public class TopActivity2Test {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(prefs.getBoolean("temporarily_show_hidden", true));
         assertFalse(prefs.getBoolean("app_unlocked", true));
+    }
+
+    @Test
+    public void freshLoadDropsTheCachedRowOfAGoneFile() throws Exception {
+        String gone = new File(root, "Camera/gone.png").getPath();
+        // Room refuses the main thread.
+        ExecutorService db = Executors.newSingleThreadExecutor();
+        db.submit(() -> AppUtils.getMediaDao(RuntimeEnvironment.getApplication()).insert(new Medium(null, "gone.png", gone,
+                new File(gone).getParent(), 1L, 1L, 10L, Medium.TYPE_IMAGES, 0, false, 0L, 0L))).get();
+        TopActivity2 activity = start();
+        Callable<Boolean> rowGone = () -> AppUtils.getMediaDao(activity).getAll().stream().noneMatch(m -> m.path.equals(gone));
+        waitFor(() -> {
+            try {
+                return activity.getMediaAdapter().getItemCount() == 4 && db.submit(rowGone).get();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(List.of("IMG_0001.png", "IMG_0002.png", "beach.png", "clip.mp4"), names(activity));
+        assertTrue(db.submit(rowGone).get());
+        db.shutdown();
     }
 
     @Test

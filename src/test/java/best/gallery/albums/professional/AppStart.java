@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
-    static final String[] PERMISSIONS = {
+    public static final String[] PERMISSIONS = {
         "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
         "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
 

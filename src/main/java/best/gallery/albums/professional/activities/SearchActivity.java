@@ -7,13 +7,17 @@ import java.util.ArrayList;
 
 import app.callbacks.BaseGalleryActivity;
 import app.callbacks.ScreenBinder;
+import app.callbacks.SearchResultCallback;
 import app.callbacks.SearchResultHandler;
 import app.databinding.ActivitySearchBinding;
 import app.favorites.FavoritesListener;
+import app.files.FileOps;
 import app.tasks.MediaLoaderTask;
 import best.gallery.albums.professional.models.ThumbnailItem;
 import best.gallery.albums.professional.views.MyGridLayoutManager;
 import extensions.AppUtils;
+import models.FolderItem;
+import views.ViewUtils;
 
 /**
  * Search screen (J45): every medium is loaded once (SearchResultHandler 0), the query
@@ -88,8 +92,21 @@ public final class SearchActivity extends BaseGalleryActivity implements Favorit
     public void onItemsSelected(ArrayList paths) {
     }
 
+    /** The grid asks to delete these files: into the recycle bin when it is on, else for good. */
     @Override
-    public void onItemsAdded(ArrayList paths) {
+    public void onItemsAdded(ArrayList files) {
+        if (files.isEmpty()) {
+            return;
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        for (Object file : files) {
+            paths.add(((FolderItem) file).path);
+        }
+        if (AppUtils.getConfig(this).useRecycleBin() && !FileOps.isInBin(this, paths.get(0))) {
+            ViewUtils.movePathsInRecycleBin(this, paths, new SearchResultCallback(this, files, 1));
+        } else {
+            AppUtils.removeFiles(this, files, new SearchResultCallback(this, files, 0));
+        }
     }
 
     /** Deleted items leave both lists. */

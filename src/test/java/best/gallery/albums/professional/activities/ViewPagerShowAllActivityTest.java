@@ -178,8 +178,8 @@ public class ViewPagerShowAllActivityTest {
         activity.findViewById(R.id.bottom_save_rotated_ok).performClick();
         ok(dialog());
         File file = new File(folder, "IMG_0002.png");
-        BufferedImage saved = ImageIO.read(file);
-        for (int i = 0; i < 40 && saved.getWidth() != 20; i++) {
+        BufferedImage saved = null;
+        for (int i = 0; i < 40 && (saved == null || saved.getWidth() != 20); i++) {
             idleFor(100);
             sleep(50);
             saved = ImageIO.read(file);

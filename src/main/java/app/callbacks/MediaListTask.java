@@ -2,19 +2,21 @@ package app.callbacks;
 
 import java.util.ArrayList;
 
-import best.gallery.albums.professional.activities.MediaActivity;
+import android.content.Context;
+
 import extensions.AppUtils;
 import models.Medium;
 
 /**
- * Background work after a fresh (not cached) load of MediaActivity: the loaded media (section headers left
- * out) are stored in the media table, so the next start can show them from the cache.
+ * Background work after a fresh (not cached) load of a media grid (MediaActivity, MediaRecentActivity): the
+ * loaded media (section headers left out) are stored in the media table, so the next start can show them from
+ * the cache.
  */
 public final class MediaListTask extends d8.h_2 implements c8.a_2 {
     public final ArrayList items;
-    public final MediaActivity activity;
+    public final Context activity;
 
-    public MediaListTask(ArrayList items, MediaActivity activity) {
+    public MediaListTask(ArrayList items, Context activity) {
         super(0);
         this.items = items;
         this.activity = activity;

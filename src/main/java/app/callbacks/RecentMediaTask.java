@@ -3,12 +3,10 @@ package app.callbacks;
 import java.util.ArrayList;
 
 import best.gallery.albums.professional.activities.MediaRecentActivity;
-import extensions.AppUtils;
-import models.Medium;
 
 /**
- * Background work after a fresh (not cached) load of MediaRecentActivity: the loaded media (section headers left
- * out) are stored in the media table, so the next start can show them from the cache.
+ * Background work after a fresh (not cached) load of MediaRecentActivity: the same storing of the loaded media
+ * as MediaListTask.
  */
 public final class RecentMediaTask extends d8.h_2 implements c8.a_2 {
     public final ArrayList items;
@@ -22,16 +20,6 @@ public final class RecentMediaTask extends d8.h_2 implements c8.a_2 {
 
     @Override
     public final Object c() {
-        ArrayList<Medium> media = new ArrayList<>();
-        for (Object item : items) {
-            if (item instanceof Medium && ((Medium) item).deletedTS == 0L) {
-                media.add((Medium) item);
-            }
-        }
-        try {
-            AppUtils.getMediaDao(activity).insertAll(media);
-        } catch (Exception ignored) {
-        }
-        return q7.k_2.a;
+        return new MediaListTask(items, activity).c();
     }
 }

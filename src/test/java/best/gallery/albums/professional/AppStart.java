@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
  * visible views (ids and texts), and the dialog on top, if any. The host's MediaStore is the stand-in
  * host.MediaStoreProvider; -Dstart.media=DIR copies a folder tree of images and videos onto the emulated
  * external storage first. -Dstart.press=ID,ID presses those views (by id name), in turn, on the screens that
- * start nothing by themselves.
+ * start nothing by themselves, or, where no view has that id, the item with that text in the dialog on top.
  * Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,12 +111,10 @@ public class AppStart {
             // A screen that starts nothing by itself gets the next id of -Dstart.press=id,id pressed; when
             // the press only closes it, the screen below it shows again.
             while (next == null && !press.isEmpty() && screens.size() < max) {
-                View view = activity.findViewById(app.getResources().getIdentifier(press.get(0), "id", app.getPackageName()));
-                if (view == null) {
+                if (!press(activity, press.get(0))) {
                     break;
                 }
                 press.remove(0);
-                view.performClick();
                 ShadowLooper.idleMainLooper();
                 next = nextScreen(activity, app);
                 for (int i = screens.size() - 2; next == null && activity.isFinishing() && i >= 0; i--) {
@@ -127,6 +126,42 @@ public class AppStart {
             }
         }
         return screens;
+    }
+
+    /**
+     * Presses the view with that id name on the screen, or else the item or view with that text in the dialog
+     * on top; false when there is none.
+     */
+    public static boolean press(Activity activity, String name) {
+        View view = activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) {
+            view = withText(dialog.getWindow().getDecorView(), name);
+        }
+        if (view == null) {
+            return false;
+        }
+        if (view.getParent() instanceof ListView) {
+            ListView list = (ListView) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        return true;
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The next activity of this app that was started; requests to the system (permissions, settings) are passed over. */

@@ -162,7 +162,8 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
     }
 
     private Dialog buildOptionsDialog() {
-        String[] labels = {getString(R.string.favorites), getString(R.string.recycle_bin), getString(R.string.excluded_folders), getString(R.string.hidden_folders)};
+        String[] labels = {getString(R.string.favorites), getString(R.string.recycle_bin), getString(R.string.excluded_folders), getString(R.string.hidden_folders),
+                getString(R.string.all), getString(R.string.search_files), getString(R.string.settings)};
         return new AlertDialog.Builder(this).setItems(labels, (dialog, which) -> {
             switch (which) {
                 case 0:
@@ -175,8 +176,17 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
                 case 2:
                     startActivity(new Intent(this, ExcludedFoldersActivity.class));
                     break;
-                default:
+                case 3:
                     startActivity(new Intent(this, HiddenFoldersActivity.class));
+                    break;
+                case 4:
+                    startActivity(new Intent(this, TopActivity2.class).putExtra("directory", ""));
+                    break;
+                case 5:
+                    startActivity(new Intent(this, SearchActivity.class));
+                    break;
+                default:
+                    startActivity(new Intent(this, SettingsActivity.class));
                     break;
             }
         }).create();

@@ -165,7 +165,7 @@ public class AppStart {
     }
 
     /** The next activity of this app that was started; requests to the system (permissions, settings) are passed over. */
-    static Intent nextScreen(Activity activity, Application app) {
+    public static Intent nextScreen(Activity activity, Application app) {
         Intent intent;
         while ((intent = shadowOf(activity).getNextStartedActivity()) != null || (intent = shadowOf(app).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {

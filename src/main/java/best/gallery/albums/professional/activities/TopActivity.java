@@ -44,6 +44,7 @@ import app.databinding.TopToolbarBinding;
 import app.favorites.DirectoryListener;
 import app.tasks.MediaLoaderTask;
 import best.gallery.albums.professional.R;
+import best.gallery.albums.professional.jobs.NewPhotoFetcher;
 import best.gallery.albums.professional.models.ThumbnailItem;
 import extensions.AppUtils;
 import models.DirectoryItem;
@@ -95,6 +96,10 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
         super.onCreate(savedInstanceState);
         setupTheme();
         setContentView(getBinding().getRoot());
+        // New photos and videos are picked up in the background while the app is away.
+        if (!NewPhotoFetcher.isScheduled(this)) {
+            NewPhotoFetcher.scheduleJob(this);
+        }
         menuSearch7Binding = getBinding().searchMenu.getBinding();
         menuSearch7Binding.topSearchToolbarSearch.addTextChangedListener(new TextWatcher() {
             @Override

@@ -1,5 +1,6 @@
 package fragments;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -15,6 +16,7 @@ import com.google.android.exoplayer2.Player;
 
 import java.io.File;
 
+import best.gallery.albums.professional.activities.VideoPlayerActivity;
 import extensions.AppUtils;
 import models.Medium;
 import search.ui.MediaViewerState;
@@ -39,6 +41,11 @@ public class VideoFragment extends MediaViewerState {
         textureView = new TextureView(requireContext());
         root.addView(textureView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         root.setOnClickListener(v -> {
+            // With "open videos on a separate screen" a tap opens the full player instead.
+            if (separateScreen()) {
+                startActivity(new Intent(requireContext(), VideoPlayerActivity.class).putExtra("path", path));
+                return;
+            }
             togglePlayback();
             notifyClicked();
         });
@@ -51,7 +58,7 @@ public class VideoFragment extends MediaViewerState {
         if (player == null) {
             initPlayer();
         }
-        if (AppUtils.getConfig(requireContext()).autoplayVideos() && getUserVisibleHint()) {
+        if (AppUtils.getConfig(requireContext()).autoplayVideos() && getUserVisibleHint() && !separateScreen()) {
             playVideo();
         }
     }
@@ -66,6 +73,10 @@ public class VideoFragment extends MediaViewerState {
     public void onDestroyView() {
         super.onDestroyView();
         releasePlayer();
+    }
+
+    private boolean separateScreen() {
+        return AppUtils.getConfig(requireContext()).prefs.getBoolean("open_videos_on_separate_screen", false);
     }
 
     private void initPlayer() {

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -16,9 +18,9 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
-import com.google.android.exoplayer2.upstream.FileDataSource;
 
 import java.io.File;
+import java.util.Arrays;
 
 import app.callbacks.BaseGalleryActivity;
 import app.callbacks.ScreenBinder;
@@ -28,8 +30,10 @@ import app.callbacks.VideoTouchListener;
 import app.databinding.ActivityVideoPlayerBinding;
 import app.databinding.VideoPlayerBinding;
 import app.ime.DispatchHandler;
+import datasource.FileDataSource;
 import best.gallery.albums.professional.R;
 import extensions.AppUtils;
+import views.ViewUtils;
 
 /**
  * Full-screen video player (J29): ExoPlayer on the layout's TextureView, play/pause button, tap
@@ -79,6 +83,27 @@ public final class VideoPlayerActivity extends BaseGalleryActivity {
         getBinding().videoToolbar.setTitle(AppUtils.getFilenameFromPath(mUri.toString()));
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this, 3));
         getPlayerBinding().togglePlayPause.setOnClickListener(v -> togglePlayPause());
+        getPlayerBinding().prevFile.setOnClickListener(v -> openSibling(-1));
+        getPlayerBinding().nextFile.setOnClickListener(v -> openSibling(1));
+        ((SeekBar) getPlayerBinding().seekBar).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser && player != null) {
+                    player.seekTo(progress * 1000L);
+                    showTime();
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        getBinding().videoBrightnessController.initialize(this, getBinding().slideInfo, true);
+        getBinding().videoVolumeController.initialize(this, getBinding().slideInfo, false);
         GestureDetector gestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
@@ -87,6 +112,48 @@ public final class VideoPlayerActivity extends BaseGalleryActivity {
             }
         });
         getBinding().videoSurfaceFrame.setOnTouchListener(new VideoTouchListener(this, 0, gestureDetector));
+        initPlayer();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                showTime();
+                handler.postDelayed(this, 1000);
+            }
+        });
+    }
+
+    /** Shows the position and the duration (once known) in the time bar and its seek bar. */
+    private void showTime() {
+        if (player == null) {
+            return;
+        }
+        int seconds = (int) (player.getCurrentPosition() / 1000);
+        getPlayerBinding().currentTime.setText(ViewUtils.formatSeconds(seconds));
+        ((SeekBar) getPlayerBinding().seekBar).setProgress(seconds);
+        if (player.getDuration() > 0) {
+            ((TextView) getPlayerBinding().durationText).setText(ViewUtils.formatSeconds((int) (player.getDuration() / 1000)));
+            ((SeekBar) getPlayerBinding().seekBar).setMax((int) (player.getDuration() / 1000));
+        }
+    }
+
+    /** Opens the video before (-1) or after (+1) this one in its folder, by name. */
+    private void openSibling(int step) {
+        if (player == null || !"file".equals(mUri.getScheme())) {
+            return;
+        }
+        File file = new File(mUri.getPath());
+        File[] videos = file.getParentFile().listFiles(f -> f.isFile() && AppUtils.isVideo(f.getName()));
+        if (videos == null) {
+            return;
+        }
+        Arrays.sort(videos);
+        int index = Arrays.asList(videos).indexOf(file) + step;
+        if (index < 0 || index >= videos.length) {
+            return;
+        }
+        mUri = Uri.fromFile(videos[index]);
+        getBinding().videoToolbar.setTitle(videos[index].getName());
+        player.release();
         initPlayer();
     }
 

@@ -1,19 +1,32 @@
 package best.gallery.albums.professional.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
-import imageloader.ImageLoader;
+import androidx.fragment.app.Fragment;
 
 import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
 
+import extensions.AppUtils;
+import imageloader.ImageLoader;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+/** J29: from the start, a grid tap on a video reaches the player; it plays, seeks, goes to the next file, sets the volume. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
     @After
@@ -30,20 +44,107 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
-    public void thePlayerOpensTheFileAndPlayPauseToggles() throws Exception {
+    public void aGridTapReachesThePlayerWhichPlaysSeeksAndMovesToTheNextVideo() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File video = new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4");
-        video.getParentFile().mkdirs();
-        Files.write(video.toPath(), new byte[64]);
-        VideoPlayerActivity screen = (VideoPlayerActivity) AppStart.start(
-                new Intent(app, VideoPlayerActivity.class).putExtra("path", video.getAbsolutePath()));
-        assertFalse(screen.isFinishing());
-        assertEquals("clip.mp4", screen.getBinding().videoToolbar.getTitle().toString());
-        boolean playing = screen.player.getPlayWhenReady();
+        File holiday = new File(Environment.getExternalStorageDirectory(), "Holiday");
+        holiday.mkdirs();
+        Files.write(new File(holiday, "a.mp4").toPath(), mp4(3));
+        Files.write(new File(holiday, "b.mp4").toPath(), mp4(5));
+        new File(holiday, "b.mp4").setLastModified(System.currentTimeMillis() - 86400000L);
+        AppUtils.getConfig(app).prefs.edit().putBoolean("open_videos_on_separate_screen", true).putBoolean("autoplay_videos", true).apply();
+
+        TopActivity top = (TopActivity) AppStart.run(true, 2).get(1);
+        TopActivityTest.tiles(top).get("Holiday").performClick();
+        MediaActivity album = (MediaActivity) AppStart.start(AppStart.nextScreen(top, app));
+        MediaActivityTest.settle();
+        MediaActivityTest.grid(album).getChildAt(0).performClick();
+        Intent viewerIntent = AppStart.nextScreen(album, app);
+        assertEquals(new File(holiday, "a.mp4").getPath(), viewerIntent.getStringExtra("path"));
+        ViewPagerShowAllActivity viewer = (ViewPagerShowAllActivity) AppStart.start(viewerIntent);
+        // With "open videos on a separate screen", a tap on the viewer's video page opens the player.
+        ((Fragment) viewer.getCurrentPage()).requireView().performClick();
+        VideoPlayerActivity screen = (VideoPlayerActivity) AppStart.start(AppStart.nextScreen(viewer, app));
+        assertEquals("a.mp4", screen.getBinding().videoToolbar.getTitle().toString());
+
+        awaitDuration(screen, 3000);
+        assertTrue(screen.player.getPlayWhenReady());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(screen.player.getCurrentPosition() >= 1000);
+        assertEquals("0:03", ((TextView) screen.findViewById(R.id.video_duration)).getText().toString());
         screen.findViewById(R.id.video_toggle_play_pause).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(!playing, screen.player.getPlayWhenReady());
-        screen.findViewById(R.id.video_toggle_play_pause).performClick();
-        assertEquals(playing, screen.player.getPlayWhenReady());
+        SeekBar seekBar = screen.findViewById(R.id.video_seekbar);
+        int second = seekBar.getProgress();
+        seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertEquals((second + 1) * 1000L, screen.player.getCurrentPosition());
+
+        screen.findViewById(R.id.video_next_file).performClick();
+        assertEquals("b.mp4", screen.getBinding().videoToolbar.getTitle().toString());
+        awaitDuration(screen, 5000);
+
+        // A drag from the bottom to the top of the right strip turns the volume up fully.
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        int height = screen.getBinding().videoVolumeController.getHeight();
+        drag(screen.getBinding().videoVolumeController, height, 0);
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    static void awaitDuration(VideoPlayerActivity screen, long duration) throws InterruptedException {
+        for (int i = 0; i < 100 && screen.player.getDuration() != duration; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(duration, screen.player.getDuration());
+    }
+
+    static void drag(android.view.View view, float fromY, float toY) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, toY, 0));
+    }
+
+    /**
+     * A real MP4 file: one MPEG-4 video track of one-second frames. ExoPlayer reads its timing; the host has no
+     * decoder for the track, so the player runs on its own clock.
+     */
+    static byte[] mp4(int seconds) {
+        byte[] ftyp = box("ftyp", "isom".getBytes(), ints(0), "isom".getBytes());
+        int offset = ftyp.length + moov(seconds, 0).length + 8;
+        return box("", ftyp, moov(seconds, offset), box("mdat", new byte[seconds]));
+    }
+
+    static byte[] moov(int s, int dataOffset) {
+        byte[] esds = {3, 21, 0, 1, 0, 4, 16, 0x20, 0x11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 1, 0};
+        byte[] stbl = box("stbl", box("stsd", ints(0, 1), box("mp4v", new byte[24], ints(16 << 16 | 16), new byte[50], box("esds", ints(0), esds))),
+                box("stts", ints(0, 1, s, 1000)), box("stsc", ints(0, 1, 1, s, 1)), box("stsz", ints(0, 1, s)), box("stco", ints(0, 1, dataOffset)));
+        return box("moov", box("mvhd", ints(0, 0, 0, 1000, s * 1000), new byte[80]),
+                box("trak", box("tkhd", ints(0, 0, 0, 1, 0, s * 1000, 0, 0, 0, 0, 0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000, 16 << 16, 16 << 16)),
+                        box("mdia", box("mdhd", ints(0, 0, 0, 1000, s * 1000, 0)), box("hdlr", ints(0, 0), "vide".getBytes(), new byte[13]),
+                                box("minf", stbl))));
+    }
+
+    /** A box (size, type, parts); an empty type gives the parts alone. */
+    static byte[] box(String type, byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int size = 8;
+        for (byte[] part : parts) {
+            size += part.length;
+        }
+        if (!type.isEmpty()) {
+            out.writeBytes(ints(size));
+            out.writeBytes(type.getBytes());
+        }
+        for (byte[] part : parts) {
+            out.writeBytes(part);
+        }
+        return out.toByteArray();
+    }
+
+    static byte[] ints(int... values) {
+        ByteBuffer buffer = ByteBuffer.allocate(values.length * 4);
+        for (int value : values) {
+            buffer.putInt(value);
+        }
+        return buffer.array();
     }
 }

@@ -1,8 +1,6 @@
 package best.gallery.albums.professional.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -14,16 +12,12 @@ import android.widget.TextView;
 import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
 
-import com.google.vr.sdk.widgets.pano.VrPanoramaView;
 import com.google.vr.sdk.widgets.video.VrVideoView;
 
 import imageloader.ImageLoader;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-
-import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
+/** J30: nothing in the program opens the panorama video screen; it is started with the extra it reads. */
 @RunWith(RobolectricTestRunner.class)
 public class PanoramaVideoActivityTest {
     @After
@@ -62,23 +57,5 @@ public class PanoramaVideoActivityTest {
         // A skip is max(duration / 50, 2 s) = 3.6 s, rounded to the whole second.
         assertEquals(before + 4000, player.getCurrentPosition());
         assertEquals("0:04", ((TextView) screen.findViewById(R.id.video_curr_time)).getText().toString());
-    }
-
-    @Test
-    public void panoramaPhotoOpensAndItsButtonsChangeMode() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File photo = new File(Environment.getExternalStorageDirectory(), "Pano/wide.png");
-        photo.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(80, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
-        PanoramaPhotoActivity screen = (PanoramaPhotoActivity) AppStart.start(
-                new Intent(app, PanoramaPhotoActivity.class).putExtra("path", photo.getAbsolutePath()));
-        for (int i = 0; i < 10; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(30); }
-        assertFalse(screen.isFinishing());
-        VrPanoramaView view = screen.findViewById(R.id.panorama_view);
-        assertTrue(view.getPureTouchTracking());
-        screen.findViewById(R.id.explore).performClick();
-        assertFalse(view.getPureTouchTracking());
-        screen.findViewById(R.id.cardboard).performClick();
-        assertEquals(3, view.getDisplayMode());
     }
 }

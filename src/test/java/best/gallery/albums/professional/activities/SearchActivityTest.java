@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
 
-import host.MediaStoreProvider;
 import imageloader.ImageLoader;
 
 import java.io.File;
@@ -21,14 +20,12 @@ import java.io.File;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The search screen (J45). */
+/** The search screen (J45), from the start: the album list's options, "Search files". */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     @After
@@ -40,25 +37,35 @@ public class SearchActivityTest {
     public void typingPartOfANameListsTheMatchesATapOpensTheViewerAndDeleteRemovesTheFile() throws Exception {
         MediaActivityTest.png("Camera/IMG_0001.png");
         MediaActivityTest.png("Holiday/beach.png");
-        ShadowEnvironment.addExternalDir("emulated");
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppStart.PERMISSIONS);
-        SearchActivity search = (SearchActivity) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        TopActivity top = (TopActivity) AppStart.run(true, 2).get(1);
+        AppStart.press(top, "top_toolbar_button_more");
+        ShadowLooper.idleMainLooper();
+        AppStart.press(top, top.getString(R.string.search_files));
+        SearchActivity search = (SearchActivity) AppStart.start(AppStart.nextScreen(top, RuntimeEnvironment.getApplication()));
         MediaActivityTest.settle();
         RecyclerView grid = search.getBinding().searchGrid;
-        ((EditText) search.findViewById(R.id.search_menu_input)).setText("beac");
+        EditText input = search.findViewById(R.id.search_menu_input);
+        input.setText("beac");
         MediaActivityTest.settle();
         assertEquals(1, grid.getChildCount());
+        // An empty query matches every name.
+        input.setText("");
+        MediaActivityTest.settle();
+        assertEquals(2, grid.getChildCount());
+        input.setText("beac");
+        MediaActivityTest.settle();
 
         grid.getChildAt(0).performClick();
         Intent viewer = shadowOf(search).getNextStartedActivity();
         assertEquals(ViewPagerActivity.class.getName(), viewer.getComponent().getClassName());
+        File beach = new File(Environment.getExternalStorageDirectory(), "Holiday/beach.png");
+        assertEquals(beach.getAbsolutePath(), viewer.getStringExtra("path"));
 
         grid.getChildAt(0).performLongClick();
         search.findViewById(R.id.bottom_media_cab_delete).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         MediaActivityTest.settle();
-        assertFalse(new File(Environment.getExternalStorageDirectory(), "Holiday/beach.png").exists());
+        assertFalse(beach.exists());
     }
 }

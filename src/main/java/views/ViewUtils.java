@@ -858,6 +858,22 @@ public final class ViewUtils {
         movePathsInRecycleBin(fragment.requireContext(), paths, callback);
     }
 
+    /**
+     * A grid's delete: into the recycle bin when it is on and the files are not in it yet (binned is told the
+     * outcome), else for good (deleted is told).
+     */
+    public static void deleteOrMoveToBin(Context context, List<?> items, Function1<? super Boolean, ?> binned, Function1<? super Boolean, ?> deleted) {
+        if (items.isEmpty()) {
+            return;
+        }
+        ArrayList<String> paths = pathsOf(items);
+        if (AppUtils.getConfig(context).useRecycleBin() && !FileOps.isInBin(context, paths.get(0))) {
+            movePathsInRecycleBin(context, paths, binned);
+        } else {
+            deleteFileItems(context, items, deleted);
+        }
+    }
+
     public static void moveFiles(Context context, ArrayList<String> paths, Function1<? super Boolean, ?> callback) {
         movePathsInRecycleBin(context, paths, callback);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.GridLayoutManager;
+import best.gallery.albums.professional.views.MyGridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -20,12 +20,10 @@ import app.callbacks.MediaUpdateRunnable;
 import app.callbacks.ScreenBinder;
 import app.databinding.ListScreenBinding;
 import app.favorites.FavoritesListener;
-import app.files.FileOps;
 import app.tasks.MediaLoaderTask;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.models.ThumbnailItem;
 import extensions.AppUtils;
-import models.FolderItem;
 import sort.BackgroundExecutor;
 import views.ViewUtils;
 
@@ -81,7 +79,7 @@ public final class MediaActivity extends BaseGalleryActivity implements Favorite
         pickAny = getIntent().getBooleanExtra("get_any_intent", false);
         allowMultiple = getIntent().getBooleanExtra("android.intent.extra.ALLOW_MULTIPLE", false);
         showAll = directory.isEmpty();
-        getBinding().mediaGrid.setLayoutManager(new GridLayoutManager(this, AppUtils.getConfig(this).getColumnCount()));
+        getBinding().mediaGrid.setLayoutManager(new MyGridLayoutManager(this, AppUtils.getConfig(this).getColumnCount()));
         getBinding().swipeRefresh.setOnRefreshListener(this::onAccessGranted);
         getBinding().searchMenu.getBinding().title.setOnClickListener(new MediaClickListener(this, 2));
         getBinding().searchMenu.setOnSearchTextChangedListener(new MediaActivityCallback(this, 3));
@@ -174,18 +172,7 @@ public final class MediaActivity extends BaseGalleryActivity implements Favorite
     /** The adapter asks to delete these files: into the recycle bin when it is on, else for good. */
     @Override
     public void onItemsAdded(ArrayList files) {
-        if (files.isEmpty()) {
-            return;
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        for (Object file : files) {
-            paths.add(((FolderItem) file).path);
-        }
-        if (AppUtils.getConfig(this).useRecycleBin() && !FileOps.isInBin(this, paths.get(0))) {
-            ViewUtils.movePathsInRecycleBin(this, paths, new MediaActionCallback(this, files, 1));
-        } else {
-            ViewUtils.deleteFileItems(this, files, new MediaActionCallback(this, files, 0));
-        }
+        ViewUtils.deleteOrMoveToBin(this, files, new MediaActionCallback(this, files, 1), new MediaActionCallback(this, files, 0));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import best.gallery.albums.professional.views.MyGridLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
@@ -83,7 +83,7 @@ public final class MediaRecentActivity extends BaseGalleryActivity implements Fa
         pickImages = getIntent().getBooleanExtra("get_image_intent", false);
         pickVideos = getIntent().getBooleanExtra("get_video_intent", false);
         allowMultiple = getIntent().getBooleanExtra("android.intent.extra.ALLOW_MULTIPLE", false);
-        getBinding().mediaGrid.setLayoutManager(new GridLayoutManager(this, AppUtils.getConfig(this).getColumnCount()));
+        getBinding().mediaGrid.setLayoutManager(new MyGridLayoutManager(this, AppUtils.getConfig(this).getColumnCount()));
         getBinding().swipeRefresh.setOnRefreshListener(this::refreshMedia);
         View sheet = getLayoutInflater().inflate(R.layout.menu_bottom_sheet, null);
         BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.CustomDialogBottonStyle);

@@ -11,12 +11,10 @@ import app.callbacks.SearchResultCallback;
 import app.callbacks.SearchResultHandler;
 import app.databinding.ActivitySearchBinding;
 import app.favorites.FavoritesListener;
-import app.files.FileOps;
 import app.tasks.MediaLoaderTask;
 import best.gallery.albums.professional.models.ThumbnailItem;
 import best.gallery.albums.professional.views.MyGridLayoutManager;
 import extensions.AppUtils;
-import models.FolderItem;
 import views.ViewUtils;
 
 /**
@@ -95,18 +93,7 @@ public final class SearchActivity extends BaseGalleryActivity implements Favorit
     /** The grid asks to delete these files: into the recycle bin when it is on, else for good. */
     @Override
     public void onItemsAdded(ArrayList files) {
-        if (files.isEmpty()) {
-            return;
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        for (Object file : files) {
-            paths.add(((FolderItem) file).path);
-        }
-        if (AppUtils.getConfig(this).useRecycleBin() && !FileOps.isInBin(this, paths.get(0))) {
-            ViewUtils.movePathsInRecycleBin(this, paths, new SearchResultCallback(this, files, 1));
-        } else {
-            AppUtils.removeFiles(this, files, new SearchResultCallback(this, files, 0));
-        }
+        ViewUtils.deleteOrMoveToBin(this, files, new SearchResultCallback(this, files, 1), new SearchResultCallback(this, files, 0));
     }
 
     /** Deleted items leave both lists. */

@@ -114,7 +114,7 @@ public final class RecentViewerClickListener implements View.OnClickListener {
                 // When storage access is needed, the rotation is deferred to the callback with the
                 // same delta. Otherwise it is applied at once and the info is refreshed.
                 if (FileOps.needsStorageAccess(this_7, currentPath2)) {
-                    this_7.requestStorageAccess(currentPath2, new ValueCallback(delta, 6, this_7));
+                    this_7.requestStorageAccess(currentPath2, new RotateCallback(delta, this_7::getCurrentFragment, this_7::refreshCurrentInfo));
                 } else {
                     MediaViewerState currentVideoFragment2 = this_7.getCurrentFragment();
                     if (currentVideoFragment2 != null) {

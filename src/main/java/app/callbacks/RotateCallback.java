@@ -1,33 +1,33 @@
 package app.callbacks;
 
+import java.util.function.Supplier;
+
 import search.ui.MediaViewerState;
 
-import best.gallery.albums.professional.activities.ViewPagerOnePictureActivity;
-
 /**
- * Access callback of a pending rotation: once write access to the file is granted (the Boolean
- * argument), the page is turned by degrees and the shown info refreshed. Kind 5: the one-picture viewer.
+ * Access callback of a pending rotation in the viewers: once write access to the file is granted (the
+ * Boolean argument), the viewer's current page is turned by degrees and the viewer's refresh step runs.
  */
 public final class RotateCallback extends d8.h_2 implements c8.l_2 {
     public final int degrees;
-    public final int kind;
-    public final ViewPagerOnePictureActivity activity;
+    public final Supplier<MediaViewerState> page;
+    public final Runnable refresh;
 
-    public RotateCallback(int degrees, int kind, ViewPagerOnePictureActivity activity) {
+    public RotateCallback(int degrees, Supplier<MediaViewerState> page, Runnable refresh) {
         super(1);
         this.degrees = degrees;
-        this.kind = kind;
-        this.activity = activity;
+        this.page = page;
+        this.refresh = refresh;
     }
 
     @Override
     public final Object b(Object p0) {
         if (((Boolean) p0).booleanValue()) {
-            MediaViewerState page = activity.getCurrentFragment();
-            if (page != null) {
-                page.rotateBy(degrees);
+            MediaViewerState current = page.get();
+            if (current != null) {
+                current.rotateBy(degrees);
             }
-            activity.refreshAfterRotation();
+            refresh.run();
         }
         return q7.k_2.a;
     }

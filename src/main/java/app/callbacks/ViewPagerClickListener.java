@@ -96,7 +96,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
                 // When the path needs storage access, the rotation goes to the access callback and
                 // is not applied here.
                 if (FileOps.needsSafAccess(this.activity, format2)) {
-                    this.activity.handlePathAccess(format2, new ResultCallback(negate, 4, this.activity));
+                    this.activity.handlePathAccess(format2, new RotateCallback(negate, this.activity::getViewerState, this.activity::refreshCurrentInfo));
                     return;
                 }
                 ViewPagerActivity viewPagerActivity2 = this.activity;

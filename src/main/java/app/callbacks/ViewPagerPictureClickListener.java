@@ -120,11 +120,11 @@ public final class ViewPagerPictureClickListener implements View.OnClickListener
                     // With no viewer state it stays 0.
                     int degrees = -rotation;
                     String path = activity.getCurrentPath();
-                    // If the path needs access first, the angle is handed to IntValueCallback
+                    // If the path needs access first, the angle is handed to RotateCallback
                     // along with the access request. Otherwise it is applied and the rotation is
                     // redrawn at once.
                     if (FileOps.requiresPathAccess(activity, path)) {
-                        activity.requestPathAccess(path, new IntValueCallback(degrees, 5, activity));
+                        activity.requestPathAccess(path, new RotateCallback(degrees, activity::getViewerState, activity::refreshRotation));
                     } else {
                         MediaViewerState currentState = activity.getViewerState();
                         if (currentState != null) {

@@ -163,9 +163,9 @@ public final class ViewerMenuItemClickListener implements h.q2_2, h.u3_2 {
                   case R.id.top_viewpager_menu_rotate_right: {
                      String path = activity.getCurrentPath();
                      // A path that needs extra access is rotated by 90 only after access is
-                     // requested, through RotationAction. Otherwise the page rotates right away.
+                     // requested, through RotateCallback. Otherwise the page rotates right away.
                      if (FileOps.requiresExtraAccess(activity, path)) {
-                        activity.requestPathAccess(path, new RotationAction(90, 7, activity));
+                        activity.requestPathAccess(path, new RotateCallback(90, activity::getCurrentEditablePage, activity::refreshCurrentItemInfo));
                         return true;
                      }
                      MediaViewerState page = activity.getCurrentEditablePage();

@@ -169,7 +169,7 @@ public final class ViewerMenuListener implements h.q2_2, h.u3_2 {
                         // RotateCallback and runs only after access is settled. Otherwise the
                         // fragment is rotated directly and the viewer refreshed.
                         if (FileOps.needsWriteAccess(host, originalPath)) {
-                            host.checkWriteAccess(originalPath, new RotateCallback(90, 5, host));
+                            host.checkWriteAccess(originalPath, new RotateCallback(90, host::getCurrentFragment, host::refreshAfterRotation));
                             return true;
                         }
                         MediaViewerState viewer = host.getCurrentFragment();

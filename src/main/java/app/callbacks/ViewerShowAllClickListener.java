@@ -93,9 +93,9 @@ public final class ViewerShowAllClickListener implements View.OnClickListener {
             int degrees = -(page != null ? page.rotationDegrees : noRotation);
             String path = activity.getCurrentPath();
             // A path that needs extra access is rotated only after access is requested, through
-            // RotationAction.
+            // RotateCallback.
             if (FileOps.requiresExtraAccess(activity, path)) {
-               activity.requestPathAccess(path, new RotationAction(degrees, 7, activity));
+               activity.requestPathAccess(path, new RotateCallback(degrees, activity::getCurrentEditablePage, activity::refreshCurrentItemInfo));
             } else {
                MediaViewerState editablePage = activity.getCurrentEditablePage();
                if (editablePage != null) {

@@ -3,20 +3,15 @@ package best.gallery.albums.professional.views;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.callbacks.ClickListener;
 import app.callbacks.MultiDispatchCallback;
-import app.databinding.SearchMenuBinding;
 
 import best.gallery.albums.professional.R;
 
 import c8.a_2;
-import c8.l_2;
-
-import com.google.android.material.appbar.AppBarLayout;
 
 import extensions.TextWatchers;
 
@@ -25,19 +20,14 @@ import extensions.TextWatchers;
  * button next to it opens the field, or collapses it when expanded. A collapsible menu with a
  * closeAction runs that action instead of opening.
  */
-public final class SearchMenu3 extends AppBarLayout {
+public final class SearchMenu3 extends SearchMenuBar {
     public static final int DEFAULT_CODE = 0;
     public boolean expanded;
     public boolean isCollapsible;
     public a_2 closeAction;
-    public l_2 onSearchTextChangedListener;
-    public final SearchMenuBinding binding;
 
     public SearchMenu3(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        View view = LayoutInflater.from(context).inflate(R.layout.menu_search3, this, false);
-        this.addView(view);
-        this.binding = SearchMenuBinding.bind(view);
+        super(context, attrs, R.layout.menu_search3);
         binding.clearButton.setOnClickListener(new ClickListener(13, this));
         binding.topToolbarSearch3.setOnFocusChangeListener((v, hasFocus) -> {
             expanded = hasFocus;
@@ -45,22 +35,6 @@ public final class SearchMenu3 extends AppBarLayout {
         });
         TextWatchers.addTextChangedListener(binding.topToolbarSearch3, new MultiDispatchCallback(18, this));
         refreshMenu(this);
-    }
-
-    public final SearchMenuBinding getBinding() {
-        return this.binding;
-    }
-
-    public final l_2 getOnSearchTextChangedListener() {
-        return this.onSearchTextChangedListener;
-    }
-
-    public final void setOnSearchTextChangedListener(l_2 listener) {
-        this.onSearchTextChangedListener = listener;
-    }
-
-    public final String getCurrentQuery() {
-        return binding.topToolbarSearch3.getText().toString();
     }
 
     /**

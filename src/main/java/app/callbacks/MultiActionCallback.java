@@ -343,7 +343,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                         }
                     }
                     if (!remaining.isEmpty()) {
-                        activity.runOnUiThread(new OnePictureMediaUpdateTask(activity, remaining, 1));
+                        activity.runOnUiThread(new ViewerMediaUpdateTask(activity, remaining, 1));
                     }
                     if (remaining.size() == 1) {
                         activity.p(0);

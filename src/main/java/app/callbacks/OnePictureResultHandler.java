@@ -46,7 +46,7 @@ public final class OnePictureResultHandler extends KotlinLambda implements Funct
                 }
                 // The in-memory medium is updated first. The UI refresh posted next therefore
                 // shows the new path and name without waiting for the background task.
-                BackgroundExecutor.runInBackground(new RenameTask(viewPagerOnePictureActivity, str2, it, 0));
+                BackgroundExecutor.runInBackground(new PathUpdateTask(viewPagerOnePictureActivity, str2, it, 0));
                 viewPagerOnePictureActivity.runOnUiThread(new ViewerUiUpdateTask(viewPagerOnePictureActivity, 0));
                 return;
             default:

@@ -1,20 +1,20 @@
 package app.callbacks;
 
-import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
+import android.content.Context;
 
 import extensions.AppUtils;
 
 /**
- * Background part of a rename in the recent viewer: the stored records (media, favourites) of oldPath
- * move to newPath.
+ * Background part of a rename in the viewers (recent, one-picture, show-all): the stored records (media,
+ * favourites) of oldPath move to newPath.
  */
 public final class PathUpdateTask extends d8.h_2 implements c8.a_2 {
-    public final ViewPagerRecentActivity activity;
+    public final Context activity;
     public final String oldPath;
     public final String newPath;
     public final int kind;
 
-    public PathUpdateTask(ViewPagerRecentActivity activity, String oldPath, String newPath, int kind) {
+    public PathUpdateTask(Context activity, String oldPath, String newPath, int kind) {
         super(0);
         this.activity = activity;
         this.oldPath = oldPath;

@@ -48,7 +48,7 @@ public final class ShowAllStringCallback extends h_2 implements l_2 {
                 }
                 // The background task needs both the old and the new path. The UI refresh is
                 // posted to the main thread.
-                BackgroundExecutor.execute(new ShowAllPathUpdateTask(viewPagerShowAllActivity, str2, str, 0));
+                BackgroundExecutor.execute(new PathUpdateTask(viewPagerShowAllActivity, str2, str, 0));
                 viewPagerShowAllActivity.runOnUiThread(new ViewerShowAllRunnable(viewPagerShowAllActivity, 0));
                 break;
             default:

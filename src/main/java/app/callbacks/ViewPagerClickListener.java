@@ -70,7 +70,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
                     }
                 }
                 if (!filterNot.isEmpty()) {
-                    this.activity.runOnUiThread(new MediaListUpdater(this.activity, filterNot, 0));
+                    this.activity.runOnUiThread(new ViewerMediaUpdateTask(this.activity, filterNot, 0));
                 }
                 // With exactly one item left, the pager moves to page 0, the only valid index.
                 if (filterNot.size() == 1) {

@@ -90,7 +90,7 @@ public final class ViewPagerPictureClickListener implements View.OnClickListener
                     // If nothing is left, no update is posted and the pager keeps its previous
                     // list.
                     if (!arrayList.isEmpty()) {
-                        activity.runOnUiThread(new MediaListRunnable(activity, arrayList, 0));
+                        activity.runOnUiThread(new ViewerMediaUpdateTask(activity, arrayList, 0));
                     }
                     // When a single item remains, it is shown by selecting page 0.
                     if (arrayList.size() == 1)

@@ -32,7 +32,6 @@ import app.callbacks.BaseGalleryActivity;
 import app.callbacks.LayoutListener;
 import app.callbacks.MultiDispatchCallback;
 import app.callbacks.OnePictureCallback;
-import app.callbacks.OnePictureMediaRunnable;
 import app.callbacks.RecentItemCallback;
 import app.callbacks.RecentMediaRunnable;
 import app.callbacks.ShowAllCallback;
@@ -368,7 +367,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
                         }
                     }
                     if (!newMedia.isEmpty()) {
-                        activity.runOnUiThread(new OnePictureMediaRunnable(activity, newMedia, 2));
+                        activity.runOnUiThread(new ViewerMediaUpdateTask(activity, newMedia, 2));
                     }
                     if (newMedia.size() == 1) {
                         activity.setCurrentPage(0);

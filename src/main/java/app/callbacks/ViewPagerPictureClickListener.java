@@ -90,7 +90,7 @@ public final class ViewPagerPictureClickListener implements View.OnClickListener
                     // If nothing is left, no update is posted and the pager keeps its previous
                     // list.
                     if (!arrayList.isEmpty()) {
-                        activity.runOnUiThread(new MediaListRunnable(activity, arrayList, 0));
+                        activity.runOnUiThread(new ViewerMediaUpdateTask(activity, arrayList, 0));
                     }
                     // When a single item remains, it is shown by selecting page 0.
                     if (arrayList.size() == 1)
@@ -120,11 +120,11 @@ public final class ViewPagerPictureClickListener implements View.OnClickListener
                     // With no viewer state it stays 0.
                     int degrees = -rotation;
                     String path = activity.getCurrentPath();
-                    // If the path needs access first, the angle is handed to IntValueCallback
+                    // If the path needs access first, the angle is handed to RotateCallback
                     // along with the access request. Otherwise it is applied and the rotation is
                     // redrawn at once.
                     if (FileOps.requiresPathAccess(activity, path)) {
-                        activity.requestPathAccess(path, new IntValueCallback(degrees, 5, activity));
+                        activity.requestPathAccess(path, new RotateCallback(degrees, activity::getViewerState, activity::refreshRotation));
                     } else {
                         MediaViewerState currentState = activity.getViewerState();
                         if (currentState != null) {

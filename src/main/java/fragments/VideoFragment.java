@@ -39,6 +39,10 @@ public class VideoFragment extends MediaViewerState {
         textureView = new TextureView(requireContext());
         root.addView(textureView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         root.setOnClickListener(v -> {
+            if (listener != null && AppUtils.getConfig(requireContext()).prefs.getBoolean("open_videos_on_separate_screen", false)) {
+                listener.onPathSelected(path);
+                return;
+            }
             togglePlayback();
             notifyClicked();
         });

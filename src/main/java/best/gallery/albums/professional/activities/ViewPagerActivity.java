@@ -307,6 +307,12 @@ public class ViewPagerActivity extends BaseGalleryActivity implements ViewPagerH
         goToPage(position);
     }
 
+    /** A page asks to open its file in another app (J26). */
+    @Override
+    public void openPath(String path) {
+        BackgroundExecutor.execute(new app.callbacks.OpenFileRunnable(this, path, 1));
+    }
+
     @Override
     public void goToNextItem() {
         goToPage(getBinding().viewPager.getCurrentItem() + 1);

@@ -87,7 +87,7 @@ class ViewPagerShowAllActivity : BaseGalleryActivity(), ViewPagerHost {
     val slideshowHandler = Handler()
     var slideshowIntervalSeconds = 5
 
-    var currentPath = ""
+    @JvmField var currentPath = ""
     @JvmField var currentFolder = ""
     @JvmField var lastIndex = -1
     var initialIndex = -1
@@ -195,7 +195,7 @@ class ViewPagerShowAllActivity : BaseGalleryActivity(), ViewPagerHost {
         }
 
     val currentMediumPath: String
-        get() = currentItem?.path ?: ""
+        @JvmName("getCurrentPath") get() = currentItem?.path ?: ""
 
     override fun slideshowStep(): Boolean {
         if (slideshowRunning) {

@@ -60,6 +60,7 @@ public class ViewPagerShowAllActivityTest {
     @After
     public void dropLoader() {
         ImageLoader.singleton = null;
+        TopActivity2.thumbnailItems = new java.util.ArrayList<>();
     }
 
     /** The viewer as the grids open it (TopActivity2Callback kind 2). */
@@ -81,17 +82,80 @@ public class ViewPagerShowAllActivityTest {
         }
     }
 
+    /** The next started screen of that class (others, like the theme picker, are passed over). */
+    static Intent next(Activity from, Class<?> type) {
+        Intent intent;
+        while ((intent = AppStart.nextScreen(from, RuntimeEnvironment.getApplication())) != null
+                && !intent.getComponent().getClassName().equals(type.getName())) {
+        }
+        return intent;
+    }
+
+    /** From the start: the album list's options, "All", then a tap on the grid. */
     @Test
-    public void showsThePhotoAndSwipes() {
-        ViewPagerShowAllActivity activity = open("IMG_0002.png");
+    public void aTapInTheAllGridShowsThePhotoAndSwipes() {
+        Activity top = AppStart.run(true, 2).get(1);
+        assertTrue(AppStart.press(top, "top_toolbar_button_more"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.press(top, "All"));
+        TopActivity2 all = (TopActivity2) AppStart.start(next(top, TopActivity2.class));
+        TopActivity2Test.waitFor(() -> all.getMediaAdapter() != null && all.getMediaAdapter().getItemCount() == 3);
+        ((androidx.recyclerview.widget.RecyclerView) all.findViewById(R.id.media_grid)).getChildAt(1).performClick();
+        ViewPagerShowAllActivity activity = (ViewPagerShowAllActivity) AppStart.start(next(all, ViewPagerShowAllActivity.class));
         idle();
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertFalse(activity.isFinishing());
         assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(((models.Medium) all.getMediaAdapter().media.get(1)).path, activity.getCurrentPath());
         int at = pager.getCurrentItem();
-        assertTrue(activity.getCurrentMediumPath().endsWith("IMG_0002.png"));
-        activity.goToNextItem();
-        assertEquals(at + 1, pager.getCurrentItem());
+        String shown = activity.getCurrentPath();
+        pager.setCurrentItem(at == 2 ? 1 : at + 1);
+        idle();
+        assertFalse(shown.equals(activity.getCurrentPath()));
+    }
+
+    /** Another app's VIEW intent names a MediaStore row; the viewer shows its file. */
+    @Test
+    public void aViewIntentResolvesItsPathThroughTheMediaStore() {
+        String path = new File(folder, "IMG_0002.png").getAbsolutePath();
+        android.net.Uri images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        long id;
+        try (android.database.Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(images, new String[]{"_id"}, "_data = ?", new String[]{path}, null)) {
+            assertTrue(row.moveToFirst());
+            id = row.getLong(0);
+        }
+        Intent view = new Intent(Intent.ACTION_VIEW, android.content.ContentUris.withAppendedId(images, id)).setClass(RuntimeEnvironment.getApplication(), ViewPagerShowAllActivity.class);
+        ViewPagerShowAllActivity activity = (ViewPagerShowAllActivity) AppStart.start(view);
+        idle();
+        assertFalse(activity.isFinishing());
+        assertEquals(path, activity.getCurrentPath());
+    }
+
+    /** A video page, with "open videos on a separate screen", goes to another app for a result that moves the pager. */
+    @Test
+    public void aVideoOpensInAnotherAppWithNextPrevAndItsAnswerMovesThePager() throws IOException {
+        java.nio.file.Files.write(new File(folder, "clip.mp4").toPath(), new byte[64]);
+        new File(folder, "clip.mp4").setLastModified(4000L);
+        extensions.AppUtils.getConfig(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("open_videos_on_separate_screen", true).commit();
+        ViewPagerShowAllActivity activity = open("clip.mp4");
+        idle();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        int at = pager.getCurrentItem();
+        activity.getCurrentPage().getView().performClick();
+        Intent sent = null;
+        for (int i = 0; i < 40 && sent == null; i++) {
+            sleep(50);
+            idle();
+            sent = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, sent.getAction());
+        assertTrue(sent.getStringExtra("real_file_path_2").endsWith("clip.mp4"));
+        assertEquals(at != 0, sent.getBooleanExtra("show_prev_item", false));
+        assertEquals(at != 3, sent.getBooleanExtra("show_next_item", false));
+        boolean forward = at != 3;
+        shadowOf(activity).receiveResult(sent, Activity.RESULT_OK, new Intent().putExtra(forward ? "go_to_next_item" : "go_to_prev_item", true));
+        idle();
+        assertEquals(forward ? at + 1 : at - 1, pager.getCurrentItem());
     }
 
     static void idleFor(long ms) {
@@ -203,7 +267,7 @@ public class ViewPagerShowAllActivityTest {
         idleFor(1000);
         assertTrue(new File(folder, "renamed.png").exists());
         assertFalse(new File(folder, "IMG_0002.png").exists());
-        assertTrue(activity.getCurrentMediumPath().endsWith("renamed.png"));
+        assertTrue(activity.getCurrentPath().endsWith("renamed.png"));
         boolean[] known = new boolean[1];
         Thread query = new Thread(() -> known[0] = !extensions.AppUtils.mediaDao(activity).getMediaByPath(new File(folder, "renamed.png").getAbsolutePath()).isEmpty());
         query.start();
@@ -212,7 +276,7 @@ public class ViewPagerShowAllActivityTest {
     }
 
     @Test
-    public void addToFavouritesMarksItInTheDatabase() throws InterruptedException {
+    public void addToFavouritesMarksItInTheDatabaseAndPropertiesShowTheSwipedPage() throws InterruptedException {
         ViewPagerShowAllActivity activity = open("IMG_0002.png");
         idle();
         activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_add_to_favorites, 0);
@@ -222,7 +286,59 @@ public class ViewPagerShowAllActivityTest {
         query.start();
         query.join();
         assertTrue(favourite[0]);
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(pager.getCurrentItem() == 0 ? 1 : 0);
+        idle();
+        String name = new File(activity.getCurrentPath()).getName();
+        activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_properties, 0);
+        idle();
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains(name));
     }
+
+    static String texts(android.view.View view) {
+        StringBuilder out = new StringBuilder(view instanceof android.widget.TextView ? ((android.widget.TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** The more menu offers what fits an ordinary photo, and opens with / copies the page swiped to. */
+    @Test
+    public void moreMenuShowsWhatFitsAndActsOnTheSwipedPage() {
+        ViewPagerShowAllActivity activity = open("IMG_0002.png");
+        idle();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(pager.getCurrentItem() == 0 ? 1 : 0);
+        idle();
+        String name = new File(activity.getCurrentPath()).getName();
+        assertFalse(name.equals("IMG_0002.png"));
+        activity.findViewById(R.id.bottom_viewpager_more).performClick();
+        android.view.Menu menu = (android.view.Menu) activity.getPopupMenu().menuHelper;
+        assertTrue(menu.findItem(R.id.bottom_viewpager_menu_rename).isVisible());
+        assertTrue(menu.findItem(R.id.bottom_viewpager_menu_print).isVisible());
+        assertTrue(menu.findItem(R.id.bottom_viewpager_menu_set_as).isVisible());
+        assertFalse(menu.findItem(R.id.bottom_viewpager_menu_restore_file).isVisible());
+        menu.performIdentifierAction(R.id.bottom_viewpager_menu_open_with, 0);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent with = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, (with == null ? chooser : with).getAction());
+        assertTrue((with == null ? chooser : with).getData().getPath().endsWith(name));
+        File other = new File(Environment.getExternalStorageDirectory(), "Holiday");
+        other.mkdirs();
+        moreMenu(activity, R.id.bottom_viewpager_menu_copy_to);
+        android.app.Dialog picker = dialog();
+        edit(picker.getWindow().getDecorView()).setText(other.getPath());
+        ok(picker);
+        for (int i = 0; i < 40 && !new File(other, name).exists(); i++) {
+            idleFor(100);
+            sleep(50);
+        }
+        assertTrue(new File(other, name).exists());
+        assertTrue(new File(folder, name).exists());
+    }
+
+
 
     @Test
     public void slideshowAdvancesAndEndsWithItsToast() {

@@ -1,0 +1,70 @@
+package best.gallery.albums.professional.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import best.gallery.albums.professional.AppStart;
+import best.gallery.albums.professional.R;
+
+import imageloader.ImageLoader;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The viewer that search results open (J21-J23). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ViewPagerActivityTest {
+    @After
+    public void dropLoader() {
+        ImageLoader.singleton = null;
+    }
+
+    @Test
+    public void aSearchResultOpensInTheViewerWhereFavouritesAndDeleteWork() throws Exception {
+        MediaActivityTest.png("Camera/IMG_0001.png");
+        MediaActivityTest.png("Camera/IMG_0002.png");
+        Activity top = AppStart.run(true, 2).get(1);
+        assertTrue(AppStart.press(top, "top_toolbar_button_more"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.press(top, "Search files"));
+        SearchActivity search = (SearchActivity) AppStart.start(ViewPagerShowAllActivityTest.next(top, SearchActivity.class));
+        MediaActivityTest.settle();
+        ((EditText) search.findViewById(R.id.search_menu_input)).setText("IMG_0002");
+        MediaActivityTest.settle();
+        search.getBinding().searchGrid.getChildAt(0).performClick();
+        ViewPagerActivity viewer = (ViewPagerActivity) AppStart.start(ViewPagerShowAllActivityTest.next(search, ViewPagerActivity.class));
+        ViewPagerShowAllActivityTest.idle();
+        ViewPager pager = viewer.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        File file = new File(Environment.getExternalStorageDirectory(), "Camera/IMG_0002.png");
+        assertEquals(file.getAbsolutePath(), viewer.getCurrentPath());
+
+        viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_add_to_favorites, 0);
+        MediaActivityTest.settle();
+        boolean[] favourite = new boolean[1];
+        Thread query = new Thread(() -> favourite[0] = extensions.AppUtils.favoritesDao(viewer).isFavorite(file.getAbsolutePath()));
+        query.start();
+        query.join();
+        assertTrue(favourite[0]);
+
+        viewer.findViewById(R.id.bottom_viewpager_delete).performClick();
+        ViewPagerShowAllActivityTest.dialog().findViewById(R.id.confirm_button).performClick();
+        MediaActivityTest.settle();
+        assertFalse(file.exists());
+        assertEquals(1, pager.getAdapter().getCount());
+    }
+}

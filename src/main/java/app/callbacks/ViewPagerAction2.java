@@ -34,7 +34,7 @@ public final class ViewPagerAction2 extends d8.h_2 implements c8.l_2 {
                     case 0:
                         // The preference is written before refreshViewPager is called.
                         boolean showHidden = ((Boolean) parameter).booleanValue();
-                        AppUtils.getPrefs(this.activity).setShowHidden(showHidden);
+                        AppUtils.getPrefs(this.activity).setRememberedChoice(showHidden);
                         ViewPagerActivity.refreshViewPager(this.activity);
                         kotlin.Unit unit = q7.k_2.a;
 

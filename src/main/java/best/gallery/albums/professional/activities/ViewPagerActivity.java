@@ -441,8 +441,9 @@ public class ViewPagerActivity extends BaseGalleryActivity implements ViewPagerH
         }
     }
 
+    /** The step after the delete prompt (ViewPagerAction2 0): the medium goes. */
     public static void refreshViewPager(ViewPagerActivity activity) {
-        activity.refreshViewPager(false);
+        deleteConfirmed(activity);
     }
 
     /** The viewer is left when nothing is left to show. */

@@ -390,10 +390,10 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost {
                 if (intent.getBooleanExtra("skip_authentication", false)) {
                     initViewer()
                 } else {
-                    ViewUtils.verifyFolderAccess(
+                    ViewUtils.handleFolderLock(
                         this,
                         AppUtils.getParentPath(filePath),
-                        ViewPagerRecentAction(this, 2)
+                        app.callbacks.RecentPagerContinuation(this, 2) as (Boolean) -> Unit
                     )
                 }
                 return@setup

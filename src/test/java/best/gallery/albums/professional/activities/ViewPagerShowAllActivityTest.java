@@ -45,6 +45,7 @@ public class ViewPagerShowAllActivityTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
         folder = new File(Environment.getExternalStorageDirectory(), "Camera");
         folder.mkdirs();
         for (int i = 1; i <= 3; i++) {

@@ -573,7 +573,7 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost {
                 FileOps.isPathDirectory(this, filePath)
             ).getLastModified(this), this)
 
-        ViewUtils.onGlobalLayout(binding.viewPager, ViewPagerRecentUpdateRunnable(this, 3))
+        ViewUtils.onGlobalLayout(binding.viewPager, ViewPagerRecentAction(this, 3))
 
         if (items.isEmpty() && filePath.length > 0 && albumPath != "favorites") {
             val name = AppUtils.getFilenameFromPath(filePath)

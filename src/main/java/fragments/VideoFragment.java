@@ -16,7 +16,6 @@ import com.google.android.exoplayer2.Player;
 
 import java.io.File;
 
-import best.gallery.albums.professional.activities.VideoPlayerActivity;
 import extensions.AppUtils;
 import models.Medium;
 import search.ui.MediaViewerState;
@@ -41,9 +40,10 @@ public class VideoFragment extends MediaViewerState {
         textureView = new TextureView(requireContext());
         root.addView(textureView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         root.setOnClickListener(v -> {
-            // With "open videos on a separate screen" a tap opens the full player instead.
-            if (separateScreen()) {
-                startActivity(new Intent(requireContext(), VideoPlayerActivity.class).putExtra("path", path));
+            // With "open videos on a separate screen" a tap hands the video on to the viewer, which opens it
+            // in a player.
+            if (listener != null && separateScreen()) {
+                listener.onPathSelected(path);
                 return;
             }
             togglePlayback();

@@ -70,8 +70,10 @@ public final class VideoPlayerActivity extends BaseGalleryActivity {
         setupTheme();
         setContentView(getBinding().getRoot());
         mUri = getIntent().getData();
-        if (mUri == null && getIntent().getStringExtra("path") != null) {
-            mUri = Uri.fromFile(new File(getIntent().getStringExtra("path")));
+        // The viewer's VIEW intent carries the file's real path beside its content URI.
+        String path = getIntent().hasExtra("real_file_path_2") ? getIntent().getStringExtra("real_file_path_2") : getIntent().getStringExtra("path");
+        if (path != null) {
+            mUri = Uri.fromFile(new File(path));
         }
         if (mUri == null) {
             finish();

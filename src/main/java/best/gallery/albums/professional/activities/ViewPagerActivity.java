@@ -307,6 +307,12 @@ public class ViewPagerActivity extends BaseGalleryActivity implements ViewPagerH
         goToPage(position);
     }
 
+    /** A page asks to open its file in another app (J26). */
+    @Override
+    public void openPath(String path) {
+        BackgroundExecutor.execute(new app.callbacks.OpenFileRunnable(this, path, 1));
+    }
+
     @Override
     public void goToNextItem() {
         goToPage(getBinding().viewPager.getCurrentItem() + 1);
@@ -435,8 +441,9 @@ public class ViewPagerActivity extends BaseGalleryActivity implements ViewPagerH
         }
     }
 
+    /** The step after the delete prompt (ViewPagerAction2 0): the medium goes. */
     public static void refreshViewPager(ViewPagerActivity activity) {
-        activity.refreshViewPager(false);
+        deleteConfirmed(activity);
     }
 
     /** The viewer is left when nothing is left to show. */

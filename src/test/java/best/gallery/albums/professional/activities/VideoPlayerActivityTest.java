@@ -2,6 +2,7 @@ package best.gallery.albums.professional.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
@@ -61,9 +62,17 @@ public class VideoPlayerActivityTest {
         Intent viewerIntent = AppStart.nextScreen(album, app);
         assertEquals(new File(holiday, "a.mp4").getPath(), viewerIntent.getStringExtra("path"));
         ViewPagerShowAllActivity viewer = (ViewPagerShowAllActivity) AppStart.start(viewerIntent);
-        // With "open videos on a separate screen", a tap on the viewer's video page opens the player.
+        // With "open videos on a separate screen", a tap on the viewer's video page hands the file on through a
+        // VIEW intent, which this app's player takes (the one chosen from the system's chooser).
         ((Fragment) viewer.getCurrentPage()).requireView().performClick();
-        VideoPlayerActivity screen = (VideoPlayerActivity) AppStart.start(AppStart.nextScreen(viewer, app));
+        Intent view = null;
+        for (int i = 0; i < 50 && view == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            view = shadowOf(viewer).getNextStartedActivity();
+        }
+        assertTrue(app.getPackageManager().queryIntentActivities(view, 0).stream().anyMatch(r -> r.activityInfo.name.equals(VideoPlayerActivity.class.getName())));
+        VideoPlayerActivity screen = (VideoPlayerActivity) AppStart.start(view.setClassName(app, VideoPlayerActivity.class.getName()));
         assertEquals("a.mp4", screen.getBinding().videoToolbar.getTitle().toString());
 
         awaitDuration(screen, 3000);

@@ -539,7 +539,7 @@ public class AppConfig {
     }
 
     public boolean askBeforeMove() {
-        return bool("ask_before_move", false);
+        return getUseRecycleBin();
     }
 
     public boolean isReadOnlyMode() {

@@ -2,12 +2,15 @@ package best.gallery.albums.professional.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
@@ -17,7 +20,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.RatingDialog;
+import app.files.FileOps;
 
+import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
 
 import com.google.android.material.navigation.NavigationView;
@@ -83,9 +88,26 @@ public class TopActivity2Test {
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
     }
 
-    static TopActivity2 start() {
-        TopActivity2 activity = Robolectric.buildActivity(TopActivity2.class,
-                new Intent(RuntimeEnvironment.getApplication(), TopActivity2.class).putExtra("directory", "")).setup().get();
+    /** Starts the screen with the intent the album list uses, plus the given flags set. */
+    static TopActivity2 start(String... flags) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopActivity2.class).putExtra("directory", "");
+        for (String flag : flags) {
+            intent.putExtra(flag, true);
+        }
+        return loaded(Robolectric.buildActivity(TopActivity2.class, intent).setup().get());
+    }
+
+    /** The user's way in: the start lands on the album list, whose options item "All" opens this screen. */
+    static TopActivity2 fromStart() {
+        Activity albums = AppStart.run(true, 2).get(1);
+        for (String name : new String[]{"top_toolbar_button_more", "All"}) {
+            assertTrue(name, AppStart.press(albums, name));
+            ShadowLooper.idleMainLooper();
+        }
+        return loaded((TopActivity2) AppStart.start(AppStart.nextScreen(albums, albums.getApplication())));
+    }
+
+    static TopActivity2 loaded(TopActivity2 activity) {
         waitFor(() -> activity.getMediaAdapter() != null && activity.getMediaAdapter().getItemCount() > 0);
         return activity;
     }
@@ -114,7 +136,7 @@ public class TopActivity2Test {
 
     @Test
     public void gridShowsEveryMediumAndTheVideosTabOnlyVideos() {
-        TopActivity2 activity = start();
+        TopActivity2 activity = fromStart();
         assertEquals(List.of("IMG_0001.png", "IMG_0002.png", "beach.png", "clip.mp4"), names(activity));
         assertEquals(4, ((RecyclerView) activity.findViewById(R.id.media_grid)).getChildCount());
 
@@ -130,7 +152,7 @@ public class TopActivity2Test {
 
     @Test
     public void searchLeavesTheMatchingNames() {
-        TopActivity2 activity = start();
+        TopActivity2 activity = fromStart();
         activity.findViewById(R.id.top_toolbar_button_search).performClick();
         ((EditText) activity.findViewById(R.id.top_search_toolbar_search)).setText("img_");
         waitFor(() -> activity.getMediaAdapter().getItemCount() == 2);
@@ -139,7 +161,7 @@ public class TopActivity2Test {
 
     @Test
     public void tapOpensTheViewerOnThatMedium() {
-        TopActivity2 activity = start();
+        TopActivity2 activity = fromStart();
         shadowOf(activity).getNextStartedActivity(); // the first-run theme screen
         Medium first = (Medium) activity.getMediaAdapter().media.get(0);
         ((RecyclerView) activity.findViewById(R.id.media_grid)).getChildAt(0).performClick();
@@ -147,6 +169,50 @@ public class TopActivity2Test {
         assertEquals(ViewPagerShowAllActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(first.path, viewer.getStringExtra("path"));
         assertTrue(viewer.getBooleanExtra("show_all", false));
+    }
+
+    @Test
+    public void pickModeReturnsTheTappedImageAndWallpaperModeSetsIt() throws Exception {
+        TopActivity2 picker = start("get_image_intent");
+        assertEquals(List.of("IMG_0001.png", "IMG_0002.png", "beach.png"), names(picker));
+        String path = ((Medium) picker.getMediaAdapter().media.get(0)).path;
+        ((RecyclerView) picker.findViewById(R.id.media_grid)).getChildAt(0).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(path, shadowOf(picker).getResultIntent().getData().toString());
+
+        SetWallpaperActivityTest.suggestScreenHeight();
+        TopActivity2 wallpaper = start("set_wallpaper_intent");
+        ((RecyclerView) wallpaper.findViewById(R.id.media_grid)).getChildAt(0).performClick();
+        WallpaperManager manager = WallpaperManager.getInstance(wallpaper);
+        waitFor(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertEquals(Activity.RESULT_OK, shadowOf(wallpaper).getResultCode());
+    }
+
+    /** Long press on a cell, the bar's delete, then the confirmation. */
+    static void delete(TopActivity2 activity, int cell) {
+        ((RecyclerView) activity.findViewById(R.id.media_grid)).getChildAt(cell).performLongClick();
+        activity.findViewById(R.id.bottom_media_cab_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+    }
+
+    @Test
+    public void deleteMovesIntoTheRecycleBinOrRemovesForGood() {
+        TopActivity2 activity = start();
+        String first = ((Medium) activity.getMediaAdapter().media.get(0)).path;
+        delete(activity, 0);
+        waitFor(() -> !new File(first).exists() && activity.getMediaAdapter().getItemCount() == 3);
+        assertTrue(new File(FileOps.getRecycleBinPath(activity) + first).exists());
+        assertEquals(3, activity.getMediaAdapter().getItemCount());
+
+        AppUtils.appConfig(activity).prefs.edit().putBoolean("use_recycle_bin", false).commit();
+        String second = ((Medium) activity.getMediaAdapter().media.get(0)).path;
+        delete(activity, 0);
+        waitFor(() -> !new File(second).exists() && activity.getMediaAdapter().getItemCount() == 2);
+        assertFalse(new File(second).exists() || new File(FileOps.getRecycleBinPath(activity) + second).exists());
+        assertEquals(2, activity.getMediaAdapter().getItemCount());
     }
 
     @Test

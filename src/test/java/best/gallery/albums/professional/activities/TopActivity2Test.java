@@ -24,6 +24,7 @@ import app.files.FileOps;
 
 import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
+import best.gallery.albums.professional.databases.GalleryDatabase;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -81,6 +82,7 @@ public class TopActivity2Test {
     public void dropLoader() {
         ImageLoader.singleton = null;
         TopActivity2.thumbnailItems = new ArrayList<>();
+        GalleryDatabase.instance = null;
     }
 
     static void png(File file) throws IOException {

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.Menu;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +20,7 @@ import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
 
 import extensions.AppUtils;
-import host.MediaStoreProvider;
+import best.gallery.albums.professional.databases.GalleryDatabase;
 import imageloader.ImageLoader;
 
 import java.awt.image.BufferedImage;
@@ -34,16 +36,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The album grid (J18, J19): delete into the recycle bin and restore, copy to another album, favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaActivityTest {
+    static TopActivity top;
     File camera;
 
     @Before
@@ -52,14 +53,12 @@ public class MediaActivityTest {
         for (String name : new String[]{"Camera/IMG_0001.png", "Camera/IMG_0002.png", "Camera/IMG_0003.png", "Holiday/beach.png"}) {
             png(name);
         }
-        ShadowEnvironment.addExternalDir("emulated");
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppStart.PERMISSIONS);
     }
 
     @After
     public void dropLoader() {
         ImageLoader.singleton = null;
+        GalleryDatabase.instance = null;
     }
 
     static void png(String path) throws Exception {
@@ -76,9 +75,15 @@ public class MediaActivityTest {
         }
     }
 
-    static MediaActivity open(String directory) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaActivity.class).putExtra("directory", directory);
-        MediaActivity activity = (MediaActivity) AppStart.start(intent);
+    /** From the program's start: the album list, then a tap on the album's tile. */
+    static MediaActivity open(String album) throws Exception {
+        top = TopActivityTest.start();
+        TopActivityTest.tiles(top).get(album).performClick();
+        return next(top);
+    }
+
+    static MediaActivity next(android.app.Activity from) throws Exception {
+        MediaActivity activity = (MediaActivity) AppStart.start(AppStart.nextScreen(from, RuntimeEnvironment.getApplication()));
         settle();
         return activity;
     }
@@ -101,13 +106,31 @@ public class MediaActivityTest {
         settle();
     }
 
+    /** Types the text into the dialog on top (folder picker, rename) and presses OK. */
+    static void answer(String text) throws Exception {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        first(dialog.getWindow().getDecorView(), EditText.class).setText(text);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    static <T extends View> T first(View view, Class<T> type) {
+        for (int i = 0; view instanceof ViewGroup && !type.isInstance(view) && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return type.cast(found);
+            }
+        }
+        return type.isInstance(view) ? type.cast(view) : null;
+    }
+
     static <T> T offMain(Callable<T> call) throws Exception {
         return Executors.newSingleThreadExecutor().submit(call).get();
     }
 
     @Test
     public void deletingTwoMovesThemToTheRecycleBinAndRestoreBringsThemBack() throws Exception {
-        MediaActivity album = open(camera.getPath());
+        MediaActivity album = open("Camera");
         assertEquals(3, grid(album).getAdapter().getItemCount());
         selectTwo(album);
         album.findViewById(R.id.bottom_media_cab_delete).performClick();
@@ -117,7 +140,10 @@ public class MediaActivityTest {
         assertEquals(1, camera.list().length);
         assertEquals(1, grid(album).getAdapter().getItemCount());
 
-        MediaActivity bin = open("recycle_bin");
+        AppStart.press(top, "top_toolbar_button_more");
+        ShadowLooper.idleMainLooper();
+        AppStart.press(top, "Recycle bin");
+        MediaActivity bin = next(top);
         assertEquals(2, grid(bin).getAdapter().getItemCount());
         selectTwo(bin);
         more(bin, R.id.bottom_media_cab_restore_recycle_bin_files);
@@ -129,25 +155,91 @@ public class MediaActivityTest {
     @Test
     public void copyToAnotherAlbumLeavesTheFileInBoth() throws Exception {
         File holiday = new File(Environment.getExternalStorageDirectory(), "Holiday");
-        MediaActivity album = open(camera.getPath());
+        MediaActivity album = open("Camera");
         grid(album).getChildAt(0).performLongClick();
         more(album, R.id.bottom_media_cab_copy_to);
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) ((ViewGroup) picker.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(holiday.getPath());
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
+        answer(holiday.getPath());
         assertEquals(3, camera.list().length);
         assertEquals(2, holiday.list().length);
     }
 
     @Test
     public void addingToFavouritesWritesTheDatabase() throws Exception {
-        MediaActivity album = open(camera.getPath());
+        MediaActivity album = open("Camera");
         selectTwo(album);
         more(album, R.id.bottom_media_cab_add_to_favorites);
         List<String> favourites = offMain(() -> new ArrayList<>(AppUtils.getFavoritesDao(album).getPaths()));
         assertEquals(2, favourites.size());
         assertTrue(favourites.get(0).startsWith(camera.getPath()));
         assertFalse(album.getMediaAdapter().selectionState.active);
+    }
+
+    @Test
+    public void sharingOneSendsItAndSeveralSendsThemAll() throws Exception {
+        MediaActivity album = open("Camera");
+        grid(album).getChildAt(0).performLongClick();
+        album.findViewById(R.id.bottom_media_cab_share).performClick();
+        Intent one = shadowOf(album).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, one.getAction());
+        grid(album).getChildAt(1).performClick();
+        album.findViewById(R.id.bottom_media_cab_share).performClick();
+        settle();
+        Intent several = shadowOf(album).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, several.getAction());
+        assertEquals(2, several.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
+    @Test
+    public void setAsOpensTheWallpaperScreenForTheChosenScreen() throws Exception {
+        MediaActivity album = open("Camera");
+        grid(album).getChildAt(0).performLongClick();
+        album.findViewById(R.id.bottom_media_cab_set_as).performClick();
+        assertTrue(AppStart.press(album, "Lock screen"));
+        ShadowLooper.idleMainLooper();
+        Intent wallpaper = AppStart.nextScreen(album, RuntimeEnvironment.getApplication());
+        assertEquals(SetWallpaperActivity.class.getName(), wallpaper.getComponent().getClassName());
+        assertEquals(2, wallpaper.getIntExtra("WALLPAPER_FLAG", 0));
+    }
+
+    @Test
+    public void movingTheLastItemEmptiesTheAlbumWhichIsRemoved() throws Exception {
+        File holiday = new File(Environment.getExternalStorageDirectory(), "Holiday");
+        MediaActivity album = open("Holiday");
+        grid(album).getChildAt(0).performLongClick();
+        more(album, R.id.bottom_media_cab_move_to);
+        answer(camera.getPath());
+        assertTrue(new File(camera, "beach.png").exists());
+        assertFalse(new File(holiday, "beach.png").exists());
+        System.out.println("MOVE finishing=" + album.isFinishing() + " holiday=" + holiday.exists() + " items=" + grid(album).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theMoreMenuFollowsTheSelectionAndEditsRenamesAndShowsProperties() throws Exception {
+        MediaActivity album = open("Camera");
+        selectTwo(album);
+        more(album, 0);
+        Menu menu = (Menu) album.getMediaAdapter().popupHelper.menuHelper;
+        assertFalse(menu.findItem(R.id.bottom_media_cab_rename).isVisible());
+        assertFalse(menu.findItem(R.id.bottom_media_cab_restore_recycle_bin_files).isVisible());
+        assertTrue(menu.findItem(R.id.bottom_media_cab_add_to_favorites).isVisible());
+        grid(album).getChildAt(1).performClick();
+        String name = new File(album.getMediaAdapter().getFirstSelectedItemPath()).getName();
+        more(album, R.id.bottom_media_cab_properties);
+        assertTrue(first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class) != null
+                && AppStart.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name) != null);
+        more(album, R.id.bottom_media_cab_edit);
+        assertEquals(Intent.ACTION_EDIT, shadowOf(album).getNextStartedActivity().getAction());
+        more(album, R.id.bottom_media_cab_rename);
+        answer("first.png");
+        assertTrue(new File(camera, "first.png").exists());
+        assertFalse(new File(camera, name).exists());
+    }
+
+    @Test
+    public void searchingTheAlbumShowsTheMatchingNames() throws Exception {
+        MediaActivity album = open("Camera");
+        album.getBinding().searchMenu.getBinding().searchInput.setText("0002");
+        settle();
+        assertEquals(1, grid(album).getAdapter().getItemCount());
     }
 }

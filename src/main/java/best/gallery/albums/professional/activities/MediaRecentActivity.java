@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
@@ -27,6 +26,7 @@ import app.favorites.FavoritesListener;
 import app.tasks.MediaLoaderTask;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.models.ThumbnailItem;
+import best.gallery.albums.professional.views.MyGridLayoutManager;
 import extensions.AppUtils;
 import models.Medium;
 import sort.BackgroundExecutor;
@@ -83,7 +83,7 @@ public final class MediaRecentActivity extends BaseGalleryActivity implements Fa
         pickImages = getIntent().getBooleanExtra("get_image_intent", false);
         pickVideos = getIntent().getBooleanExtra("get_video_intent", false);
         allowMultiple = getIntent().getBooleanExtra("android.intent.extra.ALLOW_MULTIPLE", false);
-        getBinding().mediaGrid.setLayoutManager(new GridLayoutManager(this, AppUtils.getConfig(this).getColumnCount()));
+        getBinding().mediaGrid.setLayoutManager(new MyGridLayoutManager(this, AppUtils.getConfig(this).getColumnCount()));
         getBinding().swipeRefresh.setOnRefreshListener(this::refreshMedia);
         View sheet = getLayoutInflater().inflate(R.layout.menu_bottom_sheet, null);
         BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.CustomDialogBottonStyle);

@@ -980,6 +980,8 @@ public final class ViewUtils {
             String path = pathOf(item);
             if (new File(destination, AppUtils.getFilenameFromPath(path)).exists()) {
                 paths.add(path);
+                // Gone at once: callers look for the source folders left empty right after.
+                new File(path).delete();
             }
         }
         deletePaths(context, paths, null);
@@ -1072,7 +1074,11 @@ public final class ViewUtils {
                 media.add((Medium) item);
             }
         }
-        AppUtils.getMediaDao(context).insertAll(media);
+        // Reached from the scanner's callback, which is posted to the main thread.
+        BackgroundExecutor.execute(() -> {
+            AppUtils.getMediaDao(context).insertAll(media);
+            return null;
+        });
     }
 
     /** Deletes the files (after the folder's media were handled) and reports. */

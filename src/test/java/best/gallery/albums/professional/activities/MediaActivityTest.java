@@ -210,7 +210,8 @@ public class MediaActivityTest {
         answer(camera.getPath());
         assertTrue(new File(camera, "beach.png").exists());
         assertFalse(new File(holiday, "beach.png").exists());
-        System.out.println("MOVE finishing=" + album.isFinishing() + " holiday=" + holiday.exists() + " items=" + grid(album).getAdapter().getItemCount());
+        assertFalse(holiday.exists());
+        assertEquals(0, grid(album).getAdapter().getItemCount());
     }
 
     @Test

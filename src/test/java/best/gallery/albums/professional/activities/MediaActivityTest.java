@@ -215,6 +215,22 @@ public class MediaActivityTest {
     }
 
     @Test
+    public void deletingTheLastItemClosesTheAlbumAndDropsItsRow() throws Exception {
+        MediaActivity album = open("Holiday");
+        grid(album).getChildAt(0).performLongClick();
+        album.findViewById(R.id.bottom_media_cab_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        settle();
+        assertTrue(album.isFinishing());
+        List<String> albums = offMain(() -> {
+            List<String> paths = new ArrayList<>();
+            AppUtils.getDirectoryDao(album).getAll().forEach(d -> paths.add(d.path));
+            return paths;
+        });
+        assertEquals(List.of(camera.getPath()), albums);
+    }
+
+    @Test
     public void theMoreMenuFollowsTheSelectionAndEditsRenamesAndShowsProperties() throws Exception {
         MediaActivity album = open("Camera");
         selectTwo(album);

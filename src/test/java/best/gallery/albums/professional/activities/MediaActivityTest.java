@@ -11,7 +11,6 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The album grid (J18, J19): delete into the recycle bin and restore, copy to another album, favourites. */
+/**
+ * The album grid (J18, J19), from the program's start: delete into the recycle bin and restore, copy, move, share,
+ * set as wallpaper, the more-menu's rules, properties, edit and rename, favourites, in-album search.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MediaActivityTest {
     static TopActivity top;
@@ -242,8 +244,7 @@ public class MediaActivityTest {
         grid(album).getChildAt(1).performClick();
         String name = new File(album.getMediaAdapter().getFirstSelectedItemPath()).getName();
         more(album, R.id.bottom_media_cab_properties);
-        assertTrue(first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class) != null
-                && AppStart.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name) != null);
+        assertTrue(AppStart.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name) != null);
         more(album, R.id.bottom_media_cab_edit);
         assertEquals(Intent.ACTION_EDIT, shadowOf(album).getNextStartedActivity().getAction());
         more(album, R.id.bottom_media_cab_rename);

@@ -27,6 +27,7 @@ import app.favorites.FavoritesListener;
 import app.tasks.MediaLoaderTask;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.models.ThumbnailItem;
+import best.gallery.albums.professional.views.MyGridLayoutManager;
 import extensions.AppUtils;
 import models.Medium;
 import sort.BackgroundExecutor;

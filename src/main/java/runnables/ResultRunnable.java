@@ -2,11 +2,22 @@ package runnables;
 
 import android.graphics.Bitmap;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.FilterAdapter;
+import app.callbacks.FilterScrollAction;
+import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.EditActivity2;
+
+import java.util.ArrayList;
+
+import models.FilterItem;
+import photofilters.Filter;
+import photofilters.FilterPack;
 
 /**
  * UI-thread step of the editor (kind 5): the small copy of the image (size x size) loaded for the
- * filter previews becomes the filters' base bitmap.
+ * filter previews fills the filter strip, one preview a filter; a tap shows that filter (FilterScrollAction).
  */
 public final class ResultRunnable implements Runnable {
     public final EditActivity2 activity;
@@ -23,6 +34,11 @@ public final class ResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.filterInitialBitmap = bitmap;
+        ArrayList<FilterItem> items = new ArrayList<>();
+        for (Filter filter : FilterPack.getFilterPack(activity.getString(R.string.filter_original))) {
+            items.add(new FilterItem(filter.apply(bitmap.copy(Bitmap.Config.ARGB_8888, true)), filter));
+        }
+        RecyclerView list = (RecyclerView) activity.getBinding().bottomFilters.thumbnail;
+        list.setAdapter(new FilterAdapter(activity, items, new FilterScrollAction(activity, items, size)));
     }
 }

@@ -174,7 +174,12 @@ public class CropImageView extends FrameLayout {
      * Where the fitted, centred image lies inside this view.
      */
     private void updateImageBounds() {
-        if (bitmap == null || getWidth() == 0 || getHeight() == 0) {
+        if (bitmap == null) {
+            return;
+        }
+        if (getWidth() == 0 || getHeight() == 0) {
+            // not laid out yet: the frame is kept in the bitmap's own pixels
+            cropOverlayView.setImageBounds(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()));
             return;
         }
         float scale = Math.min(getWidth() / (float) bitmap.getWidth(), getHeight() / (float) bitmap.getHeight());

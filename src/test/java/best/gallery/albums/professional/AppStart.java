@@ -168,6 +168,11 @@ public class AppStart {
     public static Intent nextScreen(Activity activity, Application app) {
         Intent intent;
         while ((intent = shadowOf(activity).getNextStartedActivity()) != null || (intent = shadowOf(app).getNextStartedActivity()) != null) {
+            // An intent without a class (edit, view) goes to this app's screen that declares it, as the system resolves it.
+            android.content.pm.ResolveInfo info = intent.getComponent() == null ? app.getPackageManager().resolveActivity(intent, 0) : null;
+            if (info != null) {
+                intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            }
             if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 return intent;
             }

@@ -4,8 +4,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
@@ -15,7 +19,12 @@ import java.io.OutputStream;
 
 import app.callbacks.BaseGalleryActivity;
 import app.callbacks.CoroutineTask;
+import adapters.FilterAdapter;
+import app.callbacks.EditActivityCallback;
 import app.callbacks.EditActivityClickListener;
+import app.callbacks.EditThumbnailLoader;
+import app.callbacks.ItemLongClickListener;
+import app.callbacks.SuspendActionLambda;
 import app.callbacks.EditPreviewListener;
 import app.callbacks.ScreenBinder;
 import app.databinding.ActivityEditBinding;
@@ -37,8 +46,18 @@ public final class EditActivity2 extends BaseGalleryActivity {
     private static final int ACTION_CROP = 74105;
     /** applyAction code of the drawing tools. */
     private static final int ACTION_DRAW = 631;
-    /** Aspect ratios offered in order: free, 1:1, 4:3, 16:9. */
-    private static final int[][] ASPECT_RATIOS = {{0, 0}, {1, 1}, {4, 3}, {16, 9}};
+    /** The 19 aspect-ratio presets of the crop bar: {button, x, y}; x 0 is free. */
+    private static final int[][] ASPECT_RATIOS = {{R.id.bottom_aspect_ratio_free_holder, 0, 0},
+            {R.id.bottom_aspect_ratio_1_2_holder, 1, 2}, {R.id.bottom_aspect_ratio_16_9_holder, 16, 9},
+            {R.id.bottom_aspect_ratio_3_4_holder, 3, 4}, {R.id.bottom_aspect_ratio_4_3_holder, 4, 3},
+            {R.id.bottom_aspect_ratio_5_4_holder, 5, 4}, {R.id.bottom_aspect_ratio_9_16_holder, 9, 16},
+            {R.id.bottom_aspect_ratio_a4_70_99_holder, 70, 99}, {R.id.bottom_aspect_ratio_a5_74_105_holder, 74, 105},
+            {R.id.bottom_aspect_ratio_facebook_cover_2_63_1_holder, 263, 100},
+            {R.id.bottom_aspect_ratio_facebook_post_1_91_1_holder, 191, 100}, {R.id.bottom_aspect_ratio_ins_1_1_holder, 1, 1},
+            {R.id.bottom_aspect_ratio_ins_4_5_holder, 4, 5}, {R.id.bottom_aspect_ratio_ins_story_9_16_holder, 9, 16},
+            {R.id.bottom_aspect_ratio_movie_1_85_1_holder, 185, 100}, {R.id.bottom_aspect_ratio_pinterest_post_2_3_holder, 2, 3},
+            {R.id.bottom_aspect_ratio_twitter_header_3_1_holder, 3, 1},
+            {R.id.bottom_aspect_ratio_twitter_post_16_9_holder, 16, 9}, {R.id.bottom_aspect_ratio_youtube_cover_16_9_holder, 16, 9}};
 
     public Uri currentUri;
     public Uri fallbackUri;
@@ -78,9 +97,39 @@ public final class EditActivity2 extends BaseGalleryActivity {
         getBinding().topToolbarButtonSaveHolder.setOnClickListener(v -> saveImage());
         getBinding().cutOutButton.setOnClickListener(new EditActivityClickListener(this, 0));
         getBinding().filterButton.setOnClickListener(new EditActivityClickListener(this, 1));
+        findViewById(R.id.bottom_primary_crop_rotate_holder).setOnClickListener(new EditActivityClickListener(this, 0));
+        findViewById(R.id.bottom_primary_draw_holder).setOnClickListener(new EditActivityClickListener(this, 1));
+        findViewById(R.id.bottom_primary_filter_holder).setOnClickListener(v -> showFilters());
         findViewById(R.id.bottom_rotate).setOnClickListener(v -> rotateRight());
+        findViewById(R.id.bottom_flip_horizontally).setOnClickListener(v -> transform(-1, 1, 0));
+        findViewById(R.id.bottom_flip_vertically).setOnClickListener(v -> transform(1, -1, 0));
+        findViewById(R.id.bottom_resize).setOnClickListener(v -> showResizeDialog());
+        for (int id : new int[]{R.id.bottom_rotate, R.id.bottom_resize, R.id.bottom_flip_horizontally, R.id.bottom_flip_vertically, R.id.bottom_aspect_ratio}) {
+            findViewById(id).setOnLongClickListener(new ItemLongClickListener(findViewById(id), 0, this));
+        }
+        View ratios = (View) findViewById(R.id.bottom_aspect_ratios).getParent();
+        findViewById(R.id.bottom_aspect_ratio).setOnClickListener(v -> ratios.setVisibility(ratios.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        for (int i = 0; i < ASPECT_RATIOS.length; i++) {
+            int position = i;
+            findViewById(ASPECT_RATIOS[i][0]).setOnClickListener(v -> {
+                selectedPosition = position;
+                applySelectedPosition();
+            });
+        }
+        findViewById(R.id.bottom_draw_undo).setOnClickListener(v -> getBinding().editorDrawCanvas.undo());
         int brush = AppUtils.getPrefs(this).prefs.getInt("last_editor_brush_size", 20);
         setBrushSize(brush);
+        SeekBar width = findViewById(R.id.bottom_draw_width);
+        width.setProgress(brush);
+        width.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                new EditActivityCallback(EditActivity2.this, 0).b(progress);
+            }
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+            public void onStopTrackingTouch(SeekBar bar) {
+            }
+        });
         loadImage();
     }
 
@@ -95,18 +144,50 @@ public final class EditActivity2 extends BaseGalleryActivity {
         loadImage();
     }
 
-    /** Prepares the filter base: filters always start from the loaded image. */
+    /** Loads the small copy of the image for the filter strip (EditThumbnailLoader 2 -> ResultRunnable 5). */
     public final void initFilters() {
+        BackgroundExecutor.run(new EditThumbnailLoader(this, 2));
+    }
+
+    /** The filter bar: filters start from the image as it is now. */
+    private void showFilters() {
+        initialBitmap = currentBitmap();
+        currentAction = 0;
         filterInitialBitmap = initialBitmap;
+        getBinding().defaultImageView.setImageBitmap(initialBitmap);
+        getBinding().defaultImageView.setVisibility(View.VISIBLE);
+        getBinding().cropImageView.setVisibility(View.GONE);
+        getBinding().editorDrawCanvas.setVisibility(View.GONE);
+        showBar(R.id.bottom_editor_filter_actions);
+    }
+
+    /** Shows one of the bottom bars (crop-rotate, draw, filters) above the primary actions. */
+    private void showBar(int id) {
+        for (int bar : new int[]{R.id.bottom_editor_crop_rotate_actions, R.id.bottom_editor_draw_actions, R.id.bottom_editor_filter_actions}) {
+            findViewById(bar).setVisibility(bar == id ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The resize dialog: the new width, the height follows the proportions (SuspendActionLambda 1). */
+    private void showResizeDialog() {
+        android.widget.EditText width = new android.widget.EditText(this);
+        width.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+        Bitmap base = currentBitmap();
+        width.setText(base == null ? "" : String.valueOf(base.getWidth()));
+        new AlertDialog.Builder(this).setView(width).setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.ok, (dialog, which) -> {
+                    String value = width.getText().toString();
+                    new SuspendActionLambda(1, this).j(!value.isEmpty(), value.isEmpty() ? 0 : Integer.parseInt(value));
+                }).show();
     }
 
     /** Applies the aspect ratio at selectedPosition to the crop frame (0 = free). */
     public final void applySelectedPosition() {
         int[] ratio = ASPECT_RATIOS[Math.max(0, Math.min(selectedPosition, ASPECT_RATIOS.length - 1))];
-        if (ratio[0] == 0) {
+        if (ratio[1] == 0) {
             getBinding().cropImageView.setFixedAspectRatio(false);
         } else {
-            getBinding().cropImageView.setAspectRatio(ratio[0], ratio[1]);
+            getBinding().cropImageView.setAspectRatio(ratio[1], ratio[2]);
         }
     }
 
@@ -122,6 +203,7 @@ public final class EditActivity2 extends BaseGalleryActivity {
                 getBinding().cropImageView.setImageBitmap(base);
             }
             applySelectedPosition();
+            showBar(R.id.bottom_editor_crop_rotate_actions);
         } else if (action == ACTION_DRAW) {
             getBinding().cropImageView.setVisibility(View.GONE);
             getBinding().editorDrawCanvas.setVisibility(View.VISIBLE);
@@ -129,6 +211,7 @@ public final class EditActivity2 extends BaseGalleryActivity {
             if (base != null) {
                 getBinding().editorDrawCanvas.updateBackgroundBitmap(base);
             }
+            showBar(R.id.bottom_editor_draw_actions);
         }
     }
 
@@ -146,12 +229,18 @@ public final class EditActivity2 extends BaseGalleryActivity {
 
     /** The crop-rotate bar's rotate button: the image turns 90 degrees clockwise. */
     public final void rotateRight() {
+        transform(1, 1, 90);
+    }
+
+    /** Scales (-1 flips) and turns the image. */
+    private void transform(float scaleX, float scaleY, float degrees) {
         Bitmap base = currentBitmap();
         if (base == null) {
             return;
         }
         android.graphics.Matrix matrix = new android.graphics.Matrix();
-        matrix.postRotate(90);
+        matrix.postScale(scaleX, scaleY);
+        matrix.postRotate(degrees);
         initialBitmap = Bitmap.createBitmap(base, 0, 0, base.getWidth(), base.getHeight(), matrix, true);
         getBinding().defaultImageView.setImageBitmap(initialBitmap);
         applyAction(currentAction);
@@ -168,6 +257,10 @@ public final class EditActivity2 extends BaseGalleryActivity {
         }
         if (currentAction == ACTION_DRAW) {
             return getBinding().editorDrawCanvas.getBitmap();
+        }
+        FilterAdapter filters = (FilterAdapter) ((RecyclerView) getBinding().bottomFilters.thumbnail).getAdapter();
+        if (filters != null && filterInitialBitmap != null && filters.currentFilter != filters.filterItems.get(0)) {
+            return filters.currentFilter.filter.apply(filterInitialBitmap.copy(Bitmap.Config.ARGB_8888, true));
         }
         return initialBitmap;
     }

@@ -50,21 +50,37 @@ public class EditorDrawCanvas extends View {
     }
 
     /**
-     * The background with all strokes, at the size of this view.
+     * The background with all strokes, at the background's own size (the view shows it fitted).
      */
     public Bitmap getBitmap() {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(getWidth(), 1), Math.max(getHeight(), 1), Bitmap.Config.ARGB_8888);
-        draw(new Canvas(bitmap));
+        if (backgroundBitmap == null) {
+            return Bitmap.createBitmap(Math.max(getWidth(), 1), Math.max(getHeight(), 1), Bitmap.Config.ARGB_8888);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(backgroundBitmap.getWidth(), backgroundBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        float scale = fitScale();
+        canvas.scale(1 / scale, 1 / scale);
+        canvas.translate(-(getWidth() - backgroundBitmap.getWidth() * scale) / 2f, -(getHeight() - backgroundBitmap.getHeight() * scale) / 2f);
+        draw(canvas);
         return bitmap;
+    }
+
+    /** How much the background is scaled to fit this view (1 before layout). */
+    private float fitScale() {
+        if (getWidth() == 0 || getHeight() == 0) {
+            return 1f;
+        }
+        return Math.min(getWidth() / (float) backgroundBitmap.getWidth(), getHeight() / (float) backgroundBitmap.getHeight());
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (backgroundBitmap != null) {
-            float left = (getWidth() - backgroundBitmap.getWidth()) / 2f;
-            float top = (getHeight() - backgroundBitmap.getHeight()) / 2f;
-            canvas.drawBitmap(backgroundBitmap, left, top, null);
+            float scale = fitScale();
+            float left = (getWidth() - backgroundBitmap.getWidth() * scale) / 2f;
+            float top = (getHeight() - backgroundBitmap.getHeight() * scale) / 2f;
+            canvas.drawBitmap(backgroundBitmap, null, new android.graphics.RectF(left, top, left + backgroundBitmap.getWidth() * scale, top + backgroundBitmap.getHeight() * scale), null);
         }
         for (int i = 0; i < paths.size(); i++) {
             canvas.drawPath(paths.get(i), paints.get(i));

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -139,18 +141,27 @@ public class EditActivity2Test {
     }
 
     @Test
-    public void aFilterFromTheStripAndTheBrushSizeAreKept() throws Exception {
+    public void aStrokeThenAFilterAreSavedAtTheImagesSizeAndTheBrushSizeIsKept() throws Exception {
         EditActivity2 editor = open();
         editor.findViewById(R.id.bottom_primary_draw_holder).performClick();
         ((SeekBar) editor.findViewById(R.id.bottom_draw_width)).setProgress(35);
         assertEquals(35, AppUtils.getPrefs(editor).prefs.getInt("last_editor_brush_size", 0));
+        View canvas = editor.getBinding().editorDrawCanvas;
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        float y = canvas.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? canvas.getWidth() * 0.6f : canvas.getWidth() * 0.9f, y, 0));
+        }
         editor.findViewById(R.id.bottom_primary_filter_holder).performClick();
         RecyclerView strip = editor.findViewById(R.id.bottom_actions_filter_list);
         waitFor(() -> strip.getChildCount() > 1);
         strip.getChildAt(1).performClick();
         BufferedImage written = save(editor);
-        int pixel = written.getRGB(0, 0);
-        assertEquals(pixel & 0xff, (pixel >> 16) & 0xff);
-        assertTrue((pixel & 0xff) > 0);
+        assertEquals(400, written.getWidth());
+        assertEquals(200, written.getHeight());
+        for (int pixel : new int[]{written.getRGB(0, 0), written.getRGB(300, 100)}) {
+            assertEquals(pixel & 0xff, (pixel >> 16) & 0xff);
+            assertTrue(Integer.toHexString(pixel), (pixel & 0xff) > 0);
+        }
     }
 }

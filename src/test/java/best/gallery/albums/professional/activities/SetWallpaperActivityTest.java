@@ -2,16 +2,19 @@ package best.gallery.albums.professional.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import best.gallery.albums.professional.AppStart;
+import best.gallery.albums.professional.R;
 
 import imageloader.ImageLoader;
 
@@ -57,13 +60,21 @@ public class SetWallpaperActivityTest {
     }
 
     @Test
-    public void lockScreenWallpaperIsCroppedToTheScreen() throws Exception {
+    public void fromTheAlbumsSelectionLockScreenWallpaperIsCroppedToTheScreen() throws Exception {
         suggestScreenHeight();
-        File image = new File(Environment.getExternalStorageDirectory(), "wide.png");
+        File image = new File(Environment.getExternalStorageDirectory(), "Camera/wide.png");
+        image.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(400, 200, BufferedImage.TYPE_INT_RGB), "png", image);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetWallpaperActivity.class)
-                .setData(Uri.fromFile(image)).putExtra("WALLPAPER_FLAG", 2);
-        SetWallpaperActivity activity = (SetWallpaperActivity) AppStart.start(intent);
+        Activity top = AppStart.run(true, 2).get(1);
+        RecyclerView tiles = top.findViewById(R.id.directories_fragment_grid);
+        waitFor(() -> tiles.getChildCount() > 0);
+        tiles.getChildAt(0).performClick();
+        MediaActivity album = (MediaActivity) AppStart.start(AppStart.nextScreen(top, top.getApplication()));
+        MediaActivityTest.settle();
+        MediaActivityTest.grid(album).getChildAt(0).performLongClick();
+        album.findViewById(R.id.bottom_media_cab_set_as).performClick();
+        AppStart.press(album, album.getString(R.string.lock_screen));
+        SetWallpaperActivity activity = (SetWallpaperActivity) AppStart.start(AppStart.nextScreen(album, album.getApplication()));
         waitFor(() -> activity.getBinding().cropImageView.getCroppedImage() != null);
         activity.getBinding().setWallpaperButton.performClick();
         WallpaperManager manager = WallpaperManager.getInstance(activity);
@@ -72,5 +83,6 @@ public class SetWallpaperActivityTest {
         assertNotNull(lock);
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         assertEquals((float) metrics.widthPixels / metrics.heightPixels, (float) lock.getWidth() / lock.getHeight(), 0.05f);
+        assertTrue(activity.isFinishing());
     }
 }

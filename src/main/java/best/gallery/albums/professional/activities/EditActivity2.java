@@ -151,8 +151,10 @@ public final class EditActivity2 extends BaseGalleryActivity {
 
     /** The filter bar: filters start from the image as it is now. */
     private void showFilters() {
-        initialBitmap = currentBitmap();
-        currentAction = 0;
+        if (currentAction != 0) {
+            initialBitmap = currentBitmap();
+            currentAction = 0;
+        }
         filterInitialBitmap = initialBitmap;
         getBinding().defaultImageView.setImageBitmap(initialBitmap);
         getBinding().defaultImageView.setVisibility(View.VISIBLE);

@@ -81,6 +81,7 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
     public int checkedRadioId;
     public PopupWindow popupWindow;
     private MediaLoaderTask loader;
+    private boolean wasPaused;
 
     public final ActivityTopBinding getBinding() {
         if (binding == null) {
@@ -141,6 +142,10 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
     @Override
     protected void onResume() {
         super.onResume();
+        // Back from another screen: what it changed (hidden, excluded, included folders) shows.
+        if (wasPaused) {
+            refreshMedia();
+        }
         BackgroundExecutor.execute(new BackgroundTask(this, 6));
         handler.postDelayed(new TopActivityTask(this, 5), refreshDelay);
     }
@@ -148,6 +153,7 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
     @Override
     protected void onPause() {
         super.onPause();
+        wasPaused = true;
         handler.removeCallbacksAndMessages(null);
     }
 

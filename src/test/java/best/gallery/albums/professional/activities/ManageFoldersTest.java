@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
@@ -48,13 +48,15 @@ public class ManageFoldersTest {
     Application app;
     File camera;
     File holiday;
+    TopActivity top;
 
     @Before
     public void start() throws IOException {
         app = RuntimeEnvironment.getApplication();
         camera = png(new File(Environment.getExternalStorageDirectory(), "Camera"), "a.png").getParentFile();
         holiday = png(new File(Environment.getExternalStorageDirectory(), "Holiday"), "b.png").getParentFile();
-        AppStart.run(true, 1);
+        top = (TopActivity) AppStart.run(true, 2).get(1);
+        waitFor(() -> albums().size() == 2);
     }
 
     @After
@@ -65,48 +67,62 @@ public class ManageFoldersTest {
     @Test
     public void hidingAFolderWritesNomediaAndRemovingItDeletesIt() {
         AppUtils.getConfig(app).prefs.edit().putString("last_filepicker_path", holiday.getPath()).apply();
-        HiddenFoldersActivity screen = (HiddenFoldersActivity) fromSettings(R.id.settings_manage_hidden_folders_holder);
-        addFolder(screen, null);
+        addFolder(fromSettings("settings_manage_hidden_folders_holder"), null);
         File noMedia = new File(holiday, ".nomedia");
+        waitFor(noMedia::exists);
+        assertTrue(noMedia.exists());
+        assertAlbums("Camera");
+
+        Activity screen = fromSettings("settings_manage_hidden_folders_holder");
         waitFor(() -> rows(screen) == 1);
         assertEquals(1, rows(screen));
-        assertTrue(noMedia.exists());
-        assertEquals(List.of("Camera"), albums());
-
         removeRow(screen);
         waitFor(() -> !noMedia.exists());
-        assertEquals(List.of("Camera", "Holiday"), albums());
+        assertAlbums("Camera", "Holiday");
     }
 
     @Test
     public void anExcludedFolderLeavesTheAlbumScreenUntilRemoved() {
-        ExcludedFoldersActivity screen = (ExcludedFoldersActivity) fromSettings(R.id.settings_manage_excluded_folders_holder);
-        addFolder(screen, "Holiday");
+        addFolder(fromSettings("settings_manage_excluded_folders_holder"), "Holiday");
         assertTrue(AppUtils.getConfig(app).getExcludedFolders().contains(holiday.getPath()));
-        assertEquals(1, rows(screen));
-        assertEquals(List.of("Camera"), albums());
+        assertAlbums("Camera");
 
+        Activity screen = fromSettings("settings_manage_excluded_folders_holder");
+        assertEquals(1, rows(screen));
         removeRow(screen);
         assertTrue(AppUtils.getConfig(app).getExcludedFolders().isEmpty());
-        assertEquals(List.of("Camera", "Holiday"), albums());
+        assertAlbums("Camera", "Holiday");
     }
 
     @Test
     public void anIncludedFolderShowsItsAlbumWithoutMediaStoreEntries() throws IOException {
         File scans = png(app.getDir("scans", 0), "c.png").getParentFile();
         AppUtils.getConfig(app).prefs.edit().putString("last_filepicker_path", scans.getPath()).apply();
-        RopIncludedFoldersActivity screen = (RopIncludedFoldersActivity) fromSettings(R.id.settings_manage_included_folders_holder);
+        Activity screen = fromSettings("settings_manage_included_folders_holder");
         addFolder(screen, null);
         assertTrue(AppUtils.getConfig(app).getIncludedFolders().contains(scans.getPath()));
         assertEquals(1, rows(screen));
-        assertTrue(albums().contains(scans.getName()));
+        assertAlbums("Camera", "Holiday", scans.getName());
     }
 
-    /** Presses the settings row and starts the screen it opens. */
-    Activity fromSettings(int row) {
-        Activity settings = AppStart.start(new Intent(app, SettingsActivity.class));
-        settings.findViewById(row).performClick();
-        return AppStart.start(shadowOf(settings).getNextStartedActivity());
+    /** From the album screen: its options, "Settings", then the settings row; starts the screen it opens. */
+    Activity fromSettings(String row) {
+        AppStart.press(top, "top_toolbar_button_more");
+        ShadowLooper.idleMainLooper();
+        AppStart.press(top, "Settings");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(top);
+        Activity settings = AppStart.start(AppStart.nextScreen(top, app));
+        AppStart.press(settings, row);
+        return AppStart.start(AppStart.nextScreen(settings, app));
+    }
+
+    /** Back on the start's album screen, it shows these albums once reloaded. */
+    void assertAlbums(String... names) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(top);
+        List<String> expected = new ArrayList<>(List.of(names));
+        expected.sort(null);
+        waitFor(() -> albums().equals(expected));
+        assertEquals(expected, albums());
     }
 
     /** The toolbar's add button, then the picker: into the named sub-folder (if any), then OK. */
@@ -143,10 +159,8 @@ public class ManageFoldersTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The album names a new album screen shows once loaded. */
+    /** The album names the album screen shows. */
     List<String> albums() {
-        TopActivity top = (TopActivity) AppStart.start(new Intent(app, TopActivity.class));
-        waitFor(() -> !top.displayItems.isEmpty());
         List<String> names = new ArrayList<>();
         for (Object item : top.displayItems) {
             names.add(((DirectoryItem) item).name);

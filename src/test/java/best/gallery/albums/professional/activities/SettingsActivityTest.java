@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.CheckBox;
@@ -18,6 +21,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
+
+import com.google.android.material.navigation.NavigationView;
 
 import extensions.AppUtils;
 import imageloader.ImageLoader;
@@ -35,18 +40,40 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J40-J43: the full and the short settings screens, export/import, emptying the recycle bin. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     Application app;
     SharedPreferences prefs;
+    TopActivity top;
 
     @Before
     public void start() {
         app = RuntimeEnvironment.getApplication();
-        AppStart.run(true, 1);
+        top = (TopActivity) AppStart.run(true, 2).get(1);
         prefs = AppUtils.getConfig(app).prefs;
+    }
+
+    /** The album screen's options, then "Settings". */
+    SettingsActivity settings() {
+        AppStart.press(top, "top_toolbar_button_more");
+        ShadowLooper.idleMainLooper();
+        AppStart.press(top, "Settings");
+        return (SettingsActivity) AppStart.start(AppStart.nextScreen(top, app));
+    }
+
+    /** The album screen's options, "All", then that screen's menu, "Settings": the short settings screen. */
+    static Activity shortSettings(TopActivity top) {
+        AppStart.press(top, "top_toolbar_button_more");
+        ShadowLooper.idleMainLooper();
+        AppStart.press(top, "All");
+        TopActivity2 all = (TopActivity2) AppStart.start(AppStart.nextScreen(top, top.getApplication()));
+        AppStart.nextScreen(all, top.getApplication()); // the first-run theme screen
+        all.findViewById(R.id.top_toolbar_button_more).performClick();
+        ((NavigationView) all.bottomSheetDialog.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.settings, 0);
+        return AppStart.start(AppStart.nextScreen(all, top.getApplication()));
     }
 
     @After
@@ -55,8 +82,8 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void eachToggleRowWritesItsPreference() {
-        Activity settings = AppStart.start(new Intent(app, SettingsActivity.class));
+    public void eachToggleWritesItsPreferenceAndTheViewerFollowsIt() throws IOException {
+        Activity settings = settings();
         Object[][] rows = {
             {R.id.settings_use_english, "use_english"},
             {R.id.settings_show_recycle_bin_last, "show_recycle_bin_last"},
@@ -85,12 +112,21 @@ public class SettingsActivityTest {
             }
         }
         assertEquals("", wrong.toString());
+
+        File photo = ManageFoldersTest.png(new File(Environment.getExternalStorageDirectory(), "Camera"), "a.png");
+        Activity viewer = AppStart.start(new Intent(app, ViewPagerShowAllActivity.class).putExtra("path", photo.getPath()).putExtra("skip_authentication", true));
+        Drawable background = viewer.findViewById(R.id.view_pager).getBackground();
+        assertEquals(prefs.getBoolean("dark_background", false), background instanceof ColorDrawable && ((ColorDrawable) background).getColor() == Color.BLACK);
+        File video = new File(photo.getParentFile(), "clip.mp4");
+        Files.write(video.toPath(), new byte[64]);
+        VideoPlayerActivity player = (VideoPlayerActivity) AppStart.start(new Intent(app, VideoPlayerActivity.class).putExtra("path", video.getPath()));
+        assertEquals(prefs.getBoolean("autoplay_videos", false), player.player.getPlayWhenReady());
     }
 
     @Test
     public void exportWritesTheSettingsAndImportMarksFavourites() throws IOException {
         prefs.edit().putBoolean("autoplay_videos", false).apply();
-        Activity settings = AppStart.start(new Intent(app, SettingsActivity.class));
+        Activity settings = settings();
         settings.findViewById(R.id.settings_export_holder).performClick();
         Intent create = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
@@ -130,7 +166,7 @@ public class SettingsActivityTest {
         Thread insert = new Thread(() -> AppUtils.getMediaDao(app).insert(new Medium(null, "old.png", "recycle_bin/Camera/old.png", "recycle_bin/Camera", 1L, 1L, 100L, 1, 0, false, 1L, 0L)));
         insert.start();
         ManageFoldersTest.waitFor(() -> !insert.isAlive());
-        SettingsActivity settings = (SettingsActivity) AppStart.start(new Intent(app, SettingsActivity.class));
+        SettingsActivity settings = settings();
         ManageFoldersTest.waitFor(() -> settings.recycleBinSize == 100L);
         settings.findViewById(R.id.settings_empty_recycle_bin_holder).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -141,7 +177,7 @@ public class SettingsActivityTest {
 
     @Test
     public void shortSettingsRowsDoWhatTheirLabelsSay() throws IOException {
-        Activity settings = AppStart.start(new Intent(app, SettingsActivity2.class));
+        Activity settings = shortSettings(top);
         boolean autoplay = ((CheckBox) settings.findViewById(R.id.settings_autoplay_videos)).isChecked();
         settings.findViewById(R.id.settings_autoplay_videos_holder).performClick();
         assertEquals(!autoplay, prefs.getBoolean("autoplay_videos", autoplay));

@@ -1,10 +1,11 @@
 package best.gallery.albums.professional.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 
 import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
@@ -31,9 +32,10 @@ public class ThemeActivityTest {
 
     @Test
     public void themeFiveRestartsWithTheme5AndContinueGoesHome() {
-        AppStart.run(true, 1);
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<ThemeActivity> controller = Robolectric.buildActivity(ThemeActivity.class, new Intent(app, ThemeActivity.class)).setup();
+        Activity settings = SettingsActivityTest.shortSettings((TopActivity) AppStart.run(true, 2).get(1));
+        AppStart.press(settings, "settings_theme_holder");
+        ActivityController<ThemeActivity> controller = Robolectric.buildActivity(ThemeActivity.class, AppStart.nextScreen(settings, app)).setup();
         controller.get().findViewById(R.id.theme_button5).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(5, AppUtils.getConfig(app).prefs.getInt("setup_theme", 0));
@@ -42,6 +44,8 @@ public class ThemeActivityTest {
 
         // Continue goes to TopActivity (the toolbar's back would follow show_all_photo_acvitity).
         recreated.findViewById(R.id.theme_ok).performClick();
-        assertEquals(TopActivity.class.getName(), shadowOf(recreated).getNextStartedActivity().getComponent().getClassName());
+        Activity home = AppStart.start(AppStart.nextScreen(recreated, app));
+        assertEquals(TopActivity.class, home.getClass());
+        assertFalse(home.isFinishing());
     }
 }

@@ -48,10 +48,12 @@ public class SettingsActivityTest {
     Application app;
     SharedPreferences prefs;
     TopActivity top;
+    File photo;
 
     @Before
-    public void start() {
+    public void start() throws IOException {
         app = RuntimeEnvironment.getApplication();
+        photo = ManageFoldersTest.png(new File(Environment.getExternalStorageDirectory(), "Camera"), "a.png");
         top = (TopActivity) AppStart.run(true, 2).get(1);
         prefs = AppUtils.getConfig(app).prefs;
     }
@@ -113,7 +115,6 @@ public class SettingsActivityTest {
         }
         assertEquals("", wrong.toString());
 
-        File photo = ManageFoldersTest.png(new File(Environment.getExternalStorageDirectory(), "Camera"), "a.png");
         Activity viewer = AppStart.start(new Intent(app, ViewPagerShowAllActivity.class).putExtra("path", photo.getPath()).putExtra("skip_authentication", true));
         Drawable background = viewer.findViewById(R.id.view_pager).getBackground();
         assertEquals(prefs.getBoolean("dark_background", false), background instanceof ColorDrawable && ((ColorDrawable) background).getColor() == Color.BLACK);
@@ -135,7 +136,6 @@ public class SettingsActivityTest {
         shadowOf(settings).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(exported)));
         assertTrue(Files.readString(exported.toPath()).contains("autoplay_videos=false"));
 
-        File photo = ManageFoldersTest.png(new File(Environment.getExternalStorageDirectory(), "Camera"), "a.png");
         File list = new File(app.getCacheDir(), "favorites.txt");
         Files.write(list.toPath(), (photo.getPath() + "\n/storage/gone.png\n").getBytes(StandardCharsets.UTF_8));
         settings.findViewById(R.id.settings_import_favorites_holder).performClick();

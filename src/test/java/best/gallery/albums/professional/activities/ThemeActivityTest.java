@@ -31,8 +31,9 @@ public class ThemeActivityTest {
     }
 
     @Test
-    public void themeFiveRestartsWithTheme5AndContinueGoesHome() {
+    public void themeFiveRestartsWithTheme5AndContinueGoesHome() throws java.io.IOException {
         Application app = RuntimeEnvironment.getApplication();
+        ManageFoldersTest.png(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Camera"), "a.png");
         Activity settings = SettingsActivityTest.shortSettings((TopActivity) AppStart.run(true, 2).get(1));
         AppStart.press(settings, "settings_theme_holder");
         ActivityController<ThemeActivity> controller = Robolectric.buildActivity(ThemeActivity.class, AppStart.nextScreen(settings, app)).setup();

@@ -187,7 +187,9 @@ public class SettingsActivityTest {
         settings.findViewById(R.id.settings_theme_holder).performClick();
         assertEquals(ThemeActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         settings.findViewById(R.id.settings_privacy_policy_holder).performClick();
-        assertEquals(PrivacyPolicyActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        Activity policy = AppStart.start(AppStart.nextScreen(settings, app));
+        assertEquals(PrivacyPolicyActivity.class, policy.getClass());
+        assertFalse(policy.isFinishing());
         File cached = new File(app.getCacheDir(), "thumb.bin");
         Files.write(cached.toPath(), new byte[10]);
         settings.findViewById(R.id.settings_clear_cache_holder).performClick();

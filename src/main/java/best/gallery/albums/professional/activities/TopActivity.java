@@ -82,6 +82,7 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
     public int checkedRadioId;
     public PopupWindow popupWindow;
     private MediaLoaderTask loader;
+    private boolean wasPaused;
 
     public final ActivityTopBinding getBinding() {
         if (binding == null) {
@@ -146,6 +147,10 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
     @Override
     protected void onResume() {
         super.onResume();
+        // Back from another screen: what it changed (hidden, excluded, included folders) shows.
+        if (wasPaused) {
+            refreshMedia();
+        }
         BackgroundExecutor.execute(new BackgroundTask(this, 6));
         handler.postDelayed(new TopActivityTask(this, 5), refreshDelay);
     }
@@ -153,6 +158,7 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
     @Override
     protected void onPause() {
         super.onPause();
+        wasPaused = true;
         handler.removeCallbacksAndMessages(null);
     }
 

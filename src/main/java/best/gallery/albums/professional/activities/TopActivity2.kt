@@ -604,9 +604,7 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
         if (AppUtils.appConfig(this).getViewType(if (showAll) "show_all" else currentPath) == 1) {
             val spanCount = AppUtils.appConfig(this).getSpanCount()
             val columnCount = AppUtils.appConfig(this).getColumnCount()
-            // last() throws NoSuchElementException on an empty list, so in view type 1 this must
-            // only be called with at least one item.
-            val isVideoItem = mediaItems.last() is VideoThumbnail
+            val isVideoItem = mediaItems.lastOrNull() is VideoThumbnail
             val existingDecoration = if (binding.mediaGrid.itemDecorationCount > 0) {
                 (binding.mediaGrid.getItemDecorationAt(0) as GridSpacingItemDecoration).apply {
                     items = mediaItems

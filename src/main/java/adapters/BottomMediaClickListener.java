@@ -151,7 +151,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                     ((MenuModel) toolbarTintHelper6.menuHelper).findItem(R.id.bottom_media_cab_move_to).setVisible(z5);
                     ToolbarTintHelper toolbarTintHelper7 = mediaAdapter4.popupHelper;
                     Intrinsics.checkNotNull(toolbarTintHelper7);
-                    ((MenuModel) toolbarTintHelper7.menuHelper).findItem(R.id.bottom_media_cab_edit).setVisible(z2 && !z4);
+                    ((MenuModel) toolbarTintHelper7.menuHelper).findItem(R.id.bottom_media_cab_edit).setVisible(z2 && z4);
                     ToolbarTintHelper toolbarTintHelper8 = mediaAdapter4.popupHelper;
                     Intrinsics.checkNotNull(toolbarTintHelper8);
                     ((MenuModel) toolbarTintHelper8.menuHelper).findItem(R.id.bottom_media_cab_rename).setVisible(z2);

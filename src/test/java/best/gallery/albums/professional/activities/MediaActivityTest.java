@@ -244,6 +244,7 @@ public class MediaActivityTest {
         grid(album).getChildAt(1).performClick();
         String name = new File(album.getMediaAdapter().getFirstSelectedItemPath()).getName();
         more(album, R.id.bottom_media_cab_properties);
+        assertTrue(((Menu) album.getMediaAdapter().popupHelper.menuHelper).findItem(R.id.bottom_media_cab_edit).isVisible());
         assertTrue(AppStart.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name) != null);
         more(album, R.id.bottom_media_cab_edit);
         assertEquals(Intent.ACTION_EDIT, shadowOf(album).getNextStartedActivity().getAction());

@@ -1,5 +1,6 @@
 package best.gallery.albums.professional.activities;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,7 +21,6 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import java.io.File;
-import java.util.Arrays;
 
 import app.callbacks.BaseGalleryActivity;
 import app.callbacks.ScreenBinder;
@@ -85,8 +85,11 @@ public final class VideoPlayerActivity extends BaseGalleryActivity {
         getBinding().videoToolbar.setTitle(AppUtils.getFilenameFromPath(mUri.toString()));
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this, 3));
         getPlayerBinding().togglePlayPause.setOnClickListener(v -> togglePlayPause());
-        getPlayerBinding().prevFile.setOnClickListener(v -> openSibling(-1));
-        getPlayerBinding().nextFile.setOnClickListener(v -> openSibling(1));
+        // Opened from the viewer, previous/next hand the step back to it (show_prev_item/show_next_item, go_to_*_item).
+        getPlayerBinding().prevFile.setVisibility(getIntent().getBooleanExtra("show_prev_item", false) ? View.VISIBLE : View.INVISIBLE);
+        getPlayerBinding().nextFile.setVisibility(getIntent().getBooleanExtra("show_next_item", false) ? View.VISIBLE : View.INVISIBLE);
+        getPlayerBinding().prevFile.setOnClickListener(v -> goToItem("go_to_prev_item"));
+        getPlayerBinding().nextFile.setOnClickListener(v -> goToItem("go_to_next_item"));
         ((SeekBar) getPlayerBinding().seekBar).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -138,25 +141,10 @@ public final class VideoPlayerActivity extends BaseGalleryActivity {
         }
     }
 
-    /** Opens the video before (-1) or after (+1) this one in its folder, by name. */
-    private void openSibling(int step) {
-        if (player == null || !"file".equals(mUri.getScheme())) {
-            return;
-        }
-        File file = new File(mUri.getPath());
-        File[] videos = file.getParentFile().listFiles(f -> f.isFile() && AppUtils.isVideo(f.getName()));
-        if (videos == null) {
-            return;
-        }
-        Arrays.sort(videos);
-        int index = Arrays.asList(videos).indexOf(file) + step;
-        if (index < 0 || index >= videos.length) {
-            return;
-        }
-        mUri = Uri.fromFile(videos[index]);
-        getBinding().videoToolbar.setTitle(videos[index].getName());
-        player.release();
-        initPlayer();
+    /** Tells the viewer that opened this player to move to its previous or next item, and closes. */
+    private void goToItem(String extra) {
+        setResult(RESULT_OK, new Intent().putExtra(extra, true));
+        finish();
     }
 
     private void initPlayer() {

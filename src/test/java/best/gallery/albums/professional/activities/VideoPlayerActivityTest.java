@@ -1,6 +1,7 @@
 package best.gallery.albums.professional.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +9,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -21,6 +25,8 @@ import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
 
 import extensions.AppUtils;
+import fragments.VideoFragment;
+import host.MediaStoreProvider;
 import imageloader.ImageLoader;
 
 import java.io.ByteArrayOutputStream;
@@ -32,20 +38,23 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J29: from the start, a grid tap on a video reaches the player; it plays, seeks, goes to the next file, sets the volume. */
+/** J29: from the start, a grid tap on a video reaches the player; it plays, seeks, sets the volume, and its next button moves the viewer to the next file. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
     @After
     public void dropLoader() {
         ImageLoader.singleton = null;
+        TopActivity2.thumbnailItems = new java.util.ArrayList<>();
     }
 
     @Test
-    public void aGridTapReachesThePlayerWhichPlaysSeeksAndMovesToTheNextVideo() throws Exception {
+    public void aGridTapReachesThePlayerWhichPlaysSeeksAndHandsNextBackToTheViewer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File holiday = new File(Environment.getExternalStorageDirectory(), "Holiday");
         holiday.mkdirs();
@@ -65,12 +74,13 @@ public class VideoPlayerActivityTest {
         // With "open videos on a separate screen", a tap on the viewer's video page hands the file on through a
         // VIEW intent, which this app's player takes (the one chosen from the system's chooser).
         ((Fragment) viewer.getCurrentPage()).requireView().performClick();
-        Intent view = null;
-        for (int i = 0; i < 50 && view == null; i++) {
+        ShadowActivity.IntentForResult forResult = null;
+        for (int i = 0; i < 50 && forResult == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
-            view = shadowOf(viewer).getNextStartedActivity();
+            forResult = shadowOf(viewer).getNextStartedActivityForResult();
         }
+        Intent view = forResult.intent;
         assertTrue(app.getPackageManager().queryIntentActivities(view, 0).stream().anyMatch(r -> r.activityInfo.name.equals(VideoPlayerActivity.class.getName())));
         VideoPlayerActivity screen = (VideoPlayerActivity) AppStart.start(view.setClassName(app, VideoPlayerActivity.class.getName()));
         assertEquals("a.mp4", screen.getBinding().videoToolbar.getTitle().toString());
@@ -86,15 +96,56 @@ public class VideoPlayerActivityTest {
         seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         assertEquals((second + 1) * 1000L, screen.player.getCurrentPosition());
 
-        screen.findViewById(R.id.video_next_file).performClick();
-        assertEquals("b.mp4", screen.getBinding().videoToolbar.getTitle().toString());
-        awaitDuration(screen, 5000);
-
         // A drag from the bottom to the top of the right strip turns the volume up fully.
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         int height = screen.getBinding().videoVolumeController.getHeight();
-        drag(screen.getBinding().videoVolumeController, height, 0);
+        drag(screen.getBinding().videoVolumeController, 10, height, 10, 0);
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        // On the viewer's first page only "next" shows; it hands the step back and the viewer moves to the next video.
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.video_prev_file).getVisibility());
+        screen.findViewById(R.id.video_next_file).performClick();
+        assertTrue(screen.isFinishing());
+        viewer.onActivityResult(forResult.requestCode, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals(new File(holiday, "b.mp4").getPath(), viewer.getCurrentPath());
+    }
+
+    /** The viewer's own video page (videos not on a separate screen), the player's surface gestures and its menu. */
+    @Test
+    public void thePagePlaysInPlaceAndThePlayerSurfaceSeeksTogglesFullScreenAndItsMenuSharesOrOpens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        File clip = new File(Environment.getExternalStorageDirectory(), "Holiday/clip.mp4");
+        clip.getParentFile().mkdirs();
+        Files.write(clip.toPath(), mp4(60));
+        ViewPagerShowAllActivity viewer = (ViewPagerShowAllActivity) AppStart.start(new Intent(app, ViewPagerShowAllActivity.class)
+                .putExtra("path", clip.getPath()).putExtra("skip_authentication", true).putExtra("is_from_gallery", true));
+        ViewPagerShowAllActivityTest.idle();
+        VideoFragment page = (VideoFragment) viewer.getCurrentPage();
+        page.requireView().performClick();
+        assertTrue(page.isPlaying);
+        page.requireView().performClick();
+        assertFalse(page.isPlaying);
+
+        VideoPlayerActivity screen = (VideoPlayerActivity) AppStart.start(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(clip), "video/mp4")
+                .setClassName(app, VideoPlayerActivity.class.getName()));
+        awaitDuration(screen, 60000);
+        View surface = screen.getBinding().videoSurfaceFrame;
+        // A swipe over a quarter of the width to the right seeks a quarter of a minute on; a tap hides the bars.
+        drag(surface, 0, 10, surface.getWidth() / 4f, 10);
+        assertEquals(15000L, screen.player.getCurrentPosition());
+        drag(surface, 10, 10, 10, 10);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.INVISIBLE, screen.getBinding().videoAppbar.getVisibility());
+
+        Menu menu = screen.getBinding().videoToolbar.getMenu();
+        menu.performIdentifierAction(R.id.menu_share, 0);
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(clip), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        menu.performIdentifierAction(R.id.menu_open_with, 0);
+        Intent open = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(Uri.fromFile(clip), open.getData());
     }
 
     static void awaitDuration(VideoPlayerActivity screen, long duration) throws InterruptedException {
@@ -105,11 +156,11 @@ public class VideoPlayerActivityTest {
         assertEquals(duration, screen.player.getDuration());
     }
 
-    static void drag(android.view.View view, float fromY, float toY) {
+    static void drag(View view, float fromX, float fromY, float toX, float toY) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
     /**

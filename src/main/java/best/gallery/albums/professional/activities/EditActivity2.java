@@ -24,12 +24,15 @@ import app.callbacks.EditActivityCallback;
 import app.callbacks.EditActivityClickListener;
 import app.callbacks.EditThumbnailLoader;
 import app.callbacks.ItemLongClickListener;
+import app.callbacks.MultiDispatchCallback;
+import app.picker.ColorPickerState;
 import app.callbacks.SuspendActionLambda;
 import app.callbacks.EditPreviewListener;
 import app.callbacks.ScreenBinder;
 import app.databinding.ActivityEditBinding;
 import best.gallery.albums.professional.R;
 import extensions.AppUtils;
+import extensions.TextWatchers;
 import sort.BackgroundExecutor;
 import toast.ToastBuilder;
 
@@ -67,6 +70,7 @@ public final class EditActivity2 extends BaseGalleryActivity {
     public int selectedPosition;
     public boolean limitedEditing;
     private int currentAction;
+    private int drawColor = android.graphics.Color.RED;
     private ActivityEditBinding binding;
 
     public final ActivityEditBinding getBinding() {
@@ -117,6 +121,8 @@ public final class EditActivity2 extends BaseGalleryActivity {
             });
         }
         findViewById(R.id.bottom_draw_undo).setOnClickListener(v -> getBinding().editorDrawCanvas.undo());
+        updateDrawColor(drawColor);
+        findViewById(R.id.bottom_draw_color_clickable).setOnClickListener(v -> showColorPicker());
         int brush = AppUtils.getPrefs(this).prefs.getInt("last_editor_brush_size", 20);
         setBrushSize(brush);
         SeekBar width = findViewById(R.id.bottom_draw_width);
@@ -246,6 +252,26 @@ public final class EditActivity2 extends BaseGalleryActivity {
         initialBitmap = Bitmap.createBitmap(base, 0, 0, base.getWidth(), base.getHeight(), matrix, true);
         getBinding().defaultImageView.setImageBitmap(initialBitmap);
         applyAction(currentAction);
+    }
+
+    /** The draw colour dialog: a hex field (MultiDispatchCallback 5, long-press copies the old hex); OK commits. */
+    private void showColorPicker() {
+        android.widget.EditText hex = new android.widget.EditText(this);
+        String code = String.format("%06X", drawColor & 0xFFFFFF);
+        ColorPickerState state = new ColorPickerState(this, drawColor, null, color -> updateDrawColor((Integer) color));
+        hex.setText(code);
+        TextWatchers.addTextChangedListener(hex, new MultiDispatchCallback(5, state));
+        hex.setOnLongClickListener(new ItemLongClickListener(state, 1, code));
+        new AlertDialog.Builder(this).setView(hex).setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.ok, (dialog, which) -> state.commit()).show();
+    }
+
+    /** The brush and its swatch take the colour. */
+    private kotlin.Unit updateDrawColor(int color) {
+        drawColor = color;
+        findViewById(R.id.bottom_draw_color).setBackgroundColor(color);
+        getBinding().editorDrawCanvas.updateColor(color);
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void setBrushSize(int size) {

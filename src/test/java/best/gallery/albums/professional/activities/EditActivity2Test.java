@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,8 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** The editor (J27): rotate, crop to a preset ratio, flip, resize, filter and draw, each saved beside the original. */
+/** The editor (J27): rotate, crop to a preset ratio, flip, resize, filter and draw (in a picked colour), each saved beside the original. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditActivity2Test {
@@ -128,6 +131,8 @@ public class EditActivity2Test {
     public void flipThenResizeKeepsTheProportionsAndMirrorsTheImage() throws Exception {
         EditActivity2 editor = open();
         editor.findViewById(R.id.bottom_primary_crop_rotate_holder).performClick();
+        editor.findViewById(R.id.bottom_flip_horizontally).performLongClick();
+        assertEquals("Flip horizontally", TopActivityTest.find(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString());
         editor.findViewById(R.id.bottom_flip_horizontally).performClick();
         editor.findViewById(R.id.bottom_resize).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -146,12 +151,17 @@ public class EditActivity2Test {
         editor.findViewById(R.id.bottom_primary_draw_holder).performClick();
         ((SeekBar) editor.findViewById(R.id.bottom_draw_width)).setProgress(35);
         assertEquals(35, AppUtils.getPrefs(editor).prefs.getInt("last_editor_brush_size", 0));
+        editor.findViewById(R.id.bottom_draw_color_clickable).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        TopActivityTest.find(picker.getWindow().getDecorView(), EditText.class).setText("0000FF");
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         View canvas = editor.getBinding().editorDrawCanvas;
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         float y = canvas.getHeight() / 2f;
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? canvas.getWidth() * 0.6f : canvas.getWidth() * 0.9f, y, 0));
         }
+        assertEquals(Color.BLUE, editor.getBinding().editorDrawCanvas.getBitmap().getPixel(300, 100));
         editor.findViewById(R.id.bottom_primary_filter_holder).performClick();
         RecyclerView strip = editor.findViewById(R.id.bottom_actions_filter_list);
         waitFor(() -> strip.getChildCount() > 1);

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 
@@ -33,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+/** Set as wallpaper (J28): the crop to the screen, the picker route without an image, back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SetWallpaperActivityTest {
@@ -83,6 +86,22 @@ public class SetWallpaperActivityTest {
         assertNotNull(lock);
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         assertEquals((float) metrics.widthPixels / metrics.heightPixels, (float) lock.getWidth() / lock.getHeight(), 0.05f);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutAnImageItPicksOneThroughTheOldPickerAndBackFinishes() throws Exception {
+        File image = new File(Environment.getExternalStorageDirectory(), "tall.png");
+        ImageIO.write(new BufferedImage(200, 400, BufferedImage.TYPE_INT_RGB), "png", image);
+        Activity activity = AppStart.start(new Intent(RuntimeEnvironment.getApplication(), SetWallpaperActivity.class));
+        Intent pick = AppStart.nextScreen(activity, activity.getApplication());
+        assertEquals(OldMainActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(Intent.ACTION_PICK + " image/*", pick.getAction() + " " + pick.getType());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        SetWallpaperActivity wallpaper = (SetWallpaperActivity) activity;
+        waitFor(() -> wallpaper.getBinding().cropImageView.getCroppedImage() != null);
+        assertNotNull(wallpaper.getBinding().cropImageView.getCroppedImage());
+        wallpaper.getBinding().backButton.performClick();
         assertTrue(activity.isFinishing());
     }
 }

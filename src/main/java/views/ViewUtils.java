@@ -400,6 +400,8 @@ public final class ViewUtils {
         Intent intent = new Intent(action);
         intent.setDataAndType(uri, mimeType);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        // The real path goes beside the content uri, as the viewers' own VIEW intents pass it.
+        intent.putExtra("real_file_path_2", path);
         startIntent(activity, forceChooser ? Intent.createChooser(intent, null) : intent);
     }
 

@@ -424,6 +424,14 @@ public class ViewPagerActivity extends BaseGalleryActivity implements ViewPagerH
         PopupMenu popup = new PopupMenu(this, anchor);
         popup.inflate(R.menu.bottom_menu_viewpager);
         popup.setOnMenuItemClickListener(item -> onMoreMenuItem(item));
+        Medium medium = getCurrentItem();
+        if (medium != null) {
+            // The viewers' rules (ViewPagerShowAllActivity.showPopupMenu).
+            popup.getMenu().findItem(R.id.bottom_viewpager_menu_rename).setVisible(!medium.isLocked());
+            popup.getMenu().findItem(R.id.bottom_viewpager_menu_print).setVisible(medium.isImage() || medium.isSvg());
+            popup.getMenu().findItem(R.id.bottom_viewpager_menu_restore_file).setVisible(medium.path.startsWith(app.files.FileOps.getRecycleBinPath(this)));
+            popup.getMenu().findItem(R.id.bottom_viewpager_menu_set_as).setVisible(medium.isImage());
+        }
         popup.show();
     }
 
@@ -467,21 +475,21 @@ public class ViewPagerActivity extends BaseGalleryActivity implements ViewPagerH
                 remaining.add(m);
             }
         }
-        BackgroundExecutor.execute(() -> {
-            boolean deleted = new File(medium.path).delete();
-            if (deleted) {
-                AppUtils.deleteFromMediaStore(activity, medium.path);
+        Function1<Boolean, Object> done = ok -> {
+            activity.pendingPaths.remove(medium.path);
+            if (remaining.isEmpty()) {
+                activity.finish();
+            } else {
+                activity.applyMedia(remaining, false);
             }
-            activity.runOnUiThread(() -> {
-                activity.pendingPaths.remove(medium.path);
-                if (remaining.isEmpty()) {
-                    activity.finish();
-                } else {
-                    activity.applyMedia(remaining, false);
-                }
-            });
             return null;
-        });
+        };
+        // Into the recycle bin when it is on and the medium is not in it yet (the prompt's rule, ViewPagerAction 1).
+        if (AppUtils.getConfig(activity).useRecycleBin() && !medium.isInRecycleBin()) {
+            views.ViewUtils.movePathsInRecycleBin(activity, views.ViewUtils.arrayListOf(medium.path), done);
+        } else {
+            views.ViewUtils.deletePaths(activity, views.ViewUtils.arrayListOf(medium.path), done);
+        }
     }
 
     public final void handlePathAccess(String path, Function1 callback) {

@@ -64,12 +64,9 @@ public final class ViewPagerOnePictureActivity extends ViewPagerActivity {
         updateActionState(enabled);
     }
 
-    /** After a rotation was saved the page is shown again from the file. */
+    /** After rotate right (ViewerMenuListener): the pending rotation waits for save / reset. */
     public void refreshAfterRotation() {
-        if (getCurrentFragment() != null) {
-            getCurrentFragment().rotationDegrees = 0;
-        }
-        refreshViewPager(false);
+        refreshRotation();
     }
 
     /** The save-rotation buttons show while a rotation is pending. */

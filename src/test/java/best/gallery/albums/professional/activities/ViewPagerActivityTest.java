@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The viewer that search results open (J21-J23). */
+/** The viewer that search results open (J21-J24): favourites, delete into the recycle bin, the more menu's rules. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewPagerActivityTest {
@@ -65,6 +65,12 @@ public class ViewPagerActivityTest {
         ViewPagerShowAllActivityTest.dialog().findViewById(R.id.confirm_button).performClick();
         MediaActivityTest.settle();
         assertFalse(file.exists());
+        assertTrue(new File(app.files.FileOps.getRecycleBinPath(viewer) + file.getAbsolutePath()).exists());
         assertEquals(1, pager.getAdapter().getCount());
+
+        viewer.findViewById(R.id.bottom_viewpager_more).performClick();
+        android.view.Menu more = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertFalse(more.findItem(R.id.bottom_viewpager_menu_restore_file).isVisible());
+        assertTrue(more.findItem(R.id.bottom_viewpager_menu_set_as).isVisible());
     }
 }

@@ -694,7 +694,7 @@ public final class ViewUtils {
     }
 
     public static void confirmMove(Activity activity, ArrayList<?> items, boolean allowRecycleBin, Function1<? super String, ?> callback) {
-        pickDestination(activity, callback);
+        handleFileOperation(activity, items, allowRecycleBin, callback);
     }
 
     /** Picks a destination folder, copies (or moves) the FolderItems there, then hands the destination to the callback. */

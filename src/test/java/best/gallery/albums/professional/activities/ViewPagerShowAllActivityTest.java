@@ -341,6 +341,51 @@ public class ViewPagerShowAllActivityTest {
 
 
 
+    /** More menu: set as wallpaper starts SetWallpaperActivity, move to moves the file, restore brings a binned one back. */
+    @Test
+    public void moreMenuSetsAsWallpaperMovesAndRestores() {
+        ViewPagerShowAllActivity activity = open("IMG_0002.png");
+        idle();
+        String path = activity.getCurrentPath();
+        moreMenu(activity, R.id.bottom_viewpager_menu_set_as);
+        assertTrue(AppStart.press(activity, activity.getString(R.string.lock_screen)));
+        Intent wallpaper = next(activity, SetWallpaperActivity.class);
+        assertEquals(2, wallpaper.getIntExtra("WALLPAPER_FLAG", 0));
+        assertTrue(wallpaper.getData().getPath().endsWith("IMG_0002.png"));
+
+        File other = new File(Environment.getExternalStorageDirectory(), "Holiday");
+        other.mkdirs();
+        moreMenu(activity, R.id.bottom_viewpager_menu_move_to);
+        android.app.Dialog picker = dialog();
+        edit(picker.getWindow().getDecorView()).setText(other.getPath());
+        ok(picker);
+        for (int i = 0; i < 40 && !new File(other, "IMG_0002.png").exists(); i++) {
+            idleFor(100);
+            sleep(50);
+        }
+        assertTrue(new File(other, "IMG_0002.png").exists());
+        assertFalse(new File(path).exists());
+
+        File binned = new File(folder, "IMG_0001.png");
+        views.ViewUtils.movePathsInRecycleBin(activity, views.ViewUtils.arrayListOf(binned.getAbsolutePath()), null);
+        String inBin = app.files.FileOps.getRecycleBinPath(activity) + binned.getAbsolutePath();
+        for (int i = 0; i < 40 && !new File(inBin).exists(); i++) {
+            sleep(50);
+        }
+        Intent bin = new Intent(RuntimeEnvironment.getApplication(), ViewPagerShowAllActivity.class)
+                .putExtra("skip_authentication", true).putExtra("path", inBin).putExtra("show_recycle_bin", true).putExtra("is_from_gallery", true);
+        ViewPagerShowAllActivity binViewer = (ViewPagerShowAllActivity) AppStart.start(bin);
+        idle();
+        assertEquals(inBin, binViewer.getCurrentPath());
+        moreMenu(binViewer, R.id.bottom_viewpager_menu_restore_file);
+        for (int i = 0; i < 40 && !binned.exists(); i++) {
+            idleFor(100);
+            sleep(50);
+        }
+        assertTrue(binned.exists());
+        assertFalse(new File(inBin).exists());
+    }
+
     @Test
     public void slideshowAdvancesAndEndsWithItsToast() {
         ViewPagerShowAllActivity activity = open("IMG_0003.png");

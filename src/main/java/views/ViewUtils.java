@@ -953,15 +953,15 @@ public final class ViewUtils {
         }
     }
 
-    /** Moves the items into the destination folder, updating the media rows, then rescans. */
+    /** After a move into destination (under the items' names): the media rows and favourites follow the moved files, which are rescanned. */
     public static void transferFiles(Context context, String destination, ArrayList<?> items) {
         BackgroundExecutor.execute(() -> {
             MediumDao dao = AppUtils.getMediaDao(context);
             ArrayList<String> scan = new ArrayList<>();
             for (Object item : items) {
                 String path = pathOf(item);
-                File target = new File(destination, AppUtils.getFilenameFromPath(path));
-                if (target.exists() || !moveFile(new File(path), target)) {
+                File target = new File(destination, item instanceof FolderItem ? ((FolderItem) item).name : AppUtils.getFilenameFromPath(path));
+                if (!target.exists() || new File(path).exists()) {
                     continue;
                 }
                 scan.add(path);
@@ -985,22 +985,13 @@ public final class ViewUtils {
         deletePaths(context, paths, null);
     }
 
-    /** Copies the items into the destination folder (hiding them in the vault keeps a copy). */
-    public static void processFiles(Context context, ArrayList<?> items, boolean isCopy, Function1<? super Boolean, ?> callback) {
+    /** Copies or moves the items into a folder the user picks; the callback gets that folder. */
+    public static void processFiles(Context context, ArrayList<?> items, boolean isCopy, Function1<? super String, ?> callback) {
         createAlbumFolders(context, items, isCopy, callback);
     }
 
-    /** Creates the items' folders / files (the target paths carry the new names). */
-    public static void createAlbumFolders(Context context, ArrayList<?> items, boolean isCopy, Function1<? super Boolean, ?> callback) {
-        boolean ok = true;
-        for (Object item : items) {
-            String path = pathOf(item);
-            File file = new File(path);
-            ok &= item instanceof FolderItem && ((FolderItem) item).isDirectory ? file.mkdirs() || file.isDirectory() : file.getParentFile() == null || file.getParentFile().mkdirs() || file.getParentFile().isDirectory();
-        }
-        if (callback != null) {
-            callback.invoke(ok);
-        }
+    public static void createAlbumFolders(Context context, ArrayList<?> items, boolean isCopy, Function1<? super String, ?> callback) {
+        handleFileOperation((Activity) context, items, isCopy, callback);
     }
 
     /** Removes a deleted folder's rows from the directory and media tables. */

@@ -1,5 +1,6 @@
 package best.gallery.albums.professional.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
+import best.gallery.albums.professional.databases.GalleryDatabase;
 
 import host.ExternalStorageDocumentsProvider;
 import host.MediaStoreProvider;
@@ -23,6 +26,7 @@ import imageloader.ImageLoader;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -57,6 +61,7 @@ public class MediaActivity3Test {
     @After
     public void dropLoader() {
         ImageLoader.singleton = null;
+        GalleryDatabase.instance = null;
     }
 
     static void settle() {
@@ -88,5 +93,45 @@ public class MediaActivity3Test {
         Activity photo = AppStart.start(viewer);
         assertTrue(!photo.isFinishing());
         assertEquals(".b.png_image", ((TextView) photo.findViewById(R.id.fragment_viewer_toolbar_title)).getText().toString());
+    }
+
+    /** TopActivity's hidden button, then the PIN: the vault. */
+    static MediaActivity3 openVault(Activity top) throws Exception {
+        top.findViewById(R.id.fragment_button_hidden).performClick();
+        Activity pin = AppStart.start(AppStart.nextScreen(top, RuntimeEnvironment.getApplication()));
+        PinActivityTest.type(pin, "2580");
+        MediaActivity3 vault = (MediaActivity3) AppStart.start(AppStart.nextScreen(pin, RuntimeEnvironment.getApplication()));
+        settle();
+        return vault;
+    }
+
+    @Test
+    public void hidingTwoFromAnAlbumMovesThemIntoTheVaultUnderHiddenNames() throws Exception {
+        app.getSharedPreferences("PinActivityPrefs", 0).edit().putString("pin_hash", PinActivityTest.sha1("2580")).commit();
+        File camera = new File(Environment.getExternalStorageDirectory(), "Camera");
+        camera.mkdirs();
+        for (String name : new String[]{"IMG_0001.png", "IMG_0002.png", "IMG_0003.png"}) {
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(camera, name));
+        }
+        Activity top = AppStart.run(true, 2).get(1);
+        ((RecyclerView) top.findViewById(R.id.directories_fragment_grid)).getChildAt(0).performClick();
+        MediaActivity album = (MediaActivity) AppStart.start(AppStart.nextScreen(top, app));
+        RecyclerView grid = album.findViewById(R.id.media_grid);
+        grid.getChildAt(0).performLongClick();
+        grid.getChildAt(1).performClick();
+        album.findViewById(R.id.bottom_media_cab_more).performClick();
+        ((Menu) album.getMediaAdapter().popupHelper.menuHelper).performIdentifierAction(R.id.bottom_media_cab_best_hide_files, 0);
+        settle();
+        assertArrayEquals(new String[]{".IMG_0001.png_image", ".IMG_0002.png_image", ".a.png_image", ".b.png_image"}, sorted(vault.list()));
+        assertArrayEquals(new String[]{"IMG_0003.png"}, camera.list());
+        assertEquals(1, grid.getAdapter().getItemCount());
+
+        RecyclerView hidden = openVault(top).findViewById(R.id.hide_media_recycler_view);
+        assertEquals(4, hidden.getAdapter().getItemCount());
+    }
+
+    static String[] sorted(String[] names) {
+        Arrays.sort(names);
+        return names;
     }
 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
+import best.gallery.albums.professional.databases.GalleryDatabase;
 
 import host.ExternalStorageDocumentsProvider;
 import host.MediaStoreProvider;
@@ -53,6 +54,7 @@ public class PinActivityTest {
     @After
     public void dropLoader() {
         ImageLoader.singleton = null;
+        GalleryDatabase.instance = null;
     }
 
     static void type(Activity pin, String digits) {
@@ -70,7 +72,9 @@ public class PinActivityTest {
 
     @Test
     public void grantThenNewPinTwiceIsStoredAndOpensTheVault() throws Exception {
-        Activity pin = AppStart.start(new Intent(app, PinActivity.class));
+        Activity top = AppStart.run(true, 2).get(1);
+        AppStart.press(top, "fragment_button_hidden");
+        Activity pin = AppStart.start(AppStart.nextScreen(top, app));
         assertTrue(vault.isDirectory());
         pin.findViewById(R.id.btn_pin_request_permission).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(pin).getNextStartedActivityForResult();

@@ -29,9 +29,9 @@ public final class j_2 {
         return StringsKt.equals(s, other, true);
     }
 
-    /** substringBefore(String, String) with the whole string as missing-delimiter value */
+    /** substringBeforeLast(String, String) with the whole string as missing-delimiter value */
     public static String h3(String s, String delimiter) {
-        return StringsKt.substringBefore(s, delimiter, s);
+        return StringsKt.substringBeforeLast(s, delimiter, s);
     }
 
     /** trimStart(String, chars) */

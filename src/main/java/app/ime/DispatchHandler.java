@@ -363,10 +363,10 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                     Intrinsics.checkNotNullExpressionValue(str11, "this as java.lang.String).substring(startIndex)");
                                     newPath.element = str11;
                                 }
-                                // Anything from the first underscore onward is cut.
-                                // ".IMG_1234_image.jpg" loses its dot and becomes "IMG".
+                                // The hidden tail from the last underscore on is cut:
+                                // ".IMG_1234.jpg_image" becomes "IMG_1234.jpg".
                                 if (Strings.contains((String) newPath.element, "_image", false) || Strings.contains((String) newPath.element, "_video", false)) {
-                                    newPath.element = Strings.substringBefore((String) newPath.element, "_");
+                                    newPath.element = kotlin.text.StringsKt.substringBeforeLast((String) newPath.element, "_", (String) newPath.element);
                                 }
                                 // An unchanged name skips the rename, but RemoveHiddenTask still
                                 // runs.

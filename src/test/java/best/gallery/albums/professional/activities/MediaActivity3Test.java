@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import best.gallery.albums.professional.AppStart;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +110,7 @@ public class MediaActivity3Test {
     }
 
     @Test
-    public void hidingTwoFromAnAlbumMovesThemIntoTheVaultUnderHiddenNames() throws Exception {
+    public void hidingTwoFromAnAlbumPutsThemInTheVaultAndUnhidingPutsOneBack() throws Exception {
         app.getSharedPreferences("PinActivityPrefs", 0).edit().putString("pin_hash", PinActivityTest.sha1("2580")).commit();
         File camera = new File(Environment.getExternalStorageDirectory(), "Camera");
         camera.mkdirs();
@@ -126,8 +130,24 @@ public class MediaActivity3Test {
         assertArrayEquals(new String[]{"IMG_0003.png"}, camera.list());
         assertEquals(1, grid.getAdapter().getItemCount());
 
-        RecyclerView hidden = openVault(top).findViewById(R.id.hide_media_recycler_view);
+        MediaActivity3 vaultScreen = openVault(top);
+        RecyclerView hidden = vaultScreen.findViewById(R.id.hide_media_recycler_view);
         assertEquals(4, hidden.getAdapter().getItemCount());
+        hidden.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        hidden.layout(0, 0, 480, 800);
+        hidden.getChildAt(0).performClick();
+        PhotoActivity photo = (PhotoActivity) AppStart.start(shadowOf(vaultScreen).getNextStartedActivity());
+        assertEquals(".IMG_0001.png_image", ((TextView) photo.findViewById(R.id.fragment_viewer_toolbar_title)).getText().toString());
+
+        // Unhide: the old name back, in the folder picked.
+        photo.getBinding().fragmentViewerToolbar.getMenu().performIdentifierAction(R.id.menu_remove_hidden, 0);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) picker.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(camera.getPath());
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertArrayEquals(new String[]{"IMG_0001.png", "IMG_0003.png"}, sorted(camera.list()));
+        assertArrayEquals(new String[]{".IMG_0002.png_image", ".a.png_image", ".b.png_image"}, sorted(vault.list()));
+        assertTrue(photo.isFinishing());
     }
 
     static String[] sorted(String[] names) {

@@ -1063,7 +1063,11 @@ public final class ViewUtils {
                 media.add((Medium) item);
             }
         }
-        AppUtils.getMediaDao(context).insertAll(media);
+        // Reached from the scanner's callback, which is posted to the main thread.
+        BackgroundExecutor.execute(() -> {
+            AppUtils.getMediaDao(context).insertAll(media);
+            return null;
+        });
     }
 
     /** Deletes the files (after the folder's media were handled) and reports. */

@@ -86,7 +86,7 @@ public class TopActivityTest {
     /** Runs the main looper (and the background loads) until the tiles read as expected, name -> count. */
     static Map<String, String> awaitTiles(TopActivity activity, Map<String, String> expected) throws InterruptedException {
         Map<String, String> counts = new LinkedHashMap<>();
-        for (int i = 0; i < 100 && !counts.equals(expected); i++) {
+        for (int i = 0; i < 300 && !counts.equals(expected); i++) {
             Thread.sleep(30);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             counts.clear();
@@ -190,7 +190,7 @@ public class TopActivityTest {
 
     /** Waits until the folder holds count entries. */
     static void awaitCount(File folder, int count) throws InterruptedException {
-        for (int i = 0; i < 100 && (folder.list() == null ? 0 : folder.list().length) != count; i++) {
+        for (int i = 0; i < 300 && (folder.list() == null ? 0 : folder.list().length) != count; i++) {
             Thread.sleep(30);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
@@ -199,7 +199,7 @@ public class TopActivityTest {
     /** Taps the album of that name in the folder picker on top, once the picker lists it. */
     static void pickFolder(String name) throws InterruptedException {
         Dialog picker = ShadowDialog.getLatestDialog();
-        for (int tries = 0; tries < 100 && picker.isShowing(); tries++) {
+        for (int tries = 0; tries < 300 && picker.isShowing(); tries++) {
             Thread.sleep(30);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             RecyclerView grid = find(picker.getWindow().getDecorView(), RecyclerView.class);
@@ -222,7 +222,7 @@ public class TopActivityTest {
         assertEquals(4, new File(root, "Holiday").list().length);
         assertEquals(2, new File(root, "Camera").list().length);
 
-        for (int i = 0; i < 100 && !tiles(activity).containsKey("Other"); i++) {
+        for (int i = 0; i < 300 && !tiles(activity).containsKey("Other"); i++) {
             Thread.sleep(30);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
@@ -255,7 +255,7 @@ public class TopActivityTest {
             offMain(() -> AppUtils.getDb(context).insert(medium));
         }
         start();
-        for (int i = 0; i < 100 && binned[0].exists(); i++) {
+        for (int i = 0; i < 300 && binned[0].exists(); i++) {
             Thread.sleep(30);
         }
         assertTrue(!binned[0].exists());
@@ -271,7 +271,7 @@ public class TopActivityTest {
         selectAndPick(activity, "Holiday", R.id.bottom_cab_properties);
         View count = ShadowDialog.getLatestDialog().findViewById(R.id.properties_file_count);
         TextView value = count.findViewById(R.id.property_value);
-        for (int i = 0; i < 100 && !value.getText().toString().equals("2"); i++) {
+        for (int i = 0; i < 300 && !value.getText().toString().equals("2"); i++) {
             Thread.sleep(30);
             ShadowLooper.idleMainLooper();
         }

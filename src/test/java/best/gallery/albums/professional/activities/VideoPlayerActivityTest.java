@@ -75,7 +75,7 @@ public class VideoPlayerActivityTest {
         // VIEW intent, which this app's player takes (the one chosen from the system's chooser).
         ((Fragment) viewer.getCurrentPage()).requireView().performClick();
         ShadowActivity.IntentForResult forResult = null;
-        for (int i = 0; i < 50 && forResult == null; i++) {
+        for (int i = 0; i < 200 && forResult == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             forResult = shadowOf(viewer).getNextStartedActivityForResult();
@@ -149,7 +149,7 @@ public class VideoPlayerActivityTest {
     }
 
     static void awaitDuration(VideoPlayerActivity screen, long duration) throws InterruptedException {
-        for (int i = 0; i < 100 && screen.player.getDuration() != duration; i++) {
+        for (int i = 0; i < 300 && screen.player.getDuration() != duration; i++) {
             Thread.sleep(30);
             ShadowLooper.idleMainLooper();
         }

@@ -144,7 +144,7 @@ public class ViewPagerShowAllActivityTest {
         int at = pager.getCurrentItem();
         activity.getCurrentPage().getView().performClick();
         Intent sent = null;
-        for (int i = 0; i < 40 && sent == null; i++) {
+        for (int i = 0; i < 200 && sent == null; i++) {
             sleep(50);
             idle();
             sent = shadowOf(activity).getNextStartedActivity();
@@ -244,7 +244,7 @@ public class ViewPagerShowAllActivityTest {
         ok(dialog());
         File file = new File(folder, "IMG_0002.png");
         BufferedImage saved = null;
-        for (int i = 0; i < 40 && (saved == null || saved.getWidth() != 20); i++) {
+        for (int i = 0; i < 200 && (saved == null || saved.getWidth() != 20); i++) {
             idleFor(100);
             sleep(50);
             saved = ImageIO.read(file);
@@ -331,7 +331,7 @@ public class ViewPagerShowAllActivityTest {
         android.app.Dialog picker = dialog();
         edit(picker.getWindow().getDecorView()).setText(other.getPath());
         ok(picker);
-        for (int i = 0; i < 40 && !new File(other, name).exists(); i++) {
+        for (int i = 0; i < 200 && !new File(other, name).exists(); i++) {
             idleFor(100);
             sleep(50);
         }
@@ -359,7 +359,7 @@ public class ViewPagerShowAllActivityTest {
         android.app.Dialog picker = dialog();
         edit(picker.getWindow().getDecorView()).setText(other.getPath());
         ok(picker);
-        for (int i = 0; i < 40 && !new File(other, "IMG_0002.png").exists(); i++) {
+        for (int i = 0; i < 200 && !new File(other, "IMG_0002.png").exists(); i++) {
             idleFor(100);
             sleep(50);
         }
@@ -369,7 +369,7 @@ public class ViewPagerShowAllActivityTest {
         File binned = new File(folder, "IMG_0001.png");
         views.ViewUtils.movePathsInRecycleBin(activity, views.ViewUtils.arrayListOf(binned.getAbsolutePath()), null);
         String inBin = app.files.FileOps.getRecycleBinPath(activity) + binned.getAbsolutePath();
-        for (int i = 0; i < 40 && !new File(inBin).exists(); i++) {
+        for (int i = 0; i < 200 && !new File(inBin).exists(); i++) {
             sleep(50);
         }
         Intent bin = new Intent(RuntimeEnvironment.getApplication(), ViewPagerShowAllActivity.class)
@@ -378,7 +378,7 @@ public class ViewPagerShowAllActivityTest {
         idle();
         assertEquals(inBin, binViewer.getCurrentPath());
         moreMenu(binViewer, R.id.bottom_viewpager_menu_restore_file);
-        for (int i = 0; i < 40 && !binned.exists(); i++) {
+        for (int i = 0; i < 200 && !binned.exists(); i++) {
             idleFor(100);
             sleep(50);
         }

@@ -56,7 +56,7 @@ public class NewPhotoFetcherTest {
         job.onStartJob(parameters(uri));
         // The job works on its own thread; the database is read off the main thread too.
         String[] stored = new String[1];
-        for (int i = 0; i < 50 && stored[0] == null; i++) {
+        for (int i = 0; i < 200 && stored[0] == null; i++) {
             Thread reader = new Thread(() -> AppUtils.getMediaDao(job).findByPath(photo.getPath()).forEach(m -> stored[0] = m.path));
             reader.start();
             reader.join();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -96,12 +95,7 @@ public class EditActivity2Test {
 
     @Test
     public void fromTheAlbumsSelectionEditRotateRightAndSaveWritesATurnedFile() throws Exception {
-        Activity top = AppStart.run(true, 2).get(1);
-        RecyclerView tiles = top.findViewById(R.id.directories_fragment_grid);
-        waitFor(() -> tiles.getChildCount() > 0);
-        tiles.getChildAt(0).performClick();
-        MediaActivity album = (MediaActivity) AppStart.start(AppStart.nextScreen(top, top.getApplication()));
-        MediaActivityTest.settle();
+        MediaActivity album = MediaActivityTest.open("Camera");
         MediaActivityTest.grid(album).getChildAt(0).performLongClick();
         MediaActivityTest.more(album, R.id.bottom_media_cab_edit);
         Intent edit = AppStart.nextScreen(album, album.getApplication());

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
@@ -68,12 +67,7 @@ public class SetWallpaperActivityTest {
         File image = new File(Environment.getExternalStorageDirectory(), "Camera/wide.png");
         image.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(400, 200, BufferedImage.TYPE_INT_RGB), "png", image);
-        Activity top = AppStart.run(true, 2).get(1);
-        RecyclerView tiles = top.findViewById(R.id.directories_fragment_grid);
-        waitFor(() -> tiles.getChildCount() > 0);
-        tiles.getChildAt(0).performClick();
-        MediaActivity album = (MediaActivity) AppStart.start(AppStart.nextScreen(top, top.getApplication()));
-        MediaActivityTest.settle();
+        MediaActivity album = MediaActivityTest.open("Camera");
         MediaActivityTest.grid(album).getChildAt(0).performLongClick();
         album.findViewById(R.id.bottom_media_cab_set_as).performClick();
         AppStart.press(album, album.getString(R.string.lock_screen));

@@ -87,7 +87,11 @@ public class VideoPlayerActivityTest {
 
         awaitDuration(screen, 3000);
         assertTrue(screen.player.getPlayWhenReady());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The player's own thread moves the position with the host's clock.
+        for (int i = 0; i < 200 && screen.player.getCurrentPosition() < 1000; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
         assertTrue(screen.player.getCurrentPosition() >= 1000);
         assertEquals("0:03", ((TextView) screen.findViewById(R.id.video_duration)).getText().toString());
         screen.findViewById(R.id.video_toggle_play_pause).performClick();

@@ -160,10 +160,6 @@ public class AppConfig {
         return set("pinned_folders");
     }
 
-    public boolean isProtectionEnabled() {
-        return bool("excluded_password_protection", false);
-    }
-
     public boolean shouldAuthenticate() {
         return bool("app_password_protection", false) && !bool("app_unlocked", false);
     }
@@ -532,10 +528,6 @@ public class AppConfig {
 
     public boolean includeExternalMedia() {
         return bool("include_external_media", false);
-    }
-
-    public boolean askBeforeOpening() {
-        return bool("ask_before_opening", false);
     }
 
     public boolean askBeforeMove() {

@@ -316,7 +316,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                         activity.p(0);
                     }
 
-                    ViewUtils.deletePaths(activity, ViewUtils.arrayListOf(new String[]{(String) payload}), new ViewPagerCallback(activity, item, remaining, 1));
+                    ViewUtils.movePathsInRecycleBin(activity, ViewUtils.arrayListOf(new String[]{(String) payload}), new ViewPagerCallback(activity, item, remaining, 1));
                 }
                 return;
             }
@@ -349,7 +349,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                         activity.p(0);
                     }
 
-                    ViewUtils.deletePaths(activity, ViewUtils.arrayListOf(new String[]{(String) payload}), new OnePictureCallback(activity, item, remaining, 1));
+                    ViewUtils.movePathsInRecycleBin(activity, ViewUtils.arrayListOf(new String[]{(String) payload}), new OnePictureCallback(activity, item, remaining, 1));
                 }
                 return;
             }
@@ -380,7 +380,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                         activity.p(0);
                     }
 
-                    ViewUtils.deletePaths(activity, ViewUtils.arrayListOf(new String[]{(String) payload}), new RecentItemCallback(activity, item, remaining, 1));
+                    ViewUtils.movePathsInRecycleBin(activity, ViewUtils.arrayListOf(new String[]{(String) payload}), new RecentItemCallback(activity, item, remaining, 1));
                 }
                 return;
             }
@@ -411,7 +411,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                         activity.p(0);
                     }
 
-                    ViewUtils.deletePaths(activity, ViewUtils.arrayListOf(new String[]{(String) payload}), new ShowAllItemCallback(activity, item, remaining, 1));
+                    ViewUtils.movePathsInRecycleBin(activity, ViewUtils.arrayListOf(new String[]{(String) payload}), new ShowAllItemCallback(activity, item, remaining, 1));
                 }
                 return;
             }

@@ -93,7 +93,7 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost {
             val path = medium.path
             if (!FileOps.isPathDirectory(activity, path) && AppUtils.isMediaFile(path)) {
                 val folderItem = medium.toFolderItem()
-                if (AppUtils.settings(activity).isProtectionEnabled() && !activity.getCurrentItem()!!.isProtected())
+                if (AppUtils.settings(activity).useRecycleBin() && !activity.getCurrentItem()!!.isInRecycleBin())
                     activity.checkWriteAccess(folderItem.path, app.callbacks.MultiActionCallback(activity, folderItem, path, 9))
                 else
                     activity.checkWriteAccess(folderItem.path, CallbackFunction(activity, 7, folderItem))

@@ -230,6 +230,8 @@ public class ViewPagerShowAllActivityTest {
         dialog().findViewById(R.id.confirm_button).performClick();
         idleFor(1000);
         assertFalse(new File(folder, "IMG_0002.png").exists());
+        // The recycle bin is on by default: the file is kept there.
+        assertTrue(new File(activity.getFilesDir(), new File(folder, "IMG_0002.png").getPath()).exists());
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
     }

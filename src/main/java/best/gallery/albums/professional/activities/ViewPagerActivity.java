@@ -485,11 +485,7 @@ public class ViewPagerActivity extends BaseGalleryActivity implements ViewPagerH
             return null;
         };
         // Into the recycle bin when it is on and the medium is not in it yet (the prompt's rule, ViewPagerAction 1).
-        if (AppUtils.getConfig(activity).useRecycleBin() && !medium.isInRecycleBin()) {
-            views.ViewUtils.movePathsInRecycleBin(activity, views.ViewUtils.arrayListOf(medium.path), done);
-        } else {
-            views.ViewUtils.deletePaths(activity, views.ViewUtils.arrayListOf(medium.path), done);
-        }
+        views.ViewUtils.deleteOrMoveToBin(activity, views.ViewUtils.arrayListOf(medium.path), done, done);
     }
 
     public final void handlePathAccess(String path, Function1 callback) {

@@ -682,9 +682,9 @@ class ViewPagerShowAllActivity : BaseGalleryActivity(), ViewPagerHost {
             val path = h.path ?: return
             if (FileOps.getIsPathDirectory(activity, path) || !AppUtils.isMediaFile(path)) return
             val fileDirItem = h.toFolderItem()
-            val askFirst = AppUtils.config(activity).useRecycleBin()
+            val useRecycleBin = AppUtils.config(activity).useRecycleBin()
             val itemPath = fileDirItem.path
-            if (askFirst && !activity.currentItem!!.isInRecycleBin()) {
+            if (useRecycleBin && !activity.currentItem!!.isInRecycleBin()) {
                 activity.checkWriteAccess(itemPath, MultiActionCallback(activity, fileDirItem, path, 11))
                 return
             }

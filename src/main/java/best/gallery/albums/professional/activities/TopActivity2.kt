@@ -189,11 +189,25 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
         tabLayout.addTab(tabItem1)
         tabLayout.addOnTabSelectedListener(TabSelectedListener(this, 1))
 
+        // Another app's PICK / GET_CONTENT (by type) or SET_WALLPAPER comes by its action; it becomes the extras read below.
+        when (intent.action) {
+            Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT -> intent.putExtra(when (intent.type?.substringBefore('/')) {
+                "image" -> "get_image_intent"
+                "video" -> "get_video_intent"
+                else -> "get_any_intent"
+            }, true)
+            Intent.ACTION_SET_WALLPAPER -> intent.putExtra("set_wallpaper_intent", true).putExtra("get_image_intent", true)
+        }
         intent.apply {
             pickImages = getBooleanExtra("get_image_intent", false)
             pickVideos = getBooleanExtra("get_video_intent", false)
             pickAny = getBooleanExtra("get_any_intent", false)
             allowMultiple = getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
+        }
+        // Picking several: taps select, and the OK button returns the selected paths.
+        if (allowMultiple) findViewById<View>(R.id.confirm_selection)!!.apply {
+            visibility = View.VISIBLE
+            setOnClickListener { onItemsRemoved(ArrayList<Any>(getMediaAdapter()!!.getSelectedPaths())) }
         }
 
 
@@ -262,6 +276,7 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
         val onClickListener = TopActivityClickListener(this, 1)
         menuSearch7Binding.topToolbarButtonMore.setOnClickListener(onClickListener)
         menuSearch7Binding.topSearchToolbarButtonMore.setOnClickListener(TopActivityClickListener(this, 2))
+        menuSearch7Binding.topToolbarTitleText.setOnClickListener { showPopupWindow(it) }
 
     }
 

@@ -13,9 +13,11 @@ import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.view.Menu;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,6 +111,12 @@ public class TopActivity2Test {
         return loaded((TopActivity2) AppStart.start(AppStart.nextScreen(albums, albums.getApplication())));
     }
 
+    /** Another app's intent, delivered as the system does: to the screen whose filter matches it. */
+    static TopActivity2 delivered(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return loaded((TopActivity2) AppStart.start(intent.setClassName(info.activityInfo.packageName, info.activityInfo.name)));
+    }
+
     static TopActivity2 loaded(TopActivity2 activity) {
         waitFor(() -> activity.getMediaAdapter() != null && activity.getMediaAdapter().getItemCount() > 0);
         return activity;
@@ -174,8 +182,19 @@ public class TopActivity2Test {
     }
 
     @Test
-    public void pickModeReturnsTheTappedImageAndWallpaperModeSetsIt() throws Exception {
-        TopActivity2 picker = start("get_image_intent");
+    public void titleOpensTheTypePopupWhoseChoiceFiltersTheGrid() {
+        TopActivity2 activity = fromStart();
+        activity.findViewById(R.id.top_toolbar_title_text).performClick();
+        assertTrue(activity.getPopupWindow().isShowing());
+        activity.getPopupWindow().getContentView().findViewById(R.id.radio_button3_videos).performClick();
+        waitFor(() -> activity.getMediaAdapter() != null && activity.getMediaAdapter().getItemCount() == 1);
+        assertEquals(List.of("clip.mp4"), names(activity));
+        assertEquals(activity.getString(R.string.videos), ((TextView) activity.findViewById(R.id.top_toolbar_title_text)).getText().toString());
+    }
+
+    @Test
+    public void otherAppsPickReturnsTheTappedImageAndSetWallpaperSetsIt() throws Exception {
+        TopActivity2 picker = delivered(new Intent(Intent.ACTION_PICK).setType("image/*"));
         assertEquals(List.of("IMG_0001.png", "IMG_0002.png", "beach.png"), names(picker));
         String path = ((Medium) picker.getMediaAdapter().media.get(0)).path;
         ((RecyclerView) picker.findViewById(R.id.media_grid)).getChildAt(0).performClick();
@@ -184,12 +203,29 @@ public class TopActivity2Test {
         assertEquals(path, shadowOf(picker).getResultIntent().getData().toString());
 
         SetWallpaperActivityTest.suggestScreenHeight();
-        TopActivity2 wallpaper = start("set_wallpaper_intent");
+        TopActivity2 wallpaper = delivered(new Intent(Intent.ACTION_SET_WALLPAPER));
         ((RecyclerView) wallpaper.findViewById(R.id.media_grid)).getChildAt(0).performClick();
         WallpaperManager manager = WallpaperManager.getInstance(wallpaper);
         waitFor(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertEquals(Activity.RESULT_OK, shadowOf(wallpaper).getResultCode());
+    }
+
+    @Test
+    public void pickingSeveralVideosReturnsThemOnOk() throws IOException {
+        Files.write(new File(root, "Camera/clip2.mp4").toPath(), new byte[64]);
+        TopActivity2 picker = delivered(new Intent(Intent.ACTION_GET_CONTENT).setType("video/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
+        assertEquals(List.of("clip.mp4", "clip2.mp4"), names(picker));
+        RecyclerView grid = picker.findViewById(R.id.media_grid);
+        grid.getChildAt(0).performClick();
+        grid.getChildAt(1).performClick();
+        assertFalse(picker.isFinishing());
+        picker.findViewById(R.id.confirm_selection).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        List<String> picked = new ArrayList<>(shadowOf(picker).getResultIntent().getStringArrayListExtra("picked_paths"));
+        picked.sort(null);
+        assertEquals(List.of(new File(root, "Camera/clip2.mp4").getPath(), new File(root, "Holiday/clip.mp4").getPath()), picked);
     }
 
     /** Long press on a cell, the bar's delete, then the confirmation. */

@@ -1,5 +1,7 @@
 package fragments;
 
+import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,14 +10,22 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.exifinterface.media.ExifInterface;
+
+import best.gallery.albums.professional.activities.PanoramaPhotoActivity;
+
 import com.bumptech.glide.Glide;
 
 import java.io.File;
+import java.io.IOException;
 
 import models.Medium;
 import search.ui.MediaViewerState;
 
-/** Viewer page of one image ("medium" argument); a tap goes to the host, rotation turns the view. */
+/**
+ * Viewer page of one image ("medium" argument); a tap goes to the host, or for a 360° panorama to
+ * its panorama screen; rotation turns the view.
+ */
 public class PhotoFragment extends MediaViewerState {
     public Medium medium;
     private ImageView imageView;
@@ -28,11 +38,34 @@ public class PhotoFragment extends MediaViewerState {
         imageView = new ImageView(requireContext());
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         root.addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        root.setOnClickListener(v -> notifyClicked());
-        imageView.setOnClickListener(v -> notifyClicked());
+        View.OnClickListener tap = v -> {
+            if (isPanorama()) {
+                startActivity(new Intent(requireContext(), PanoramaPhotoActivity.class).putExtra("path", path));
+            } else {
+                notifyClicked();
+            }
+        };
+        root.setOnClickListener(tap);
+        imageView.setOnClickListener(tap);
         Object model = path.startsWith("content://") || path.startsWith("file://") ? Uri.parse(path) : new File(path);
         Glide.with(this).load(model).into(imageView);
         return root;
+    }
+
+    /** A 360° panorama: twice as wide as high, or its XMP says it is equirectangular (photo sphere). */
+    private boolean isPanorama() {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        if (bounds.outHeight > 0 && bounds.outWidth == 2 * bounds.outHeight) {
+            return true;
+        }
+        try {
+            String xmp = new ExifInterface(path).getAttribute(ExifInterface.TAG_XMP);
+            return xmp != null && xmp.toLowerCase().contains("equirectangular");
+        } catch (IOException | RuntimeException e) {
+            return false;
+        }
     }
 
     @Override

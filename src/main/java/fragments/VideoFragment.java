@@ -1,5 +1,7 @@
 package fragments;
 
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -15,13 +17,15 @@ import com.google.android.exoplayer2.Player;
 
 import java.io.File;
 
+import best.gallery.albums.professional.activities.PanoramaVideoActivity;
 import extensions.AppUtils;
 import models.Medium;
 import search.ui.MediaViewerState;
 
 /**
  * Viewer page of one video ("medium" argument), played with ExoPlayer on a TextureView. A tap
- * toggles play/pause; the end of the video is reported to the host (slideshow).
+ * toggles play/pause, or for a 360° video opens its panorama screen; the end of the video is
+ * reported to the host (slideshow).
  */
 public class VideoFragment extends MediaViewerState {
     public static final int CLASS_INIT = 0;
@@ -39,6 +43,10 @@ public class VideoFragment extends MediaViewerState {
         textureView = new TextureView(requireContext());
         root.addView(textureView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         root.setOnClickListener(v -> {
+            if (isPanorama()) {
+                startActivity(new Intent(requireContext(), PanoramaVideoActivity.class).putExtra("path", path));
+                return;
+            }
             // With "open videos on a separate screen" a tap hands the video on to the viewer, which opens it
             // in a player.
             if (listener != null && separateScreen()) {
@@ -78,10 +86,32 @@ public class VideoFragment extends MediaViewerState {
         return AppUtils.getConfig(requireContext()).prefs.getBoolean("open_videos_on_separate_screen", false);
     }
 
+    private Uri uri() {
+        return path.startsWith("content://") || path.startsWith("file://") ? Uri.parse(path) : Uri.fromFile(new File(path));
+    }
+
+    /** A 360° (equirectangular) video: its frames are twice as wide as high. */
+    private boolean isPanorama() {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(requireContext(), uri());
+            String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            return width != null && height != null && Integer.parseInt(width) == 2 * Integer.parseInt(height) && Integer.parseInt(height) > 0;
+        } catch (RuntimeException e) {
+            return false;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+            }
+        }
+    }
+
     private void initPlayer() {
         player = new ExoPlayer.Builder(requireContext()).build();
         player.setVideoTextureView(textureView);
-        Uri uri = path.startsWith("content://") || path.startsWith("file://") ? Uri.parse(path) : Uri.fromFile(new File(path));
+        Uri uri = uri();
         player.setMediaItem(MediaItem.fromUri(uri));
         player.addListener(new Player.Listener() {
             @Override

@@ -8,8 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 
+import androidx.fragment.app.Fragment;
+
 import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
+import best.gallery.albums.professional.databases.GalleryDatabase;
 
 import com.google.vr.sdk.widgets.pano.VrPanoramaView;
 
@@ -27,12 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J31: nothing in the program opens the panorama photo screen; it is started with the extra it reads. */
+/** J31: from the start, a tap on a 360° photo (twice as wide as high) in the viewer opens its panorama screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PanoramaPhotoActivityTest {
     @After
     public void dropLoader() {
         ImageLoader.singleton = null;
+        GalleryDatabase.instance = null;
+        TopActivity2.thumbnailItems = new java.util.ArrayList<>();
     }
 
     @Test
@@ -41,8 +46,15 @@ public class PanoramaPhotoActivityTest {
         File photo = new File(Environment.getExternalStorageDirectory(), "Pano/wide.png");
         photo.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(80, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
-        PanoramaPhotoActivity screen = (PanoramaPhotoActivity) AppStart.start(
-                new Intent(app, PanoramaPhotoActivity.class).putExtra("path", photo.getAbsolutePath()));
+        TopActivity top = TopActivityTest.start();
+        TopActivityTest.tiles(top).get("Pano").performClick();
+        MediaActivity album = MediaActivityTest.next(top);
+        MediaActivityTest.grid(album).getChildAt(0).performClick();
+        ViewPagerShowAllActivity viewer = (ViewPagerShowAllActivity) AppStart.start(AppStart.nextScreen(album, app));
+        ((Fragment) viewer.getCurrentPage()).requireView().performClick();
+        Intent intent = AppStart.nextScreen(viewer, app);
+        assertEquals(photo.getAbsolutePath(), intent.getStringExtra("path"));
+        PanoramaPhotoActivity screen = (PanoramaPhotoActivity) AppStart.start(intent);
         for (int i = 0; i < 10; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(30); }
         assertFalse(screen.isFinishing());
         VrPanoramaView view = screen.findViewById(R.id.panorama_view);

@@ -9,8 +9,11 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
+import best.gallery.albums.professional.databases.GalleryDatabase;
 
 import com.google.vr.sdk.widgets.video.VrVideoView;
 
@@ -28,12 +31,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-/** J30: nothing in the program opens the panorama video screen; it is started with the extra it reads. */
+/** J30: from the start, a tap on a 360° video (frames twice as wide as high) in the viewer opens its panorama screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PanoramaVideoActivityTest {
     @After
     public void dropLoader() {
         ImageLoader.singleton = null;
+        GalleryDatabase.instance = null;
+        TopActivity2.thumbnailItems = new java.util.ArrayList<>();
     }
 
     @Test
@@ -42,11 +47,20 @@ public class PanoramaVideoActivityTest {
         File video = new File(Environment.getExternalStorageDirectory(), "Movies/pano.mp4");
         video.getParentFile().mkdirs();
         Files.write(video.toPath(), new byte[64]);
-        // The host's media framework reports a 3-minute video for the file.
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(video)),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
-        PanoramaVideoActivity screen = (PanoramaVideoActivity) AppStart.start(
-                new Intent(app, PanoramaVideoActivity.class).putExtra("path", video.getAbsolutePath()));
+        // The host's media framework reports a 3-minute video of 3840x1920 frames for the file.
+        DataSource source = DataSource.toDataSource(app, Uri.fromFile(video));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "3840");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1920");
+        TopActivity top = TopActivityTest.start();
+        TopActivityTest.tiles(top).get("Movies").performClick();
+        MediaActivity album = MediaActivityTest.next(top);
+        MediaActivityTest.grid(album).getChildAt(0).performClick();
+        ViewPagerShowAllActivity viewer = (ViewPagerShowAllActivity) AppStart.start(AppStart.nextScreen(album, app));
+        ((Fragment) viewer.getCurrentPage()).requireView().performClick();
+        Intent intent = AppStart.nextScreen(viewer, app);
+        assertEquals(video.getAbsolutePath(), intent.getStringExtra("path"));
+        PanoramaVideoActivity screen = (PanoramaVideoActivity) AppStart.start(intent);
         ShadowLooper.idleMainLooper();
         TextView duration = screen.findViewById(R.id.video_duration);
         assertEquals("3:00", duration.getText().toString());

@@ -15,7 +15,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
 import android.view.Menu;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -150,6 +152,23 @@ public class TopActivity2Test {
         tabs.selectTab(tabs.getTabAt(1));
         waitFor(() -> activity.getMediaAdapter() != null && activity.getMediaAdapter().getItemCount() == 3);
         assertEquals(List.of("IMG_0001.png", "IMG_0002.png", "beach.png"), names(activity));
+    }
+
+    /** The grid's length labels come from the files themselves. */
+    @Test
+    public void gridShowsEachVideosLength() throws IOException {
+        Files.write(new File(root, "Holiday/clip.mp4").toPath(), VideoPlayerActivityTest.mp4(4));
+        Files.write(new File(root, "Holiday/trip.mp4").toPath(), VideoPlayerActivityTest.mp4(7));
+        RecyclerView grid = fromStart().findViewById(R.id.media_grid);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView label = grid.getChildAt(i).findViewById(R.id.video_duration);
+            if (label.getVisibility() == View.VISIBLE) {
+                labels.add(label.getText().toString());
+            }
+        }
+        labels.sort(null);
+        assertEquals(List.of("0:04", "0:07"), labels);
     }
 
     @Test

@@ -21,6 +21,8 @@ import app.callbacks.BaseActivity;
 import app.databinding.AlbumItemBinding;
 import best.gallery.albums.professional.R;
 import app.favorites.DirectoryListener;
+import app.invalidation.CallbackFunction;
+import app.tasks.MediaLoaderTask;
 import app.picker.DirectoryPickerDialog;
 import kotlin.Unit;
 import models.CoverEntry;
@@ -30,6 +32,7 @@ import extensions.AppUtils;
 import kotlin.jvm.functions.Function1;
 import models.DirectoryItem;
 import sort.AppConfig;
+import sort.BackgroundExecutor;
 
 /**
  * Album tiles: thumbnail, name and media count. A tap hands the DirectoryItem to itemClick; a long
@@ -122,12 +125,27 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.Hold
         });
     }
 
-    /** Saved album covers ("album_covers": one "path|thumbnail" entry per album). */
+    /** Adds the media of the selected albums to the favourites; CallbackFunction 3 skips the current ones. */
+    public final void addToFavorites() {
+        ArrayList<String> paths = getSelectedPaths();
+        new MediaLoaderTask(activity, "favorites", false, false, false, favorites -> {
+            for (String path : paths) {
+                new MediaLoaderTask(activity, path, false, false, false, media -> {
+                    // The favourites are written off the main thread, as the database requires.
+                    BackgroundExecutor.execute(() -> new CallbackFunction(callback, 3, favorites).invoke(media));
+                    return Unit.INSTANCE;
+                }, 0).execute();
+            }
+            return Unit.INSTANCE;
+        }, 0).execute();
+    }
+
+    /** Saved album covers ("album_covers": one "path|thumbnail" entry per album), except the one of path. */
     public final ArrayList<CoverEntry> getCovers(String path) {
         ArrayList<CoverEntry> covers = new ArrayList<>();
         for (String entry : config.prefs.getStringSet(COVERS_KEY, new HashSet<>())) {
             int split = entry.indexOf('|');
-            if (split > 0) {
+            if (split > 0 && !entry.substring(0, split).equals(path)) {
                 covers.add(new CoverEntry(entry.substring(0, split), entry.substring(split + 1)));
             }
         }

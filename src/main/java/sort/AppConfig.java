@@ -211,12 +211,13 @@ public class AppConfig {
         put("import_folder_path", path);
     }
 
+    /** The selected (new) folder again: the import into it clears it. */
     public String getLastFolderPath() {
-        return string("last_folder_path");
+        return string("selected_folder");
     }
 
     public void setLastFolderPath(String path) {
-        put("last_folder_path", path);
+        put("selected_folder", path);
     }
 
     // --- OTG / SAF ---

@@ -12,6 +12,7 @@ import adapters.MediaAdapter.SelectableViewHolder;
 import best.gallery.albums.professional.R;
 
 import bindings.CreateFolderBinding;
+import bindings.FolderDialogBinding;
 import bindings.FolderItemBinding;
 import bindings.FolderSettingsBinding;
 import bindings.FolderValueBinding;
@@ -176,7 +177,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 break;
             case 4:
-                CreateFolderBinding view3 = (CreateFolderBinding) this.first;
+                FolderDialogBinding view3 = (FolderDialogBinding) this.first;
                 FavoritesDialog own3 = (FavoritesDialog) this.second;
                 androidx.appcompat.app.AlertDialog dialog3 = (androidx.appcompat.app.AlertDialog) this.third;
 
@@ -191,12 +192,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                     view3.folderError.setText(R.string.empty_name);
                 } else if (AppUtils.isValidFilename(name3)) {
                     // Same validation as type 3. Here the parent path and the taken-name flag come
-                    // from FolderTask fields cast to String and Boolean.
+                    // from the FavoritesDialog fields folderPath and favoritesDao.
                     File dirFile = new File((String) own3.folderPath, name3);
                     if (dirFile.exists()) {
                         view3.folderError.setVisibility(View.VISIBLE);
                         // A null flag also selects the directory message.
-                        if (!Intrinsics.areEqual((Boolean) own3.callbackHolder, Boolean.FALSE)) {
+                        if (!Intrinsics.areEqual((Boolean) own3.favoritesDao, Boolean.FALSE)) {
                             view3.folderError.setText(R.string.name_taken_directory);
                         } else {
                             view3.folderError.setText(R.string.name_taken_file);
@@ -232,7 +233,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 
                         // Runs after the try/catch whatever its outcome, including a pending
                         // access request or a caught exception.
-                        new FilePickerDialog((BaseActivity) own3.databaseHolder, (String) own3.folderPath + "/" + name3, DialogCallbacks.DEFAULT, (c8.a_2) own3.pathCallback);
+                        new FilePickerDialog((BaseActivity) own3.databaseHolder, (String) own3.folderPath + "/" + name3, DialogCallbacks.DEFAULT, (kotlin.jvm.functions.Function0) own3.callbackHolder);
                     }
                 } else {
                     view3.folderError.setVisibility(View.VISIBLE);

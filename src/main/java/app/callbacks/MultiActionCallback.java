@@ -188,7 +188,8 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                     return result;
                 }
                 case 14: {
-                    handlePath((String) p0);
+                    // The media picker hands over the picked Medium; its path is the new cover.
+                    handlePath(((Medium) p0).path);
                     return result;
                 }
                 case 15: {
@@ -533,8 +534,8 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                     MediaPickerDialog mediaPickerDialog = new MediaPickerDialog(activity, it, callback);
                 }
                 else {
-                    // A new cover entry is appended. Entries already saved for the same payload
-                    // are not removed here.
+                    // A new cover entry is appended; getCovers leaves out the one already saved
+                    // for the folder.
                     ArrayList<CoverEntry> pathList = ((DirectoryAdapter) target).getCovers((String) extra);
                     pathList.add(new CoverEntry((String) payload, it));
                     ((DirectoryAdapter) target).saveCovers(pathList);

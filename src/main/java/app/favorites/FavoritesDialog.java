@@ -47,7 +47,6 @@ import parsing.Parser;
 import app.callbacks.BaseActivity;
 import app.callbacks.ClickHandler2;
 import app.callbacks.MultiDispatchCallback;
-import app.callbacks.TopActivityCallback;
 
 import bindings.FolderDialogBinding;
 import app.databinding.ListItemBinding;
@@ -96,7 +95,7 @@ public final class FavoritesDialog {
      * path must be non-null. The dialog shows only the last segment of the path relative to
      * storage.
      */
-    public FavoritesDialog(TopActivity activity, final String path, Boolean showHidden, androidx.activity.y_2 onFolderSelected, TopActivityCallback callback) {
+    public FavoritesDialog(TopActivity activity, final String path, Boolean showHidden, androidx.activity.y_2 onFolderSelected, Function1 callback) {
         Intrinsics.checkNotNullParameter(path, "path");
         this.databaseHolder = activity;
         this.folderPath = path;
@@ -181,7 +180,7 @@ public final class FavoritesDialog {
     }
 
     public final void onFolderSelected(AlertDialog dialog, String path) {
-        ((Function1) this.pathCallback).invoke(PathUtils.substringAfterLast(path, '/'));
+        ((Function1) this.pathCallback).invoke(path);
         dialog.dismiss();
     }
 

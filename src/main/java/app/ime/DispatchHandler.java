@@ -522,6 +522,16 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                             AppUtils.handleEmptyRecycleBin(_this.activity, new DirectoryActionCallback(_this, 7));
                         }
                         break;
+                        case R.id.bottom_cab_change_cover: {
+                            // The first selected album's media picker sets its cover (CallbackFunction 11).
+                            String coverPath = _this.getSelectedPaths().get(0);
+                            AppUtils.runForFolder(_this.activity, coverPath, new app.invalidation.CallbackFunction(_this, 11, coverPath));
+                        }
+                        break;
+                        case R.id.bottom_cab_add_to_favorites: {
+                            _this.addToFavorites();
+                        }
+                        break;
                         case R.id.bottom_cab_move_to: {
                             AppUtils.runAfterAccessCheck(_this.activity, new DirectoryActionCallback(_this, 5));
                         }

@@ -77,6 +77,10 @@ class ImportPickerDialog(
         topToolbarBackButton.setOnClickListener {
             dialog?.dismiss()
         }
+        // The ticked media are moved into the folder (ClickHandler3 5).
+        importButton.setOnClickListener { v ->
+            (mediaGrid.adapter as? MediaAdapter)?.let { app.callbacks.ClickHandler3(this, 5, it.getSelectedPaths()).onClick(v) }
+        }
 
         val builder = androidx.fragment.app.k_2(activity, R.style.FullScreenDialogStyle)
         ViewUtils.showDialog(activity, binding.root, builder) {

@@ -27,6 +27,9 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import adapters.DirectoryAdapter;
+import androidx.activity.y_2;
+import app.favorites.FavoritesDialog;
+import app.invalidation.CallbackFunction;
 import app.callbacks.AnchorDismissListener2;
 import app.callbacks.BackgroundTask;
 import app.callbacks.ClickHandler3;
@@ -47,6 +50,7 @@ import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.jobs.NewPhotoFetcher;
 import best.gallery.albums.professional.models.ThumbnailItem;
 import extensions.AppUtils;
+import models.CoverEntry;
 import models.DirectoryItem;
 import models.Medium;
 import sort.BackgroundExecutor;
@@ -174,7 +178,7 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
 
     private Dialog buildOptionsDialog() {
         String[] labels = {getString(R.string.favorites), getString(R.string.recycle_bin), getString(R.string.excluded_folders), getString(R.string.hidden_folders),
-                getString(R.string.all), getString(R.string.search_files), getString(R.string.settings)};
+                getString(R.string.all), getString(R.string.search_files), getString(R.string.settings), getString(R.string.create_new_folder)};
         return new AlertDialog.Builder(this).setItems(labels, (dialog, which) -> {
             switch (which) {
                 case 0:
@@ -196,8 +200,12 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
                 case 5:
                     startActivity(new Intent(this, SearchActivity.class));
                     break;
-                default:
+                case 6:
                     startActivity(new Intent(this, SettingsActivity.class));
+                    break;
+                default:
+                    // A new album in internal storage; it becomes the selected folder, whose tap imports media (J15).
+                    new FavoritesDialog(this, AppUtils.getInternalStoragePath(this), null, new y_2(3, this), new CallbackFunction(this, 1, new y_2(3, this)));
                     break;
             }
         }).create();
@@ -240,6 +248,11 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
             }
             dir.mediaCnt++;
             dir.size += medium.size;
+        }
+        // The selected (new) folder shows while still empty, so that a tap can import into it.
+        String selected = AppUtils.getConfig(this).getSelectedFolder();
+        if (!dirs.containsKey(selected) && new File(selected).isDirectory()) {
+            dirs.put(selected, new DirectoryItem(null, selected, "", AppUtils.getFilenameFromPath(selected), 0, 0L, 0L, 0L, 1, 0, ""));
         }
         return AppUtils.sortDirectories(this, new ArrayList<>(dirs.values()));
     }
@@ -314,6 +327,13 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
             more.setOnClickListener(new ClickHandler3(adapter, 1, new BottomCropRotateBinding(activity.findViewById(R.id.bottomDirectoryLayout), more)));
         } else {
             adapter.updateDirs(items);
+        }
+        // The covers the user chose (DirectoryAdapter.saveCovers) stand in for the newest medium.
+        for (CoverEntry cover : adapter.getCovers("")) {
+            int position = adapter.getPositionOfPath(cover.path);
+            if (position != -1) {
+                ((DirectoryItem) items.get(position)).tmb = cover.tmb;
+            }
         }
         activity.updateEmptyState();
         activity.runOnUiThread(new TopActivityTask(activity, 3));

@@ -41,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
+import models.DirectoryItem;
 import models.Medium;
 
 import org.junit.After;
@@ -276,5 +277,89 @@ public class TopActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("2", value.getText().toString());
+    }
+
+    /** Runs the main looper until the grid of the dialog on top shows cells. */
+    static RecyclerView dialogGrid() throws Exception {
+        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.media_grid);
+        for (int i = 0; i < 300 && grid.getChildCount() == 0; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        // Both of the picker's loads have delivered.
+        MediaActivityTest.settle();
+        return grid;
+    }
+
+    @Test
+    public void newAlbumFromTheOptionsReceivesImportedMedia() throws Exception {
+        TopActivity activity = start();
+        AppStart.press(activity, "top_toolbar_button_more");
+        ShadowLooper.idleMainLooper();
+        AppStart.press(activity, "Create new folder");
+        Dialog create = ShadowDialog.getLatestDialog();
+        create.findViewById(R.id.confirm_button).performClick();
+        assertEquals("Empty name", ((TextView) create.findViewById(R.id.folder_error)).getText().toString());
+        ((EditText) create.findViewById(R.id.folder_name)).setText("Trips");
+        create.findViewById(R.id.confirm_button).performClick();
+        awaitTiles(activity, Map.of("Camera", "2", "Holiday", "2", "Trips", "0"));
+
+        tiles(activity).get("Trips").performClick();
+        RecyclerView grid = dialogGrid();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView name = grid.getChildAt(i).findViewById(R.id.medium_name);
+            if (name != null && name.getText().toString().startsWith("IMG_")) {
+                grid.getChildAt(i).performClick();
+            }
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.import_button).performClick();
+        awaitCount(new File(root, "Trips"), 2);
+        // The emptied Camera folder goes; the new album shows its two media.
+        Map<String, String> imported = Map.of("Holiday", "2", "Trips", "2");
+        assertEquals(imported, awaitTiles(activity, imported));
+        tiles(activity).get("Trips").performClick();
+        MediaActivity album = MediaActivityTest.next(activity);
+        assertEquals(2, MediaActivityTest.grid(album).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void selectionMenuChangesTheAlbumCover() throws Exception {
+        TopActivity activity = start();
+        DirectoryItem camera = (DirectoryItem) activity.getDirectoryAdapter().items.get(0);
+        String other = new File(camera.tmb).getName().equals("IMG_0001.png") ? "IMG_0002.png" : "IMG_0001.png";
+        selectAndPick(activity, "Camera", R.id.bottom_cab_change_cover);
+        RecyclerView grid = dialogGrid();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView name = grid.getChildAt(i).findViewById(R.id.medium_name);
+            if (name != null && name.getText().toString().equals(other)) {
+                grid.getChildAt(i).performClick();
+            }
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_button).performClick();
+        // The cover stays through a reload (pull to refresh).
+        activity.refreshMedia();
+        for (int i = 0; i < 300 && activity.getBinding().swipeRefresh.isRefreshing(); i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(new File(root, "Camera/" + other).getPath(), ((DirectoryItem) activity.getDirectoryAdapter().items.get(0)).tmb);
+    }
+
+    @Test
+    public void selectionMenuAddsTheAlbumMediaToTheFavorites() throws Exception {
+        TopActivity activity = start();
+        selectAndPick(activity, "Holiday", R.id.bottom_cab_add_to_favorites);
+        List<String> favorites = new ArrayList<>();
+        for (int i = 0; i < 300 && favorites.size() < 2; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+            favorites.clear();
+            offMain(() -> favorites.addAll(AppUtils.getFavoritesDao(activity).getPaths()));
+        }
+        AppStart.press(activity, "top_toolbar_button_more");
+        ShadowLooper.idleMainLooper();
+        AppStart.press(activity, "Favorites");
+        MediaActivity album = MediaActivityTest.next(activity);
+        assertEquals(2, MediaActivityTest.grid(album).getAdapter().getItemCount());
     }
 }

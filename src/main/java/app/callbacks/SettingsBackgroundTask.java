@@ -1,11 +1,12 @@
 package app.callbacks;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -17,9 +18,10 @@ import best.gallery.albums.professional.activities.SettingsActivity;
 import extensions.AppUtils;
 
 /**
- * Background part of the settings export and import with the chosen file path. Kind 0 writes the
- * settings to the file ("key=value" lines). Kind 1 reads such a file back: each line whose key is a
- * stored preference is saved with that preference's type; then the screen shows the new values.
+ * Background part of the settings export and import with the chosen file. Kind 0 writes the
+ * settings to the file path ("key=value" lines). Kind 1 reads such a file back from the picked
+ * document's URI: each line whose key is a stored preference is saved with that preference's type;
+ * then the screen shows the new values.
  * The outcome is shown as a toast.
  */
 public final class SettingsBackgroundTask extends d8.h_2 implements c8.a_2 {
@@ -47,7 +49,7 @@ public final class SettingsBackgroundTask extends d8.h_2 implements c8.a_2 {
                 break;
             default:
                 try {
-                    int count = importFrom(new File(path));
+                    int count = importFrom(activity.getContentResolver().openInputStream(Uri.parse(path)));
                     toast(activity.getString(count > 0 ? R.string.importing_successful : R.string.no_entries_for_importing));
                     activity.runOnUiThread(activity::refreshSettings);
                 } catch (Exception e) {
@@ -58,12 +60,12 @@ public final class SettingsBackgroundTask extends d8.h_2 implements c8.a_2 {
         return q7.k_2.a;
     }
 
-    private int importFrom(File file) throws Exception {
+    private int importFrom(InputStream stream) throws Exception {
         SharedPreferences prefs = AppUtils.getConfig(activity).prefs;
         Map<String, ?> stored = prefs.getAll();
         SharedPreferences.Editor editor = prefs.edit();
         int count = 0;
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8))) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 int split = line.indexOf('=');

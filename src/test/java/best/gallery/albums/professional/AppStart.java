@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -20,6 +21,7 @@ import host.MediaStoreProvider;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -36,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The program's start on its host, Robolectric: the real App as the application, then MainStartActivity
@@ -44,7 +47,8 @@ import org.robolectric.shadows.ShadowLooper;
  * visible views (ids and texts), and the dialog on top, if any. The host's MediaStore is the stand-in
  * host.MediaStoreProvider; -Dstart.media=DIR copies a folder tree of images and videos onto the emulated
  * external storage first. -Dstart.press=ID,ID presses those views (by id name), in turn, on the screens that
- * start nothing by themselves, or, where no view has that id, the item with that text in the dialog on top.
+ * start nothing by themselves (long:ID long-presses), or, where no view has that id, the item with that text in
+ * the dialog on top. Like a device's launcher, it gives the screen's height as the wallpaper size hint.
  * Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +99,7 @@ public class AppStart {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         // The device's primary external volume (Environment.isExternalStorageManager() reads it).
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
+        suggestScreenHeight();
         if (granted) {
             shadowOf(app).grantPermissions(PERMISSIONS);
         } else {
@@ -128,11 +133,24 @@ public class AppStart {
         return screens;
     }
 
+    /** The launcher's wallpaper size hint, the screen's height, as on a device (Robolectric's wallpaper service answers 0). */
+    public static void suggestScreenHeight() {
+        WallpaperManager.getInstance(RuntimeEnvironment.getApplication());
+        Object globals = ReflectionHelpers.getStaticField(WallpaperManager.class, "sGlobals");
+        Object service = ReflectionHelpers.getField(globals, "mService");
+        Class<?> type = ReflectionHelpers.loadClass(WallpaperManager.class.getClassLoader(), "android.app.IWallpaperManager");
+        int height = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
+        ReflectionHelpers.setField(globals, "mService", Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> method.getName().equals("getHeightHint") ? (Object) height : method.invoke(service, args)));
+    }
+
     /**
      * Presses the view with that id name on the screen, or else the item or view with that text in the dialog
-     * on top; false when there is none.
+     * on top; "long:" before the name long-presses it. False when there is none.
      */
     public static boolean press(Activity activity, String name) {
+        boolean hold = name.startsWith("long:");
+        name = name.substring(hold ? 5 : 0);
         View view = activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (view == null && dialog != null && dialog.isShowing()) {
@@ -145,6 +163,8 @@ public class AppStart {
             ListView list = (ListView) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else if (hold) {
+            view.performLongClick();
         } else {
             view.performClick();
         }

@@ -3,6 +3,7 @@ package best.gallery.albums.professional.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import java.io.OutputStream;
@@ -15,9 +16,11 @@ import app.callbacks.ScreenBinder;
 import app.callbacks.SettingsAction;
 import app.callbacks.SettingsClickListener;
 import app.callbacks.SettingsExportLambda;
+import app.callbacks.SettingsValueCallback;
 import app.databinding.SettingsBinding;
 import best.gallery.albums.professional.R;
 import extensions.AppUtils;
+import prefs.PreferenceWriter;
 import sort.AppConfig;
 import sort.BackgroundExecutor;
 
@@ -31,9 +34,10 @@ public final class SettingsActivity extends BaseGalleryActivity {
     public static final int settingsFlag = 0;
     /** Request code of the export document picker. */
     public final int exportRequestCode = 1006;
-    /** Request codes of the favourites export (a new text file) and import (a text file) pickers. */
+    /** Request codes of the favourites export (a new text file) and import (a text file) pickers, and of the settings import. */
     public final int exportFavoritesRequestCode = 1007;
     public final int importFavoritesRequestCode = 1008;
+    public final int importRequestCode = 1009;
     public long recycleBinSize;
     private SettingsBinding binding;
 
@@ -72,12 +76,17 @@ public final class SettingsActivity extends BaseGalleryActivity {
         onRow(getBinding().cacheSizeText, v -> BackgroundExecutor.execute(new SettingsAction(this, 1)));
         onRow(getBinding().keepLastModifiedSwitch, v -> new SettingsAction(this, 5).invoke());
         onRow(getBinding().showHiddenSwitch, v -> new SettingsAction(this, 8).invoke());
+        toggleRow(R.id.settings_use_recycle_bin, "use_recycle_bin");
+        toggleRow(R.id.settings_skip_delete_confirmation, "skip_delete_confirmation");
+        toggleRow(R.id.settings_loop_videos, "loop_videos");
+        toggleRow(R.id.settings_max_brightness, "max_brightness");
         findViewById(R.id.settings_manage_excluded_folders_holder).setOnClickListener(new SettingsClickListener(this, 15));
         findViewById(R.id.settings_manage_hidden_folders_holder).setOnClickListener(v -> new SettingsAction(this, 7).invoke());
         findViewById(R.id.settings_manage_included_folders_holder).setOnClickListener(v -> startActivity(new Intent(this, RopIncludedFoldersActivity.class)));
         findViewById(R.id.settings_export_holder).setOnClickListener(v -> new SettingsExportLambda(this, 0).j(AppUtils.getInternalStoragePath(this), getString(R.string.app_name) + ".txt"));
         findViewById(R.id.settings_export_favorites_holder).setOnClickListener(v -> pickDocument(Intent.ACTION_CREATE_DOCUMENT, exportFavoritesRequestCode));
         findViewById(R.id.settings_import_favorites_holder).setOnClickListener(v -> pickDocument(Intent.ACTION_GET_CONTENT, importFavoritesRequestCode));
+        findViewById(R.id.settings_import_holder).setOnClickListener(v -> pickDocument(Intent.ACTION_GET_CONTENT, importRequestCode));
         refreshSettings();
     }
 
@@ -96,6 +105,15 @@ public final class SettingsActivity extends BaseGalleryActivity {
         if (view instanceof CompoundButton) {
             view.setClickable(false);
         }
+    }
+
+    /** A row that toggles its check box and then stores the box's state under the key. */
+    private void toggleRow(int checkBoxId, String key) {
+        CheckBox box = findViewById(checkBoxId);
+        onRow(box, v -> {
+            box.toggle();
+            PreferenceWriter.putBoolean(AppUtils.getConfig(this).prefs, key, box.isChecked());
+        });
     }
 
     private static void check(View view, boolean checked) {
@@ -124,6 +142,10 @@ public final class SettingsActivity extends BaseGalleryActivity {
         check(getBinding().settingsAllowPhotoGestures, config.prefs.getBoolean("allow_photo_gestures", false));
         check(getBinding().keepLastModifiedSwitch, config.getKeepLastModified());
         check(getBinding().showHiddenSwitch, config.showHiddenMedia());
+        check(findViewById(R.id.settings_use_recycle_bin), config.useRecycleBin());
+        check(findViewById(R.id.settings_skip_delete_confirmation), config.skipDeleteConfirmation());
+        check(findViewById(R.id.settings_loop_videos), config.prefs.getBoolean("loop_videos", false));
+        check(findViewById(R.id.settings_max_brightness), config.maxBrightness());
         getBinding().screenRotationText.setText(getScreenRotationText());
         getBinding().fileLoadingPriorityText.setText(getFileLoadingPriorityText());
         refreshExtendedDetails();
@@ -205,6 +227,8 @@ public final class SettingsActivity extends BaseGalleryActivity {
                 BackgroundExecutor.execute(new ActionTask(this, 10, getContentResolver().openOutputStream(data.getData())));
             } else if (requestCode == importFavoritesRequestCode) {
                 BackgroundExecutor.execute(new ActionTask(getContentResolver().openInputStream(data.getData()), 11, this));
+            } else if (requestCode == importRequestCode) {
+                new SettingsValueCallback(this, 3).b(data.getData().toString());
             }
         } catch (Exception e) {
             AppUtils.showErrorToast(this, e);

@@ -158,6 +158,8 @@ public final class VideoPlayerActivity extends BaseGalleryActivity {
             exoPlayer.setMediaItem(item);
         }
         exoPlayer.prepare();
+        // "Loop videos" starts the video again at its end.
+        exoPlayer.setRepeatMode(AppUtils.getConfig(this).prefs.getBoolean("loop_videos", false) ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
         player = exoPlayer;
         if (AppUtils.getConfig(this).autoplayVideos()) {
             handler.post(new VideoPlayerRunnable(this, 1));

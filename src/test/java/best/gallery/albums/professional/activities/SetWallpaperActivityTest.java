@@ -21,7 +21,6 @@ import imageloader.ImageLoader;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Proxy;
 
 import javax.imageio.ImageIO;
 
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Set as wallpaper (J28): the crop to the screen, the picker route without an image, back. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,20 +48,8 @@ public class SetWallpaperActivityTest {
         }
     }
 
-    /** The launcher's size hint, as a device has it (Robolectric's wallpaper service answers 0). */
-    static void suggestScreenHeight() throws ClassNotFoundException {
-        WallpaperManager.getInstance(RuntimeEnvironment.getApplication());
-        Object globals = ReflectionHelpers.getStaticField(WallpaperManager.class, "sGlobals");
-        Object service = ReflectionHelpers.getField(globals, "mService");
-        Class<?> type = Class.forName("android.app.IWallpaperManager");
-        int height = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
-        ReflectionHelpers.setField(globals, "mService", Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
-                (proxy, method, args) -> method.getName().equals("getHeightHint") ? (Object) height : method.invoke(service, args)));
-    }
-
     @Test
     public void fromTheAlbumsSelectionLockScreenWallpaperIsCroppedToTheScreen() throws Exception {
-        suggestScreenHeight();
         File image = new File(Environment.getExternalStorageDirectory(), "Camera/wide.png");
         image.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(400, 200, BufferedImage.TYPE_INT_RGB), "png", image);

@@ -24,6 +24,9 @@ import best.gallery.albums.professional.R;
 
 import com.google.android.material.navigation.NavigationView;
 
+import app.files.FileOps;
+import best.gallery.albums.professional.databases.GalleryDatabase;
+import com.google.android.exoplayer2.Player;
 import extensions.AppUtils;
 import imageloader.ImageLoader;
 import models.Medium;
@@ -32,6 +35,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,10 +85,11 @@ public class SettingsActivityTest {
     @After
     public void dropLoader() {
         ImageLoader.singleton = null;
+        GalleryDatabase.instance = null;
     }
 
     @Test
-    public void eachToggleWritesItsPreferenceAndTheViewerFollowsIt() throws IOException {
+    public void eachToggleWritesItsPreferenceAndTheViewerGridAndPlayerFollowIt() throws Exception {
         Activity settings = settings();
         Object[][] rows = {
             {R.id.settings_use_english, "use_english"},
@@ -102,6 +107,10 @@ public class SettingsActivityTest {
             {R.id.settings_allow_photo_gestures, "allow_photo_gestures"},
             {R.id.settings_keep_last_modified, "keep_last_modified"},
             {R.id.settings_show_hidden_items, "show_hidden_media"},
+            {R.id.settings_use_recycle_bin, "use_recycle_bin"},
+            {R.id.settings_skip_delete_confirmation, "skip_delete_confirmation"},
+            {R.id.settings_loop_videos, "loop_videos"},
+            {R.id.settings_max_brightness, "max_brightness"},
         };
         StringBuilder wrong = new StringBuilder();
         for (Object[] row : rows) {
@@ -118,15 +127,36 @@ public class SettingsActivityTest {
         Activity viewer = AppStart.start(new Intent(app, ViewPagerShowAllActivity.class).putExtra("path", photo.getPath()).putExtra("skip_authentication", true));
         Drawable background = viewer.findViewById(R.id.view_pager).getBackground();
         assertEquals(prefs.getBoolean("dark_background", false), background instanceof ColorDrawable && ((ColorDrawable) background).getColor() == Color.BLACK);
+        assertEquals(1f, viewer.getWindow().getAttributes().screenBrightness, 0f); // max brightness on
+        // The recycle bin off and the confirmation skipped: the grid's delete removes the file for good, unasked.
+        TopActivityTest.tiles(top).get("Camera").performClick();
+        MediaActivity album = MediaActivityTest.next(top);
+        MediaActivityTest.grid(album).getChildAt(0).performLongClick();
+        album.findViewById(R.id.bottom_media_cab_delete).performClick();
+        ManageFoldersTest.waitFor(() -> !photo.exists());
+        assertFalse(photo.exists() || new File(FileOps.getRecycleBinPath(app) + photo.getPath()).exists());
         File video = new File(photo.getParentFile(), "clip.mp4");
-        Files.write(video.toPath(), new byte[64]);
+        Files.write(video.toPath(), VideoPlayerActivityTest.mp4(1));
         VideoPlayerActivity player = (VideoPlayerActivity) AppStart.start(new Intent(app, VideoPlayerActivity.class).putExtra("path", video.getPath()));
         assertEquals(prefs.getBoolean("autoplay_videos", false), player.player.getPlayWhenReady());
+        // Loop videos on: at its end the player starts the video over.
+        boolean[] startedOver = {false};
+        player.player.addListener(new Player.Listener() {
+            @Override
+            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
+                startedOver[0] |= reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION;
+            }
+        });
+        for (int i = 0; i < 300 && !startedOver[0]; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(startedOver[0]);
     }
 
     @Test
-    public void exportWritesTheSettingsAndImportMarksFavourites() throws IOException {
-        prefs.edit().putBoolean("autoplay_videos", false).apply();
+    public void exportedSettingsImportBackAndImportMarksFavourites() throws IOException {
+        prefs.edit().putBoolean("autoplay_videos", false).putBoolean("dark_background", false).apply();
         Activity settings = settings();
         settings.findViewById(R.id.settings_export_holder).performClick();
         Intent create = shadowOf(settings).getNextStartedActivity();
@@ -135,6 +165,11 @@ public class SettingsActivityTest {
         File exported = new File(app.getCacheDir(), "exported.txt");
         shadowOf(settings).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(exported)));
         assertTrue(Files.readString(exported.toPath()).contains("autoplay_videos=false"));
+        // Two values changed, then the exported file imported brings them back.
+        settings.findViewById(R.id.settings_autoplay_videos_holder).performClick();
+        settings.findViewById(R.id.settings_black_background_holder).performClick();
+        importSettings(settings, exported, R.string.importing_successful);
+        assertFalse(prefs.getBoolean("autoplay_videos", true) || prefs.getBoolean("dark_background", true));
 
         File list = new File(app.getCacheDir(), "favorites.txt");
         Files.write(list.toPath(), (photo.getPath() + "\n/storage/gone.png\n").getBytes(StandardCharsets.UTF_8));
@@ -143,6 +178,15 @@ public class SettingsActivityTest {
         shadowOf(settings).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(list)));
         ManageFoldersTest.waitFor(() -> favourites().size() > 0);
         assertEquals(java.util.List.of(photo.getPath()), favourites());
+        importSettings(settings, list, R.string.no_entries_for_importing); // not a settings file
+    }
+
+    /** The "Import" row and the picked file; the outcome's toast shows. */
+    static void importSettings(Activity settings, File file, int outcome) {
+        settings.findViewById(R.id.settings_import_holder).performClick();
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ManageFoldersTest.waitFor(() -> settings.getString(outcome).equals(ViewPagerShowAllActivityTest.toast()));
+        assertEquals(settings.getString(outcome), ViewPagerShowAllActivityTest.toast());
     }
 
     /** The favourite paths, read off the main thread as Room requires. */

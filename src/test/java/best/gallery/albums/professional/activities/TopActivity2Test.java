@@ -183,7 +183,7 @@ public class TopActivity2Test {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(path, shadowOf(picker).getResultIntent().getData().toString());
 
-        SetWallpaperActivityTest.suggestScreenHeight();
+        AppStart.suggestScreenHeight();
         TopActivity2 wallpaper = start("set_wallpaper_intent");
         ((RecyclerView) wallpaper.findViewById(R.id.media_grid)).getChildAt(0).performClick();
         WallpaperManager manager = WallpaperManager.getInstance(wallpaper);

@@ -220,7 +220,7 @@ public class TopActivity2Test {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(path, shadowOf(picker).getResultIntent().getData().toString());
 
-        SetWallpaperActivityTest.suggestScreenHeight();
+        AppStart.suggestScreenHeight();
         TopActivity2 wallpaper = delivered(new Intent(Intent.ACTION_SET_WALLPAPER));
         ((RecyclerView) wallpaper.findViewById(R.id.media_grid)).getChildAt(0).performClick();
         WallpaperManager manager = WallpaperManager.getInstance(wallpaper);

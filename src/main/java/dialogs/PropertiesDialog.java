@@ -3,12 +3,14 @@ package dialogs;
 import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.exifinterface.media.ExifInterface;
 
 import java.io.File;
@@ -30,9 +32,10 @@ import sort.BackgroundExecutor;
 import views.ViewUtils;
 
 /**
- * Properties of one file/folder (name, parent path, size, file count, resolution, duration,
- * last modified, GPS) or of several paths (count, common parent, total size). The size and the
- * last-modified value are worked out on a background thread and filled in afterwards.
+ * Properties of one file/folder/document (name, a folder's own path or a file's parent, size,
+ * file count, resolution, duration, last modified, GPS) or of several paths (count, common parent,
+ * total size). The size and the last-modified value are worked out on a background thread and
+ * filled in afterwards.
  */
 public final class PropertiesDialog implements PickerCallback {
     public Activity mActivity;
@@ -86,9 +89,11 @@ public final class PropertiesDialog implements PickerCallback {
 
     private void addProperties(final String path) {
         final Activity activity = mActivity;
-        final FolderItem item = new FolderItem(path, AppUtils.getFilenameFromPath(path), new File(path).isDirectory());
+        final DocumentFile document = path.startsWith("content://") ? DocumentFile.fromSingleUri(activity, Uri.parse(path)) : null;
+        final FolderItem item = document != null ? new FolderItem(path, document.getName(), false, 0, document.length(), document.lastModified())
+                : new FolderItem(path, AppUtils.getFilenameFromPath(path), new File(path).isDirectory());
         addProperty(R.string.name, item.name, 0);
-        addProperty(R.string.path, AppUtils.getParentPath(path), 0);
+        addProperty(R.string.path, item.isDirectory ? path : AppUtils.getParentPath(path), 0);
         addProperty(R.string.size, "…", R.id.properties_size);
         if (item.isDirectory) {
             addProperty(R.string.files_count, "…", R.id.properties_file_count);
@@ -124,7 +129,7 @@ public final class PropertiesDialog implements PickerCallback {
             }
         }
         BackgroundExecutor.execute(() -> {
-            final String sizeText = AppUtils.formatSize(item.getProperSize(activity, mCountHiddenItems));
+            final String sizeText = AppUtils.formatSize(document != null ? item.size : item.getProperSize(activity, mCountHiddenItems));
             final String countText = String.valueOf(item.getFileCount(activity, mCountHiddenItems));
             activity.runOnUiThread(() -> {
                 setValue(R.id.properties_size, sizeText);

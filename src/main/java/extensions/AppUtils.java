@@ -280,10 +280,10 @@ public final class AppUtils {
         loadMedia(context, path, videosOnly, imagesOnly, callback);
     }
 
-    /** Loads the cached directories in the background and hands them to the callback. */
+    /** Loads the cached directories whose folder still exists in the background and hands them to the callback. */
     public static void groupDirectories(Context context, Function1<? super ArrayList<DirectoryItem>, ?> callback) {
         BackgroundExecutor.execute(() -> {
-            ArrayList<DirectoryItem> dirs = getDirectoryDao(context).getAll();
+            ArrayList<DirectoryItem> dirs = collectMedia(context, getDirectoryDao(context).getAll());
             new Handler(Looper.getMainLooper()).post(() -> callback.invoke(dirs));
             return null;
         });

@@ -681,7 +681,7 @@ public final class ViewUtils {
     public static void pickDestination(Activity activity, Function1<? super String, ?> callback) {
         EditText input = new EditText(activity);
         input.setText(FileOps.internalStoragePath(activity));
-        new AlertDialog.Builder(activity).setTitle(R.string.please_choose).setView(input)
+        new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.please_choose, activity.getString(R.string.folder))).setView(input)
                 .setPositiveButton(android.R.string.ok, (d, w) -> {
                     String path = input.getText().toString().trim();
                     if (!path.isEmpty()) {

@@ -49,7 +49,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final CopyMoveListener copyMoveListener = new CopyMoveListener() {
         @Override
         public void copySucceeded(boolean copyOnly, boolean copiedAll, String destinationPath, boolean wasCopyingOneFileOnly) {
-            showInfo(getString(R.string.file_saved));
+            showInfo(getString(copiedAll ? R.string.file_saved : R.string.unknown_error_occurred));
             if (copyMoveCallback != null) {
                 copyMoveCallback.invoke(destinationPath);
             }

@@ -15,7 +15,7 @@ import sort.BackgroundExecutor;
  * into folder, with the answer in resolutions deciding an existing name (skip, keep both under a
  * free name, or overwrite). Moved files leave the media store; the new paths are scanned and
  * copyMoveListener is told the outcome on the UI thread. remaining counts the files still expected
- * (a skipped one is subtracted).
+ * (a skipped one is subtracted). A missing folder is made first.
  */
 public final class FileCopyTask extends d8.h_2 implements c8.a_2 {
     public final ArrayList items;
@@ -37,6 +37,7 @@ public final class FileCopyTask extends d8.h_2 implements c8.a_2 {
     public final Object c() {
         ArrayList<String> updatedPaths = new ArrayList<>(items.size());
         File destinationFolder = new File(folder);
+        destinationFolder.mkdirs();
         for (Object item : items) {
             FolderItem oldItem = (FolderItem) item;
             File newFile = new File(destinationFolder, oldItem.name);

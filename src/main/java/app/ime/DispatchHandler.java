@@ -340,7 +340,7 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                             case R.id.menu_properties: {
                                 Uri uri = _this.mUri;
                                 Intrinsics.checkNotNull(uri);
-                                String path = uri.getPath();
+                                String path = uri.toString();
                                 Intrinsics.checkNotNull(path);
                                 new PropertiesDialog(_this, path, false);
                             }

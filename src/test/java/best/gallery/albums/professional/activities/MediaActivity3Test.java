@@ -25,6 +25,7 @@ import best.gallery.albums.professional.databases.GalleryDatabase;
 import host.ExternalStorageDocumentsProvider;
 import host.MediaStoreProvider;
 
+import extensions.AppUtils;
 import imageloader.ImageLoader;
 
 import java.awt.image.BufferedImage;
@@ -81,7 +82,7 @@ public class MediaActivity3Test {
     }
 
     @Test
-    public void theVaultListsItsFilesAndATapOpensThePhotoViewer() {
+    public void theVaultListsItsFilesAndATapOpensThePhotoViewerWithItsProperties() {
         String directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/.hidealbum/";
         Activity screen = AppStart.start(new Intent(app, MediaActivity3.class)
                 .putExtra("skip_authentication", true).putExtra("directory", directory));
@@ -97,6 +98,11 @@ public class MediaActivity3Test {
         Activity photo = AppStart.start(viewer);
         assertTrue(!photo.isFinishing());
         assertEquals(".b.png_image", ((TextView) photo.findViewById(R.id.fragment_viewer_toolbar_title)).getText().toString());
+        ((PhotoActivity) photo).getBinding().fragmentViewerToolbar.getMenu().performIdentifierAction(R.id.menu_properties, 0);
+        settle();
+        View properties = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppStart.withText(properties, ".b.png_image") != null);
+        assertTrue(AppStart.withText(properties, AppUtils.formatSize(new File(vault, ".b.png_image").length())) != null);
     }
 
     /** TopActivity's hidden button, then the PIN: the vault. */
@@ -142,6 +148,7 @@ public class MediaActivity3Test {
         // Unhide: the old name back, in the folder picked.
         photo.getBinding().fragmentViewerToolbar.getMenu().performIdentifierAction(R.id.menu_remove_hidden, 0);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Please choose Folder", ((TextView) picker.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         ((EditText) ((ViewGroup) picker.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(camera.getPath());
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();

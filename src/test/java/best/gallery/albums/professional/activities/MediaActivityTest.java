@@ -217,6 +217,18 @@ public class MediaActivityTest {
     }
 
     @Test
+    public void movingTwoIntoANewFolderMakesItAndSaysSaved() throws Exception {
+        File dest = new File(Environment.getExternalStorageDirectory(), "Pictures/MoveDest");
+        MediaActivity album = open("Camera");
+        selectTwo(album);
+        more(album, R.id.bottom_media_cab_move_to);
+        answer(dest.getPath());
+        assertEquals(2, dest.list().length);
+        assertEquals(1, camera.list().length);
+        assertEquals("File saved", ViewPagerShowAllActivityTest.toast());
+    }
+
+    @Test
     public void deletingTheLastItemClosesTheAlbumAndDropsItsRow() throws Exception {
         MediaActivity album = open("Holiday");
         grid(album).getChildAt(0).performLongClick();

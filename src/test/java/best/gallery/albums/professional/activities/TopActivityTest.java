@@ -276,5 +276,25 @@ public class TopActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("2", value.getText().toString());
+        assertTrue(AppStart.withText(count.getRootView(), new File(root, "Holiday").getPath()) != null);
+    }
+
+    @Test
+    public void folderPickerListsEachFolderOnceUnderItsCurrentName() throws InterruptedException {
+        TopActivity activity = start();
+        new File(root, "Camera").renameTo(new File(root, "Trips"));
+        activity.refreshMedia();
+        awaitTiles(activity, Map.of("Trips", "2", "Holiday", "2"));
+        selectAndPick(activity, "Holiday", R.id.bottom_cab_copy_to);
+        RecyclerView grid = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < 300 && grid.getChildCount() == 0; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            names.add(((TextView) grid.getChildAt(i).findViewById(R.id.dir_name)).getText().toString());
+        }
+        assertEquals(List.of("Holiday", "Trips"), names);
     }
 }

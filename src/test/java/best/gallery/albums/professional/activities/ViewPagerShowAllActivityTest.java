@@ -356,7 +356,6 @@ public class ViewPagerShowAllActivityTest {
         assertTrue(wallpaper.getData().getPath().endsWith("IMG_0002.png"));
 
         File other = new File(Environment.getExternalStorageDirectory(), "Holiday");
-        other.mkdirs();
         moreMenu(activity, R.id.bottom_viewpager_menu_move_to);
         android.app.Dialog picker = dialog();
         edit(picker.getWindow().getDecorView()).setText(other.getPath());

@@ -72,7 +72,6 @@ public class HideAlbumActionTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         shadowOf(app).grantPermissions(AppStart.PERMISSIONS);
         File vault = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".hidealbum");
-        vault.mkdirs();
         File camera = new File(Environment.getExternalStorageDirectory(), "Camera");
         camera.mkdirs();
         for (String name : new String[]{"IMG_0001.png", "IMG_0002.png"}) {

@@ -414,7 +414,7 @@ public final class ViewUtils {
     }
 
     public static void openPath(Activity activity, String path, boolean forceChooser, int flags) {
-        openPath(activity, path, forceChooser);
+        AppUtils.openEditor(activity, path, forceChooser, flags);
     }
 
     public static void openPathWith(Activity activity, String path, boolean forceChooser) {
@@ -426,7 +426,7 @@ public final class ViewUtils {
     }
 
     public static void launchPath(Activity activity, String path, boolean forceChooser, int flags) {
-        openPath(activity, path, forceChooser);
+        AppUtils.openEditor(activity, path, forceChooser, flags);
     }
 
     public static void editPath(Activity activity, String path, String authority) {

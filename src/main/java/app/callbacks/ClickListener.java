@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.DirectoryAdapter;
+import adapters.MediaAdapter;
 import adapters.PagerAdapterState;
 import app.checks.Checks;
 import app.databinding.SearchMenuBinding;
@@ -83,14 +83,15 @@ public final class ClickListener implements View.OnClickListener {
                 privacyPolicyActivity.finish();
                 break;
             case 4:
-                DirectoryAdapter mediaHost = (DirectoryAdapter) target;
+                MediaAdapter mediaHost = (MediaAdapter) target;
                 Checks.checkNotNullParameter(mediaHost, "this$0");
                 // Acts as a select-all toggle. When every item is already selected, it clears the
                 // selection and leaves selection mode; otherwise it selects everything. An empty
-                // list counts as fully selected (0 == 0), so it exits selection mode.
-                if (mediaHost.countSelected() == mediaHost.items.size()) {
-                    mediaHost.deselectAll();
-                    mediaHost.exitSelectionMode();
+                // list counts as fully selected (0 == 0), so it exits selection mode. Date titles
+                // are not items.
+                if (mediaHost.selectedPositions.size() == mediaHost.media.stream().filter(models.Medium.class::isInstance).count()) {
+                    mediaHost.resetSelection();
+                    mediaHost.exitSelection();
                 } else {
                     mediaHost.selectAll();
                 }

@@ -82,6 +82,8 @@ public final class MediaActivity extends BaseGalleryActivity implements Favorite
         getBinding().mediaGrid.setLayoutManager(new MyGridLayoutManager(this, AppUtils.getConfig(this).getColumnCount()));
         getBinding().swipeRefresh.setOnRefreshListener(this::onAccessGranted);
         getBinding().searchMenu.getBinding().title.setOnClickListener(new MediaClickListener(this, 2));
+        getBinding().searchMenu.getBinding().topToolbarButtonMore.setOnClickListener(new MediaClickListener(this, 0));
+        getBinding().topMultiAction.setOnClickListener(new MediaClickListener(this, 1));
         getBinding().searchMenu.setOnSearchTextChangedListener(new MediaActivityCallback(this, 3));
         optionsDialog = new AlertDialog.Builder(this)
                 .setItems(new String[]{getString(R.string.all)}, (d, w) -> {

@@ -342,6 +342,7 @@ class ViewPagerShowAllActivity : BaseGalleryActivity(), ViewPagerHost {
     fun refreshCurrentItemInfo() {
         val currentItem = currentItem ?: return
         currentItem.isFavorite = favoritePaths.contains(currentItem.path)
+        ViewUtils.beVisibleIf(binding.bottomActions.saveRotatedImage, (currentEditablePage?.rotationDegrees ?: 0) != 0)
         val isHidden = PathUtils.startsWith(currentItem.name, ".", false)
                 && (PathUtils.contains(currentItem.name, "_video", false)
                 || PathUtils.contains(currentItem.name, "_image", false))

@@ -255,6 +255,33 @@ public class MediaActivityTest {
     }
 
     @Test
+    public void optionsAllSelectsEveryItemAndASecondPressClearsThem() throws Exception {
+        MediaActivity album = open("Camera");
+        for (int selected : new int[]{3, 0}) {
+            assertTrue(AppStart.press(album, "search_menu_title"));
+            ShadowLooper.idleMainLooper();
+            assertTrue(AppStart.press(album, "All"));
+            ShadowLooper.idleMainLooper();
+            assertEquals(selected, album.getMediaAdapter().getSelectedPaths().size());
+        }
+    }
+
+    @Test
+    public void theSelectButtonStartsSelectingAndTheMultiActionButtonLeaves() throws Exception {
+        MediaActivity album = open("Camera");
+        assertTrue(AppStart.press(album, "search_menu_more"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, album.getBinding().topMultiAction.getVisibility());
+        grid(album).getChildAt(0).performClick();
+        assertEquals(1, album.getMediaAdapter().getSelectedPaths().size());
+        assertTrue(AppStart.press(album, "media_multi_action"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, album.getMediaAdapter().getSelectedPaths().size());
+        grid(album).getChildAt(0).performClick();
+        assertEquals(ViewPagerShowAllActivity.class.getName(), AppStart.nextScreen(album, RuntimeEnvironment.getApplication()).getComponent().getClassName());
+    }
+
+    @Test
     public void searchingTheAlbumShowsTheMatchingNames() throws Exception {
         MediaActivity album = open("Camera");
         album.getBinding().searchMenu.getBinding().searchInput.setText("0002");

@@ -61,6 +61,8 @@ public class ViewPagerActivityTest {
         query.join();
         assertTrue(favourite[0]);
 
+        viewer.findViewById(R.id.bottom_viewpager_edit).performClick();
+        assertEquals(EditActivity2.class.getName(), AppStart.nextScreen(viewer, viewer.getApplication()).getComponent().getClassName());
         viewer.findViewById(R.id.bottom_viewpager_delete).performClick();
         ViewPagerShowAllActivityTest.dialog().findViewById(R.id.confirm_button).performClick();
         MediaActivityTest.settle();

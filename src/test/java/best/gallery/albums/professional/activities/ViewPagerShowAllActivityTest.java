@@ -236,15 +236,42 @@ public class ViewPagerShowAllActivityTest {
         assertEquals(2, pager.getAdapter().getCount());
     }
 
+    /** From the start: the album list's options, "All", then a tap on the grid's second cell. */
+    static ViewPagerShowAllActivity fromAll() {
+        Activity top = AppStart.run(true, 2).get(1);
+        assertTrue(AppStart.press(top, "top_toolbar_button_more"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppStart.press(top, "All"));
+        TopActivity2 all = (TopActivity2) AppStart.start(next(top, TopActivity2.class));
+        TopActivity2Test.waitFor(() -> all.getMediaAdapter() != null && all.getMediaAdapter().getItemCount() == 3);
+        ((androidx.recyclerview.widget.RecyclerView) all.findViewById(R.id.media_grid)).getChildAt(1).performClick();
+        ViewPagerShowAllActivity activity = (ViewPagerShowAllActivity) AppStart.start(next(all, ViewPagerShowAllActivity.class));
+        idle();
+        return activity;
+    }
+
+    @Test
+    public void editOpensTheEditorOnTheShownPhoto() throws Exception {
+        ViewPagerShowAllActivity activity = fromAll();
+        activity.findViewById(R.id.bottom_viewpager_edit).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_EDIT, edit.getAction());
+        assertTrue(edit.getData().getPath().endsWith(new File(activity.getCurrentPath()).getName()));
+        edit.setClassName(activity, activity.getPackageManager().resolveActivity(edit, 0).activityInfo.name);
+        EditActivity2 editor = (EditActivity2) AppStart.start(edit);
+        EditActivity2Test.waitFor(() -> editor.initialBitmap != null);
+        assertEquals(40, editor.initialBitmap.getWidth());
+    }
+
     @Test
     public void rotateRightThenSaveWritesTheTurnedImage() throws IOException {
-        ViewPagerShowAllActivity activity = open("IMG_0002.png");
-        idle();
+        ViewPagerShowAllActivity activity = fromAll();
+        File file = new File(activity.getCurrentPath());
         activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_rotate_right, 0);
         idle();
+        assertEquals(android.view.View.VISIBLE, activity.getBinding().bottomActions.saveRotatedImage.getVisibility());
         activity.findViewById(R.id.bottom_save_rotated_ok).performClick();
         ok(dialog());
-        File file = new File(folder, "IMG_0002.png");
         BufferedImage saved = null;
         for (int i = 0; i < 200 && (saved == null || saved.getWidth() != 20); i++) {
             idleFor(100);
@@ -322,6 +349,9 @@ public class ViewPagerShowAllActivityTest {
         assertTrue(menu.findItem(R.id.bottom_viewpager_menu_print).isVisible());
         assertTrue(menu.findItem(R.id.bottom_viewpager_menu_set_as).isVisible());
         assertFalse(menu.findItem(R.id.bottom_viewpager_menu_restore_file).isVisible());
+        for (int i = 0; i < menu.size(); i++) {
+            assertTrue(activity.getResources().getResourceEntryName(menu.getItem(i).getItemId()).startsWith("bottom_viewpager_menu_"));
+        }
         menu.performIdentifierAction(R.id.bottom_viewpager_menu_open_with, 0);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent with = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

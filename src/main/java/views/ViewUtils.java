@@ -1026,30 +1026,25 @@ public final class ViewUtils {
     }
 
     /**
-     * Saves the image rotated by degrees under newPath: a JPEG saved in place only gets its EXIF
-     * orientation turned, any other image is decoded, turned and written anew. Then rescans it.
+     * Saves the image rotated by degrees under newPath: it is decoded, turned and written anew.
+     * Then rescans it.
      */
     public static void applyRotation(Activity activity, String path, String newPath, int degrees, boolean keepLastModified, Function0<?> callback) {
         BackgroundExecutor.execute(() -> {
             long lastModified = new File(path).lastModified();
             try {
                 String lower = newPath.toLowerCase();
-                if (newPath.equals(path) && (lower.endsWith(".jpg") || lower.endsWith(".jpeg"))) {
-                    androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(path);
-                    exif.rotate(degrees);
-                    exif.saveAttributes();
-                } else {
-                    byte[] bytes = java.nio.file.Files.readAllBytes(new File(path).toPath());
-                    android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                    android.graphics.Matrix matrix = new android.graphics.Matrix();
-                    matrix.postRotate(degrees);
-                    android.graphics.Bitmap rotated = android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                    android.graphics.Bitmap.CompressFormat format = lower.endsWith(".png") ? android.graphics.Bitmap.CompressFormat.PNG
-                            : lower.endsWith(".webp") ? android.graphics.Bitmap.CompressFormat.WEBP : android.graphics.Bitmap.CompressFormat.JPEG;
-                    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-                    rotated.compress(format, 100, out);
-                    java.nio.file.Files.write(new File(newPath).toPath(), out.toByteArray());
-                }
+                byte[] bytes = java.nio.file.Files.readAllBytes(new File(path).toPath());
+                android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                android.graphics.Matrix matrix = new android.graphics.Matrix();
+                // The pixels are turned from the way they are shown: by the file's own orientation, then the user's.
+                matrix.postRotate(new androidx.exifinterface.media.ExifInterface(path).getRotationDegrees() + degrees);
+                android.graphics.Bitmap rotated = android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                android.graphics.Bitmap.CompressFormat format = lower.endsWith(".png") ? android.graphics.Bitmap.CompressFormat.PNG
+                        : lower.endsWith(".webp") ? android.graphics.Bitmap.CompressFormat.WEBP : android.graphics.Bitmap.CompressFormat.JPEG;
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                rotated.compress(format, 100, out);
+                java.nio.file.Files.write(new File(newPath).toPath(), out.toByteArray());
                 if (keepLastModified) {
                     new File(newPath).setLastModified(lastModified);
                 }

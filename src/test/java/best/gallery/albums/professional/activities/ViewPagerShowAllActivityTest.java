@@ -265,6 +265,10 @@ public class ViewPagerShowAllActivityTest {
 
     @Test
     public void rotateRightThenSaveWritesTheTurnedImage() throws IOException {
+        for (File png : folder.listFiles()) { // photos as a camera saves them
+            image(new File(folder, png.getName().replace(".png", ".jpg")), 40, 20, png.lastModified());
+            png.delete();
+        }
         ViewPagerShowAllActivity activity = fromAll();
         File file = new File(activity.getCurrentPath());
         activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_rotate_right, 0);

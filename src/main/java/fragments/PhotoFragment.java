@@ -1,7 +1,7 @@
 package fragments;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
+import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import androidx.exifinterface.media.ExifInterface;
 
 import best.gallery.albums.professional.activities.PanoramaPhotoActivity;
+import extensions.AppUtils;
 
 import com.bumptech.glide.Glide;
 
@@ -54,10 +55,8 @@ public class PhotoFragment extends MediaViewerState {
 
     /** A 360° panorama: twice as wide as high, or its XMP says it is equirectangular (photo sphere). */
     private boolean isPanorama() {
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
-        if (bounds.outHeight > 0 && bounds.outWidth == 2 * bounds.outHeight) {
+        Point size = AppUtils.getResolution(requireContext(), path);
+        if (size != null && size.x == 2 * size.y) {
             return true;
         }
         try {

@@ -40,19 +40,24 @@ public class PanoramaPhotoActivityTest {
         TopActivity2.thumbnailItems = new java.util.ArrayList<>();
     }
 
-    @Test
-    public void panoramaPhotoOpensAndItsButtonsChangeMode() throws Exception {
+    /** From the start: the album's tile, its first medium in the viewer, a tap on the page; the screen that starts. */
+    static Intent tapInViewer(String albumName) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File photo = new File(Environment.getExternalStorageDirectory(), "Pano/wide.png");
-        photo.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(80, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
         TopActivity top = TopActivityTest.start();
-        TopActivityTest.tiles(top).get("Pano").performClick();
+        TopActivityTest.tiles(top).get(albumName).performClick();
         MediaActivity album = MediaActivityTest.next(top);
         MediaActivityTest.grid(album).getChildAt(0).performClick();
         ViewPagerShowAllActivity viewer = (ViewPagerShowAllActivity) AppStart.start(AppStart.nextScreen(album, app));
         ((Fragment) viewer.getCurrentPage()).requireView().performClick();
-        Intent intent = AppStart.nextScreen(viewer, app);
+        return AppStart.nextScreen(viewer, app);
+    }
+
+    @Test
+    public void panoramaPhotoOpensAndItsButtonsChangeMode() throws Exception {
+        File photo = new File(Environment.getExternalStorageDirectory(), "Pano/wide.png");
+        photo.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(80, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Intent intent = tapInViewer("Pano");
         assertEquals(photo.getAbsolutePath(), intent.getStringExtra("path"));
         PanoramaPhotoActivity screen = (PanoramaPhotoActivity) AppStart.start(intent);
         for (int i = 0; i < 10; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(30); }

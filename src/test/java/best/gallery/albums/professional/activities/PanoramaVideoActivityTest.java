@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import best.gallery.albums.professional.AppStart;
 import best.gallery.albums.professional.R;
@@ -52,13 +51,7 @@ public class PanoramaVideoActivityTest {
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "3840");
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1920");
-        TopActivity top = TopActivityTest.start();
-        TopActivityTest.tiles(top).get("Movies").performClick();
-        MediaActivity album = MediaActivityTest.next(top);
-        MediaActivityTest.grid(album).getChildAt(0).performClick();
-        ViewPagerShowAllActivity viewer = (ViewPagerShowAllActivity) AppStart.start(AppStart.nextScreen(album, app));
-        ((Fragment) viewer.getCurrentPage()).requireView().performClick();
-        Intent intent = AppStart.nextScreen(viewer, app);
+        Intent intent = PanoramaPhotoActivityTest.tapInViewer("Movies");
         assertEquals(video.getAbsolutePath(), intent.getStringExtra("path"));
         PanoramaVideoActivity screen = (PanoramaVideoActivity) AppStart.start(intent);
         ShadowLooper.idleMainLooper();

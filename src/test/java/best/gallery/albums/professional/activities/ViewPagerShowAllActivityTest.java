@@ -95,15 +95,8 @@ public class ViewPagerShowAllActivityTest {
     /** From the start: the album list's options, "All", then a tap on the grid. */
     @Test
     public void aTapInTheAllGridShowsThePhotoAndSwipes() {
-        Activity top = AppStart.run(true, 2).get(1);
-        assertTrue(AppStart.press(top, "top_toolbar_button_more"));
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppStart.press(top, "All"));
-        TopActivity2 all = (TopActivity2) AppStart.start(next(top, TopActivity2.class));
-        TopActivity2Test.waitFor(() -> all.getMediaAdapter() != null && all.getMediaAdapter().getItemCount() == 3);
-        ((androidx.recyclerview.widget.RecyclerView) all.findViewById(R.id.media_grid)).getChildAt(1).performClick();
-        ViewPagerShowAllActivity activity = (ViewPagerShowAllActivity) AppStart.start(next(all, ViewPagerShowAllActivity.class));
-        idle();
+        TopActivity2 all = allGrid();
+        ViewPagerShowAllActivity activity = tapSecond(all);
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertFalse(activity.isFinishing());
         assertEquals(3, pager.getAdapter().getCount());
@@ -238,12 +231,22 @@ public class ViewPagerShowAllActivityTest {
 
     /** From the start: the album list's options, "All", then a tap on the grid's second cell. */
     static ViewPagerShowAllActivity fromAll() {
+        return tapSecond(allGrid());
+    }
+
+    /** From the start: the album list's options, "All", with its three items shown. */
+    static TopActivity2 allGrid() {
         Activity top = AppStart.run(true, 2).get(1);
         assertTrue(AppStart.press(top, "top_toolbar_button_more"));
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.press(top, "All"));
         TopActivity2 all = (TopActivity2) AppStart.start(next(top, TopActivity2.class));
         TopActivity2Test.waitFor(() -> all.getMediaAdapter() != null && all.getMediaAdapter().getItemCount() == 3);
+        return all;
+    }
+
+    /** A tap on the grid's second item: the viewer it opens. */
+    static ViewPagerShowAllActivity tapSecond(TopActivity2 all) {
         ((androidx.recyclerview.widget.RecyclerView) all.findViewById(R.id.media_grid)).getChildAt(1).performClick();
         ViewPagerShowAllActivity activity = (ViewPagerShowAllActivity) AppStart.start(next(all, ViewPagerShowAllActivity.class));
         idle();

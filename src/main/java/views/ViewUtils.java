@@ -463,11 +463,16 @@ public final class ViewUtils {
             return;
         }
         ArrayList<Uri> uris = new ArrayList<>();
+        String type = null;
         for (String path : paths) {
             uris.add(getFileUri(activity, path, authority(activity)));
+            // The type that covers them all: their one type, else image/* or video/* when they share that, else */*.
+            String own = AppUtils.getMimeType(activity, null, path);
+            String group = own.substring(0, own.indexOf('/') + 1);
+            type = type == null || type.equals(own) ? own : type.startsWith(group) ? group + "*" : "*/*";
         }
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-        intent.setType(AppUtils.getMimeType(activity, null, paths.get(0)));
+        intent.setType(type);
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startIntent(activity, Intent.createChooser(intent, null));

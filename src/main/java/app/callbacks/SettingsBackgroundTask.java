@@ -74,7 +74,7 @@ public final class SettingsBackgroundTask extends d8.h_2 implements c8.a_2 {
                 }
                 String key = line.substring(0, split).trim();
                 String value = line.substring(split + 1).trim();
-                Object current = stored.get(key);
+                Object current = stored.containsKey(key) ? stored.get(key) : typeOf(value);
                 if (current instanceof Boolean) {
                     editor.putBoolean(key, Boolean.parseBoolean(value));
                 } else if (current instanceof Integer) {
@@ -101,6 +101,18 @@ public final class SettingsBackgroundTask extends d8.h_2 implements c8.a_2 {
         }
         editor.apply();
         return count;
+    }
+
+    /** A key not stored yet takes its type from the text as the export wrote it. */
+    private static Object typeOf(String value) {
+        if (value.equals("true") || value.equals("false")) {
+            return true;
+        }
+        if (value.matches("-?\\d{1,18}")) {
+            long number = Long.parseLong(value);
+            return number == (int) number ? (Object) 0 : (Object) 0L;
+        }
+        return value.startsWith("[") && value.endsWith("]") ? new HashSet<String>() : "";
     }
 
     private void toast(String message) {

@@ -48,7 +48,8 @@ import org.robolectric.util.ReflectionHelpers;
  * host.MediaStoreProvider; -Dstart.media=DIR copies a folder tree of images and videos onto the emulated
  * external storage first. -Dstart.press=ID,ID presses those views (by id name), in turn, on the screens that
  * start nothing by themselves (long:ID long-presses), or, where no view has that id, the item with that text in
- * the dialog on top. Like a device's launcher, it gives the screen's height as the wallpaper size hint.
+ * the dialog on top, and lets background work post its results after each press; a chooser that offers this app is
+ * followed into it. Like a device's launcher, it gives the screen's height as the wallpaper size hint.
  * Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -120,7 +121,7 @@ public class AppStart {
                     break;
                 }
                 press.remove(0);
-                ShadowLooper.idleMainLooper();
+                settle();
                 next = nextScreen(activity, app);
                 for (int i = screens.size() - 2; next == null && activity.isFinishing() && i >= 0; i--) {
                     if (!screens.get(i).isFinishing()) {
@@ -188,6 +189,9 @@ public class AppStart {
     public static Intent nextScreen(Activity activity, Application app) {
         Intent intent;
         while ((intent = shadowOf(activity).getNextStartedActivity()) != null || (intent = shadowOf(app).getNextStartedActivity()) != null) {
+            // A chooser's choice of this app: the intent it wraps (edit, share).
+            Intent chosen = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : null;
+            intent = chosen != null ? chosen : intent;
             // An intent without a class (edit, view) goes to this app's screen that declares it, as the system resolves it.
             android.content.pm.ResolveInfo info = intent.getComponent() == null ? app.getPackageManager().resolveActivity(intent, 0) : null;
             if (info != null) {
@@ -205,13 +209,21 @@ public class AppStart {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            // Lets loads that run on background threads post their results.
+            settle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets work that runs on background threads post its results. */
+    static void settle() {
+        try {
             for (int i = 0; i < 10; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
             }
-            return controller.get();
-        } catch (ClassNotFoundException | InterruptedException e) {
+        } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }

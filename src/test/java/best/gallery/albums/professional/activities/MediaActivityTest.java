@@ -24,6 +24,7 @@ import imageloader.ImageLoader;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -189,6 +190,21 @@ public class MediaActivityTest {
         Intent several = shadowOf(album).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, several.getAction());
         assertEquals(2, several.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
+    @Test
+    public void sharingPhotosAndAVideoSendsTheTypeThatCoversThemAll() throws Exception {
+        Files.write(new File(camera, "clip.mp4").toPath(), VideoPlayerActivityTest.mp4(1));
+        MediaActivity album = open("Camera");
+        grid(album).getChildAt(0).performLongClick();
+        for (int i = 1; i < 4; i++) {
+            grid(album).getChildAt(i).performClick();
+        }
+        album.findViewById(R.id.bottom_media_cab_share).performClick();
+        settle();
+        Intent several = shadowOf(album).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(4, several.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        assertEquals("*/*", several.getType());
     }
 
     @Test

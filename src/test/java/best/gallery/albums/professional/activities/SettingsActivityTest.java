@@ -158,12 +158,7 @@ public class SettingsActivityTest {
     public void exportedSettingsImportBackAndImportMarksFavourites() throws IOException {
         prefs.edit().putBoolean("autoplay_videos", false).putBoolean("dark_background", false).apply();
         Activity settings = settings();
-        settings.findViewById(R.id.settings_export_holder).performClick();
-        Intent create = shadowOf(settings).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
-        assertEquals("text/plain", create.getType());
-        File exported = new File(app.getCacheDir(), "exported.txt");
-        shadowOf(settings).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(exported)));
+        File exported = export(settings);
         assertTrue(Files.readString(exported.toPath()).contains("autoplay_videos=false"));
         // Two values changed, then the exported file imported brings them back.
         settings.findViewById(R.id.settings_autoplay_videos_holder).performClick();
@@ -179,6 +174,29 @@ public class SettingsActivityTest {
         ManageFoldersTest.waitFor(() -> favourites().size() > 0);
         assertEquals(java.util.List.of(photo.getPath()), favourites());
         importSettings(settings, list, R.string.no_entries_for_importing); // not a settings file
+    }
+
+    @Test
+    public void importOnANewInstallBringsBackKeysNotStoredYet() throws IOException {
+        prefs.edit().putBoolean("autoplay_videos", false).putInt("recent_days", -14).putStringSet("excluded_folders", java.util.Set.of("/a", "/b")).apply();
+        Activity settings = settings();
+        File exported = export(settings);
+        prefs.edit().clear().commit(); // a new install
+        importSettings(settings, exported, R.string.importing_successful);
+        assertFalse(prefs.getBoolean("autoplay_videos", true));
+        assertEquals(-14, prefs.getInt("recent_days", -7));
+        assertEquals(java.util.Set.of("/a", "/b"), prefs.getStringSet("excluded_folders", null));
+    }
+
+    /** The "Export" row and the file picked to write to. */
+    File export(Activity settings) {
+        settings.findViewById(R.id.settings_export_holder).performClick();
+        Intent create = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+        assertEquals("text/plain", create.getType());
+        File exported = new File(app.getCacheDir(), "exported.txt");
+        shadowOf(settings).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(exported)));
+        return exported;
     }
 
     /** The "Import" row and the picked file; the outcome's toast shows. */

@@ -172,17 +172,22 @@ public class VideoPlayerActivityTest {
      * decoder for the track, so the player runs on its own clock.
      */
     static byte[] mp4(int seconds) {
-        byte[] ftyp = box("ftyp", "isom".getBytes(), ints(0), "isom".getBytes());
-        int offset = ftyp.length + moov(seconds, 0).length + 8;
-        return box("", ftyp, moov(seconds, offset), box("mdat", new byte[seconds]));
+        return mp4(seconds, 16, 16);
     }
 
-    static byte[] moov(int s, int dataOffset) {
+    /** The same with frames of that width and height. */
+    static byte[] mp4(int seconds, int width, int height) {
+        byte[] ftyp = box("ftyp", "isom".getBytes(), ints(0), "isom".getBytes());
+        int offset = ftyp.length + moov(seconds, 0, width, height).length + 8;
+        return box("", ftyp, moov(seconds, offset, width, height), box("mdat", new byte[seconds]));
+    }
+
+    static byte[] moov(int s, int dataOffset, int width, int height) {
         byte[] esds = {3, 21, 0, 1, 0, 4, 16, 0x20, 0x11, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 1, 0};
-        byte[] stbl = box("stbl", box("stsd", ints(0, 1), box("mp4v", new byte[24], ints(16 << 16 | 16), new byte[50], box("esds", ints(0), esds))),
+        byte[] stbl = box("stbl", box("stsd", ints(0, 1), box("mp4v", new byte[24], ints(width << 16 | height), new byte[50], box("esds", ints(0), esds))),
                 box("stts", ints(0, 1, s, 1000)), box("stsc", ints(0, 1, 1, s, 1)), box("stsz", ints(0, 1, s)), box("stco", ints(0, 1, dataOffset)));
         return box("moov", box("mvhd", ints(0, 0, 0, 1000, s * 1000), new byte[80]),
-                box("trak", box("tkhd", ints(0, 0, 0, 1, 0, s * 1000, 0, 0, 0, 0, 0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000, 16 << 16, 16 << 16)),
+                box("trak", box("tkhd", ints(0, 0, 0, 1, 0, s * 1000, 0, 0, 0, 0, 0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000, width << 16, height << 16)),
                         box("mdia", box("mdhd", ints(0, 0, 0, 1000, s * 1000, 0)), box("hdlr", ints(0, 0), "vide".getBytes(), new byte[13]),
                                 box("minf", stbl))));
     }

@@ -41,23 +41,31 @@ public class HostRetriever extends ShadowMediaMetadataRetriever {
     private static final List<Integer> READ = List.of(MediaMetadataRetriever.METADATA_KEY_DURATION,
             MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
     private Uri uri;
+    /** What one pass over the file read, kept for the other keys of the same source. */
+    private String[] read;
 
     @Implementation
     protected void setDataSource(String path) {
         super.setDataSource(path);
         uri = Uri.fromFile(new File(path));
+        read = null;
     }
 
     @Implementation
     protected void setDataSource(Context context, Uri uri) {
         super.setDataSource(context, uri);
         this.uri = uri;
+        read = null;
     }
 
     @Implementation
     protected String extractMetadata(int keyCode) {
         String value = super.extractMetadata(keyCode);
-        return value != null || !READ.contains(keyCode) || uri == null ? value : read()[READ.indexOf(keyCode)];
+        if (value != null || !READ.contains(keyCode) || uri == null) {
+            return value;
+        }
+        read = read == null ? read() : read;
+        return read[READ.indexOf(keyCode)];
     }
 
     /**

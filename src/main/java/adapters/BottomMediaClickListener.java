@@ -211,10 +211,9 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    // For example, a single non-favourite item in the recycle bin hides "add",
-                    // because no item is outside the bin. Then all three terms are true and
-                    // "remove" shows.
-                    boolean z = !anyFavorite && anyInRecycleBin && !menuModel.findItem(R.id.bottom_media_cab_add_to_favorites).isVisible();
+                    // For example, a single favourite item hides "add". Then both terms are true
+                    // and "remove" shows.
+                    boolean z = anyFavorite && !menuModel.findItem(R.id.bottom_media_cab_add_to_favorites).isVisible();
                     findItem3.setVisible(z);
                 }
                 ToolbarTintHelper toolbarTintHelper12 = mediaAdapter4.popupHelper;

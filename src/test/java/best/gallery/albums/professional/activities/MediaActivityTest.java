@@ -175,6 +175,15 @@ public class MediaActivityTest {
         assertEquals(2, favourites.size());
         assertTrue(favourites.get(0).startsWith(camera.getPath()));
         assertFalse(album.getMediaAdapter().selectionState.active);
+        // The favourites, selected again, offer "remove" in place of "add".
+        selectTwo(album);
+        more(album, 0);
+        Menu menu = (Menu) album.getMediaAdapter().popupHelper.menuHelper;
+        assertTrue(menu.findItem(R.id.bottom_media_cab_remove_from_favorites).isVisible());
+        assertFalse(menu.findItem(R.id.bottom_media_cab_add_to_favorites).isVisible());
+        menu.performIdentifierAction(R.id.bottom_media_cab_remove_from_favorites, 0);
+        settle();
+        assertEquals(0, offMain(() -> AppUtils.getFavoritesDao(album).getPaths().size()).intValue());
     }
 
     @Test

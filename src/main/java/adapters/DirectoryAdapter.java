@@ -284,6 +284,8 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.Hold
 
     public final void deselectAll() {
         selectedKeys.clear();
+        state.active = false;
+        updateBottomBar();
         notifyDataSetChanged();
     }
 

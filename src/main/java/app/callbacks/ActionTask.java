@@ -427,6 +427,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
 
                     AppUtils.showToast(activity, string, null, w.c_2.b(((SettingsActivity) this.target).getApplication(), R.drawable.bg_toast_green),false);
                 } else {
+                    ((OutputStream) this.argument).close();
 
                     Context activity = (SettingsActivity) target;
                     String string = activity.getString(R.string.no_items_found);
@@ -443,7 +444,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                 SettingsActivity activity = (SettingsActivity) argument;
                 int importedCount = 0;
                 try {
-                    // A failing line is reported and reading goes on
+                    // A failing line is reported and reading goes on; a failed read ends the import
                     while (true) {
                         try {
                             String path;
@@ -467,6 +468,8 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                             break;
                         } catch (Exception readError) {
                             AppUtils.showErrorToast(activity, readError);
+                            if (readError instanceof java.io.IOException)
+                                break;
                         }
                     }
                 } catch (Throwable error) {

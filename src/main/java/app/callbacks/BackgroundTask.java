@@ -135,11 +135,12 @@ public final class BackgroundTask extends Lambda implements Function0 {
                     ArrayList checkedPaths = new ArrayList();
                     ArrayList candidates = new ArrayList();
                     Iterable directoryItems = act.directoryItems;
-                    // Directory paths are made absolute under the primary path, then duplicates
+                    // Directory paths are made relative to the primary path, then duplicates
                     // are removed before counting.
                     ArrayList fullPaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(directoryItems, 10));
                     for (DirectoryItem dirItem : (Iterable<DirectoryItem>) directoryItems) {
-                        fullPaths.add(PathUtils.joinPath(primaryPath, dirItem.path));
+                        String dirPath = dirItem.path;
+                        fullPaths.add(dirPath.startsWith(primaryPath) ? dirPath.substring(primaryPath.length()) : dirPath);
                     }
                     ArrayList distinctPaths = new ArrayList(CollectionsKt.distinct(fullPaths));
                     Iterator pathIt = distinctPaths.iterator();

@@ -15,7 +15,6 @@ import java.util.Arrays;
 
 import best.gallery.albums.professional.R;
 import extensions.AppUtils;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import views.ViewUtils;
 
@@ -80,11 +79,6 @@ public final class FilePickerDialog {
         }, 0);
     }
 
-    /** Picker at path whose choice only runs the callback (used after a folder was created). */
-    public FilePickerDialog(Activity activity, String path, Object callbacks, Function0 callback) {
-        this(activity, path, false, true, false, new PickedPathCallback(callback), 0);
-    }
-
     private static String startPath(String path) {
         if (path == null || path.length() == 0 || !new File(path).isDirectory()) {
             return Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -140,23 +134,5 @@ public final class FilePickerDialog {
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
-    }
-
-    /** Adapts a no-argument callback to the picker's path callback. */
-    private static final class PickedPathCallback extends d8.h_2 implements c8.l_2 {
-        private final Function0 callback;
-
-        PickedPathCallback(Function0 callback) {
-            super(1);
-            this.callback = callback;
-        }
-
-        @Override
-        public Object b(Object path) {
-            if (callback != null) {
-                callback.invoke();
-            }
-            return kotlin.Unit.INSTANCE;
-        }
     }
 }

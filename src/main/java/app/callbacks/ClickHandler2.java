@@ -21,7 +21,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import dialogs.CreateFolderCallback;
 import dialogs.CreateFolderDialog;
-import dialogs.DialogCallbacks;
 import dialogs.FilePickerDialog;
 import dialogs.FolderTaskCallback;
 import dialogs.PickerCallback;
@@ -230,10 +229,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                         } catch (Exception error2) {
                             AppUtils.showErrorToast(((BaseActivity) own3.databaseHolder), error2);
                         }
-
-                        // Runs after the try/catch whatever its outcome, including a pending
-                        // access request or a caught exception.
-                        new FilePickerDialog((BaseActivity) own3.databaseHolder, (String) own3.folderPath + "/" + name3, DialogCallbacks.DEFAULT, (kotlin.jvm.functions.Function0) own3.callbackHolder);
                     }
                 } else {
                     view3.folderError.setVisibility(View.VISIBLE);

@@ -161,7 +161,7 @@ public final class ClickListener implements View.OnClickListener {
                 PagerAdapterState pagerAdapterState = pagerDialog.state;
                 Objects.requireNonNull(pagerAdapterState);
                 RuntimeHelper.use(pagerAdapterState.pages.get(item));
-                throw null;
+                break;
             case 10:
                 VideoPlayerBinding binding = (VideoPlayerBinding) target;
                 Checks.checkNotNullParameter(binding, "$this_apply");

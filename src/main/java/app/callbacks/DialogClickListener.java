@@ -124,7 +124,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 PreferencesHolder preferencesHolder6 = owner7.sortPref;
                 Intrinsics.checkNotNull(preferencesHolder6);
                 // Only this branch stores true; every numbered kind stores false.
-                preferencesHolder6.preferences.edit().putBoolean("Rate", true).apply();
+                preferencesHolder6.preferences.edit().putBoolean("Rate", true).commit();
                 dialog7.dismiss();
                 // Ends the whole process straight after dismissing, so no code after this runs in
                 // the app.

@@ -96,11 +96,11 @@ public final class GalleryAdapter extends MediaAdapter {
         boolean isVideo = PathUtils.contains(file.name, "_video", false);
 
         if (isVideo) {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 // A missing duration counts as 0 and shows "00:00". Any failure, such as an
                 // unreadable URI or a non-numeric value, hides the badge instead of failing the
                 // bind.
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(itemView.getContext(), Uri.parse(file.uri));
                 
                 String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -117,6 +117,11 @@ public final class GalleryAdapter extends MediaAdapter {
                 vh.durationView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 vh.durationView.setVisibility(View.GONE);
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
             }
         } else {
             // Hidden explicitly because holders are recycled. A row reused from a video would

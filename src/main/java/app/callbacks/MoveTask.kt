@@ -5,6 +5,7 @@ import models.FolderItem
 import models.Medium
 import app.files.FileOps
 import extensions.AppUtils
+import android.util.Log
 /**
  * The argument order of the public constructors picks the behaviour: (activity, paths) is kind 0
  * and (paths, activity) is kind 1.
@@ -56,7 +57,7 @@ class MoveTask private constructor(
                         }
                     }
                 } catch (e: Exception) {
-
+                    Log.e("MoveTask", "Cleanup of stale media records failed", e)
                 }
             }
         }

@@ -117,12 +117,13 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                     // because openOutputStream may return null.
                     if (out != null) {
                         try {
-                            // If the write throws, the catch swallows it and extra is never called
-                            // for this stream.
+                            // If the write throws, the catch notifies extra with an empty string,
+                            // as for a null stream.
                             out.write(((ByteArrayOutputStream) target).toByteArray());
                             ((c8.l_2) extra).b(((String) payload));
                         }
                         catch (Exception e) {
+                            ((c8.l_2) extra).b("");
                         }
                         finally {
                             // Runs after both success and failure. An exception from close itself
@@ -527,9 +528,9 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
             case 14: {
                 k6.b_2.h(it, "it");
                 // Choosing a directory opens another picker inside it with a kind-14 callback
-                // whose extra is that directory. Nothing keeps a reference to the dialog.
+                // that keeps the same extra. Nothing keeps a reference to the dialog.
                 if (new File(it).isDirectory()) {
-                    MultiActionCallback callback = new MultiActionCallback((DirectoryAdapter) target, (String) payload, it, 14);
+                    MultiActionCallback callback = new MultiActionCallback((DirectoryAdapter) target, (String) payload, extra, 14);
                     BaseActivity activity = ((DirectoryAdapter) target).activity;
                     MediaPickerDialog mediaPickerDialog = new MediaPickerDialog(activity, it, callback);
                 }

@@ -79,12 +79,11 @@ public final class RecentPagerContinuation extends d8.h_2 implements c8.l_2 {
             default:
                 k6.b_2.h(obj, "it");
                 Integer num = (Integer) obj;
-                // The index is stored on the activity first. It is then sent as the WALLPAPER_FLAG
-                // extra, along with a URI for the current path.
-                viewPagerRecentActivity.lastIndex = num;
+                // The index is sent as the WALLPAPER_FLAG extra, along with a URI for the current
+                // path.
                 Intent intent = new Intent(viewPagerRecentActivity, SetWallpaperActivity.class);
                 intent.setData(ViewUtils.getUriFromPath(viewPagerRecentActivity, viewPagerRecentActivity.getCurrentPath(), "best.gallery.albums.professional"));
-                intent.putExtra("WALLPAPER_FLAG", viewPagerRecentActivity.lastIndex);
+                intent.putExtra("WALLPAPER_FLAG", num);
                 viewPagerRecentActivity.startActivity(intent);
                 return unit;
         }

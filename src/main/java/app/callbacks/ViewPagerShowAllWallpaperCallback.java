@@ -98,12 +98,10 @@ public final class ViewPagerShowAllWallpaperCallback extends KotlinLambda implem
                     default:
                         // A null index fails here, before the cast.
                         Intrinsics.checkNotNullParameter(obj, "it");
-                        // The index is stored on the activity before the launch. The same value is
-                        // sent as the WALLPAPER_FLAG extra.
-                        activity.lastIndex = (Integer) obj;
+                        // The index is sent as the WALLPAPER_FLAG extra.
                         Intent intent = new Intent(activity, SetWallpaperActivity.class);
                         intent.setData(ViewUtils.getUriFromPath(activity, activity.getCurrentPath(), "best.gallery.albums.professional"));
-                        intent.putExtra("WALLPAPER_FLAG", activity.lastIndex);
+                        intent.putExtra("WALLPAPER_FLAG", (Integer) obj);
                         activity.startActivity(intent);
                         return unit;
                 }

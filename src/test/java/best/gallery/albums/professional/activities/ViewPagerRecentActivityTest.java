@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.Menu;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 /** The recent media's slideshow viewer (J21, J25 with slideshow_start_on_enter). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +60,28 @@ public class ViewPagerRecentActivityTest {
         ViewPagerShowAllActivityTest.idleFor(2000);
         assertFalse(viewer.slideshowRunning);
         assertEquals(viewer.getString(R.string.slideshow_ended), ViewPagerShowAllActivityTest.toast());
+    }
+
+    @Test
+    public void settingTheFirstPhotoAsWallpaperSendsThatPhotoAndKeepsItShown() throws Exception {
+        MediaActivityTest.png("Camera/IMG_0001.png");
+        MediaActivityTest.png("Camera/IMG_0002.png");
+        Activity top = AppStart.run(true, 2).get(1);
+        assertTrue(AppStart.press(top, "fragment_button_recent"));
+        MediaRecentActivity recent = (MediaRecentActivity) AppStart.start(ViewPagerShowAllActivityTest.next(top, MediaRecentActivity.class));
+        MediaActivityTest.settle();
+        ((NavigationView) recent.menuDialog.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.slideshow, 0);
+        ViewPagerRecentActivity viewer = (ViewPagerRecentActivity) AppStart.start(ViewPagerShowAllActivityTest.next(recent, ViewPagerRecentActivity.class));
+        ViewPagerShowAllActivityTest.idle();
+        ViewPagerShowAllActivityTest.dialog().dismiss();
+        String shown = viewer.getCurrentPath();
+        assertEquals(0, ((ViewPager) viewer.findViewById(R.id.view_pager)).getCurrentItem());
+        viewer.findViewById(R.id.bottom_viewpager_more).performClick();
+        ((Menu) viewer.getPopupMenu().menuHelper).performIdentifierAction(R.id.bottom_viewpager_menu_set_as, 0);
+        assertTrue(AppStart.press(viewer, viewer.getString(R.string.lock_screen)));
+        Intent wallpaper = ViewPagerShowAllActivityTest.next(viewer, SetWallpaperActivity.class);
+        assertEquals(2, wallpaper.getIntExtra("WALLPAPER_FLAG", 0));
+        assertTrue(wallpaper.getData().getPath().endsWith(new File(shown).getName()));
+        assertEquals(shown, viewer.getCurrentPath());
     }
 }

@@ -87,10 +87,11 @@ public final class ViewPagerPictureClickListener implements View.OnClickListener
                             arrayList.add(item);
                         }
                     }
-                    // If nothing is left, no update is posted and the pager keeps its previous
-                    // list.
+                    // If nothing is left, no update is posted and the activity is closed.
                     if (!arrayList.isEmpty()) {
                         activity.runOnUiThread(new ViewerMediaUpdateTask(activity, arrayList, 0));
+                    } else {
+                        activity.finish();
                     }
                     // When a single item remains, it is shown by selecting page 0.
                     if (arrayList.size() == 1)

@@ -126,11 +126,11 @@ public final class ViewPagerRecentMenuClickListener implements h.u3_2, h.q2_2 {
                                 // scale the longer side down to at most 4096 px
                                 int x = imageSize.x;
                                 int i3 = imageSize.y;
-                                // Width is checked first, so height is capped only when width is
-                                // below 4096. The other side shrinks by the same factor. Example:
+                                // Whichever side is longer is capped at 4096. The other side
+                                // shrinks by the same factor. Example:
                                 // 8000 x 6000 gives 4096 x 3072, and 3000 x 6000 gives 2048 x
                                 // 4096.
-                                if (x >= 4096) {
+                                if (x >= 4096 && x >= i3) {
                                     x = 4096;
                                     i3 = (int) (i3 / (imageSize.x / 4096.0f));
                                 } else if (i3 >= 4096) {
@@ -146,6 +146,9 @@ public final class ViewPagerRecentMenuClickListener implements h.u3_2, h.q2_2 {
                                 break;
                             }
                         } catch (Exception unused) {
+                            Application application3 = this$0.getApplication();
+                            ToastBuilder toastBuilder3 = new ToastBuilder(application3, 4);
+                            toastBuilder3.f(this$0.getString(R.string.unknown_error_occurred), Integer.valueOf((int) R.drawable.ic_toast_fail), w.c_2.b(application3, R.drawable.bg_toast_red), false);
                             break;
                         }
                         break;

@@ -74,7 +74,7 @@ public final class ViewerMenuItemClickListener implements h.q2_2, h.u3_2 {
                      int x = point.x;
                      int y = point.y;
                      // Scale the larger side down to at most 4096 pixels
-                     if (x >= 4096) {
+                     if (x >= 4096 && x >= y) {
                         // Keeps the aspect ratio: 8192x6000 becomes 4096x3000.
                         y = (int) (y / (x / 4096.0F));
                         x = 4096;
@@ -88,6 +88,8 @@ public final class ViewerMenuItemClickListener implements h.q2_2, h.u3_2 {
                      com.bumptech.glide.Glide.with(activity).asBitmap().load(path).apply(requestOptions).listener(new ViewerImageListener(activity, printHelper, path, 3)).submit(x, y);
                      break;
                   } catch (Exception e) {
+                     Integer failIcon = R.drawable.ic_toast_fail;
+                     new ToastBuilder(activity.getApplication(), 4).showToast(activity.getString(R.string.unknown_error_occurred), failIcon, w.c_2.b(activity.getApplication(), R.drawable.bg_toast_red), false);
                      break;
                   }
                }

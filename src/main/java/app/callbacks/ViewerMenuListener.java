@@ -58,8 +58,8 @@ public final class ViewerMenuListener implements h.q2_2, h.u3_2 {
                         String path = host.getCurrentPath();
                         ToastBuilder toastBuilder = new ToastBuilder(host);
                         toastBuilder.b = 1;
-                        // Any exception while reading the size or starting the load is swallowed,
-                        // and the click still counts as handled.
+                        // Any exception while reading the size or starting the load shows a red
+                        // failure toast, and the click still counts as handled.
                         try {
                             Point sizes = AppUtils.getImageResolution(path, host);
                             // A null size shows a red failure toast, and no print load is started.
@@ -73,8 +73,8 @@ public final class ViewerMenuListener implements h.q2_2, h.u3_2 {
                             } else {
                                 int width = sizes.x;
                                 int height = sizes.y;
-                                // cap the width, or else the height, at 4096 pixels keeping the aspect ratio
-                                if (width >= 4096) {
+                                // cap the longer side at 4096 pixels keeping the aspect ratio
+                                if (width >= 4096 && width >= height) {
                                     float scale = width / 4096.0f;
                                     height = (int) (height / scale);
                                     width = 4096;
@@ -92,6 +92,8 @@ public final class ViewerMenuListener implements h.q2_2, h.u3_2 {
                             }
                             return true;
                         } catch (Exception ignored) {
+                            ToastBuilder toastBuilder2 = new ToastBuilder(host.getApplication(), 4);
+                            toastBuilder2.f(host.getString(R.string.unknown_error_occurred), Integer.valueOf(R.drawable.ic_toast_fail), w.c_2.b(host.getApplication(), R.drawable.bg_toast_red), false);
                             return true;
                         }
                     }

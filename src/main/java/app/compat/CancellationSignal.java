@@ -53,7 +53,7 @@ public final class CancellationSignal {
       }
 
       this.cancelListener = listener;
-      if (!this.canceled) {
+      if (!this.canceled || listener == null) {
         return;
       }
     }

@@ -400,10 +400,10 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                         while (true) {
                                             Uri uri = _this.mUri;
                                             Intrinsics.checkNotNull(uri);
-                                            String parent = uri.getPath();
+                                            String parent = new File(uri.getPath()).getParent();
                                             String candidate = (String) newPath.element;
                                             // The existence check resolves the candidate against
-                                            // the path of the current Uri.
+                                            // the folder that holds the current Uri's path.
                                             if (!new File(parent, candidate).exists()) {
                                                 Object current = newPath.element;
                                                 Intrinsics.checkNotNull(current);

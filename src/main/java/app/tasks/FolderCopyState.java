@@ -39,6 +39,8 @@ public final class FolderCopyState {
     /** Items (files and folders) transferred completely. */
     public final ArrayList<FolderItem> processedFolders = new ArrayList<>();
     public int fileCountToCopy;
+    /** Top-level items of the running pair transferred completely. */
+    private int processedCount;
 
     public FolderCopyState(BaseActivity activity, boolean copyOnly, boolean copyMediaOnly, LinkedHashMap resolutions, CopyMoveListener listener, boolean copyHidden) {
         this.activity = activity;
@@ -87,7 +89,11 @@ public final class FolderCopyState {
                         newItem = new FolderItem(newFile.getPath(), newFile.getName(), newFile.isDirectory());
                     }
                 }
+                int before = processedFolders.size();
                 enqueue(file, newItem);
+                if (processedFolders.size() > before && processedFolders.get(processedFolders.size() - 1) == file) {
+                    processedCount++;
+                }
             } catch (Exception e) {
                 AppUtils.showErrorToast(activity, e);
                 return false;
@@ -191,7 +197,7 @@ public final class FolderCopyState {
             return;
         }
         if (success) {
-            listener.copySucceeded(copyOnly, processedFolders.size() >= fileCountToCopy, destination, processedFolders.size() == 1);
+            listener.copySucceeded(copyOnly, processedCount >= fileCountToCopy, destination, processedCount == 1);
         } else {
             listener.copyFailed();
         }

@@ -185,7 +185,11 @@ public final class EditActivity2 extends BaseGalleryActivity {
         new AlertDialog.Builder(this).setView(width).setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.ok, (dialog, which) -> {
                     String value = width.getText().toString();
-                    new SuspendActionLambda(1, this).j(!value.isEmpty(), value.isEmpty() ? 0 : Integer.parseInt(value));
+                    try {
+                        new SuspendActionLambda(1, this).j(!value.isEmpty(), value.isEmpty() ? 0 : Integer.parseInt(value));
+                    } catch (NumberFormatException e) {
+                        // a width that does not fit an int leaves the image as it is
+                    }
                 }).show();
     }
 
@@ -201,6 +205,12 @@ public final class EditActivity2 extends BaseGalleryActivity {
 
     /** Switches between the crop tools and the drawing canvas. */
     public final void applyAction(int action) {
+        if (action != currentAction) {
+            Bitmap current = currentBitmap();
+            if (current != null) {
+                initialBitmap = current;
+            }
+        }
         currentAction = action;
         Bitmap base = initialBitmap;
         if (action == ACTION_CROP) {
@@ -321,8 +331,12 @@ public final class EditActivity2 extends BaseGalleryActivity {
         Bitmap.CompressFormat format = name.endsWith(".png") ? Bitmap.CompressFormat.PNG
                 : name.endsWith(".webp") ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG;
         try {
-            bitmap.compress(format, 90, out);
+            boolean saved = bitmap.compress(format, 90, out);
             out.close();
+            if (!saved) {
+                activity.runOnUiThread(activity::showFailure);
+                return;
+            }
         } catch (Exception e) {
             activity.runOnUiThread(activity::showFailure);
             return;

@@ -34,6 +34,11 @@ extends BaseGalleryActivity {
             com.bumptech.glide.Glide.with(this).as(Drawable.class).load(uri).into(imageView);
             // The click handler is attached only in the image case.
             imageView.setOnClickListener(new ClickListener(1, this));
+        } else {
+            imageView.setVisibility(8);
+            videoView.setVisibility(0);
+            videoView.setVideoURI(uri);
+            videoView.start();
         }
     }
 }

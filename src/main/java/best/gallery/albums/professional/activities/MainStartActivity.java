@@ -87,7 +87,9 @@ extends BaseGalleryActivity {
                     SlideUpDialog dialog = new SlideUpDialog(this, 0);
                     // Reads enableEdgeToEdge from the dialog theme and defaults to false when the
                     // attribute is absent.
-                    dialog.edgeToEdgeEnabled = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
+                    android.content.res.TypedArray attributes = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
+                    dialog.edgeToEdgeEnabled = attributes.getBoolean(0, false);
+                    attributes.recycle();
                     View view = this.getLayoutInflater().inflate(R.layout.dialog_bottom_sheet_permission, null);
                     dialog.setContentView(view);
                     Button openButton = (Button)view.findViewById(R.id.permission_open);
@@ -125,7 +127,13 @@ extends BaseGalleryActivity {
             this.startActivity(new Intent(this, TopActivity.class));
             this.finish();
         } else {
-            // From API 33 on, the media permissions are requested again on every start.
+            // From API 33 on, the media permissions are requested in onCreate. Here the launcher
+            // runs again only when they are all granted, so its result moves on without a prompt.
+            for (String permission : stringArray2) {
+                if (PermissionCheck.check(this, permission) != 0) {
+                    return;
+                }
+            }
             this.permissionLauncher.launch(stringArray2);
         }
     }

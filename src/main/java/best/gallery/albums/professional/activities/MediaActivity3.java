@@ -48,6 +48,7 @@ extends BaseGalleryActivity {
     public GalleryAdapter adapter;
     public final ArrayList items = new ArrayList();
     public final Lazy binding$delegate = ViewUtils.createLazy(new ScreenBinder(this, 4));
+    private CompletableJob loadJob;
 
     public final ActivityMedia3Binding getBinding() {
         return (ActivityMedia3Binding)this.binding$delegate.getValue();
@@ -57,7 +58,11 @@ extends BaseGalleryActivity {
     public final void loadDocuments() {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher uiDispatcher = Dispatchers.getMain();
+        if (this.loadJob != null) {
+            this.loadJob.cancel(null);
+        }
         CompletableJob scopeJob = JobKt.Job(null);
+        this.loadJob = scopeJob;
         CoroutineScope scope = ViewUtils.createScope(ViewUtils.combineContext(uiDispatcher, scopeJob));
         // Uri.parse throws NullPointerException when no tree is saved, which is why every caller
         // catches that exception.
@@ -132,5 +137,13 @@ extends BaseGalleryActivity {
         }
         catch (NullPointerException ignored) {
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (this.loadJob != null) {
+            this.loadJob.cancel(null);
+        }
+        super.onDestroy();
     }
 }

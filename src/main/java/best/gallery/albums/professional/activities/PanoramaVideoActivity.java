@@ -117,7 +117,7 @@ public class PanoramaVideoActivity extends BaseGalleryActivity implements SeekBa
         } else {
             currentPosition -= max;
         }
-        seekToSecond(Math.max(Math.min((int) getBinding().vrVideoView.getDuration(), Math.round(((float) currentPosition) / 1000.0f)), 0));
+        seekToSecond(Math.max(Math.min(maxSeconds, Math.round(((float) currentPosition) / 1000.0f)), 0));
         boolean wasPlaying = playAfterSeek;
         if (wasPlaying) {
             return;
@@ -231,9 +231,7 @@ public class PanoramaVideoActivity extends BaseGalleryActivity implements SeekBa
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (isResumed) {
-            getBinding().vrVideoView.shutdown();
-        }
+        getBinding().vrVideoView.shutdown();
         if (!isChangingConfigurations()) {
             handler.removeCallbacksAndMessages(null);
         }

@@ -52,5 +52,10 @@ public class PanoramaVideoActivityTest {
         // A skip is max(duration / 50, 2 s) = 2 s.
         assertEquals(before + 2000, player.getCurrentPosition());
         assertEquals("0:02", ((TextView) screen.findViewById(R.id.video_curr_time)).getText().toString());
+        // Skips stop at the end: 0:04, 0:06, then 0:07.
+        for (int i = 0; i < 3; i++) {
+            duration.performClick();
+        }
+        assertEquals("0:07", ((TextView) screen.findViewById(R.id.video_curr_time)).getText().toString());
     }
 }

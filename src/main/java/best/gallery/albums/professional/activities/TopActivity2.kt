@@ -352,9 +352,9 @@ class TopActivity2 : BaseGalleryActivity(), FavoritesListener {
         // Authentication or the title update is skipped only when the list is non-empty, the bit
         // is set and isAuthenticated is true.
         if (thumbnailItems.isEmpty() || !isHidden || (isHidden && !isAuthenticated)) {
-            // With "skip_authentication" the ViewUtils.authenticate call is bypassed and
-            // updateTitle starts loading directly.
-            if (intent.getBooleanExtra("skip_authentication", false)) {
+            // With "skip_authentication" outside pick mode the ViewUtils.authenticate call is
+            // bypassed and updateTitle starts loading directly.
+            if (intent.getBooleanExtra("skip_authentication", false) && !(pickImages || pickVideos || pickAny)) {
                 updateTitle()
             } else {
                 ViewUtils.authenticate(this, currentPath, TopActivity2Callback(this, 1))

@@ -82,7 +82,7 @@ public final class VideoPlayerActivity extends BaseGalleryActivity {
         getBinding().videoToolbar.setNavigationOnClickListener(v -> finish());
         getBinding().videoToolbar.inflateMenu(R.menu.menu_video_player);
         getBinding().videoToolbar.setOnMenuItemClickListener(item -> new DispatchHandler(21, this).onMenuItemClick(item));
-        getBinding().videoToolbar.setTitle(AppUtils.getFilenameFromPath(mUri.toString()));
+        getBinding().videoToolbar.setTitle(AppUtils.getFilenameFromPath(path != null ? path : mUri.toString()));
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this, 3));
         getPlayerBinding().togglePlayPause.setOnClickListener(v -> togglePlayPause());
         // Opened from the viewer, previous/next hand the step back to it (show_prev_item/show_next_item, go_to_*_item).
@@ -185,8 +185,8 @@ public final class VideoPlayerActivity extends BaseGalleryActivity {
             int width = getBinding().videoSurfaceFrame.getWidth();
             if (width > 0 && Math.abs(dx) > width / 8f) {
                 long target = player.getCurrentPosition() + (long) (dx / width * SWIPE_SEEK_SPAN_MS);
-                long duration = Math.max(player.getDuration(), 0L);
-                player.seekTo(Math.max(0L, Math.min(target, duration)));
+                long duration = player.getDuration();
+                player.seekTo(Math.max(0L, duration > 0 ? Math.min(target, duration) : target));
             }
         }
     }

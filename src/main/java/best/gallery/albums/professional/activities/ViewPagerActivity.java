@@ -206,7 +206,8 @@ public class ViewPagerActivity extends BaseGalleryActivity implements ViewPagerH
     public final void applyMedia(ArrayList list, boolean refresh) {
         String path = mediaItems.isEmpty() ? mPath : getCurrentPath();
         setMediaList(list);
-        mPos = Math.max(getPositionInList(list, path), 0);
+        int found = getPositionInList(list, path);
+        mPos = found >= 0 ? found : Math.max(getBinding().viewPager.getCurrentItem(), 0);
         updatePagerAdapter(list);
         refreshCurrentInfo();
     }
@@ -541,8 +542,8 @@ public class ViewPagerActivity extends BaseGalleryActivity implements ViewPagerH
         slideshowHandler.removeCallbacksAndMessages(null);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (slideshowStarted) {
-            slideshowStarted = false;
             mPath = getCurrentPath();
+            slideshowStarted = false;
             mPos = Math.max(getPositionInList(mediaItems, mPath), 0);
             updatePagerAdapter(mediaItems);
         }

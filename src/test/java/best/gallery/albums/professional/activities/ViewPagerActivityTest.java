@@ -37,6 +37,7 @@ public class ViewPagerActivityTest {
     public void aSearchResultOpensInTheViewerWhereFavouritesAndDeleteWork() throws Exception {
         MediaActivityTest.png("Camera/IMG_0001.png");
         MediaActivityTest.png("Camera/IMG_0002.png");
+        MediaActivityTest.png("Camera/IMG_0003.png");
         Activity top = AppStart.run(true, 2).get(1);
         assertTrue(AppStart.press(top, "top_toolbar_button_more"));
         ShadowLooper.idleMainLooper();
@@ -49,7 +50,8 @@ public class ViewPagerActivityTest {
         ViewPagerActivity viewer = (ViewPagerActivity) AppStart.start(ViewPagerShowAllActivityTest.next(search, ViewPagerActivity.class));
         ViewPagerShowAllActivityTest.idle();
         ViewPager pager = viewer.findViewById(R.id.view_pager);
-        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(3, pager.getAdapter().getCount());
+        int shown = pager.getCurrentItem();
         File file = new File(Environment.getExternalStorageDirectory(), "Camera/IMG_0002.png");
         assertEquals(file.getAbsolutePath(), viewer.getCurrentPath());
 
@@ -68,7 +70,9 @@ public class ViewPagerActivityTest {
         MediaActivityTest.settle();
         assertFalse(file.exists());
         assertTrue(new File(app.files.FileOps.getRecycleBinPath(viewer) + file.getAbsolutePath()).exists());
-        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(2, pager.getAdapter().getCount());
+        // The page that took the deleted one's place shows.
+        assertEquals(Math.min(shown, 1), pager.getCurrentItem());
 
         viewer.findViewById(R.id.bottom_viewpager_more).performClick();
         android.view.Menu more = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu();

@@ -366,7 +366,7 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost {
                 if (AppUtils.isPortrait(filePath)) {
                     if ((intent.getStringExtra("portrait_path") ?: "") == "") {
                         this.startActivity(Intent(this, ViewPagerRecentActivity::class.java).apply {
-                            putExtras(this@ViewPagerRecentActivity.intent!!.extras!!)
+                            this@ViewPagerRecentActivity.intent?.extras?.let { putExtras(it) }
                             putExtra("portrait_path", filePath)
                             putExtra(
                                 "path",
@@ -442,18 +442,19 @@ class ViewPagerRecentActivity : BaseGalleryActivity(), ViewPagerHost {
         }
 
         refreshCurrentInfo()
-        getCurrentItem()?.name ?: AppUtils.getFilenameFromPath(filePath)
+        val currentName = getCurrentItem()?.name ?: AppUtils.getFilenameFromPath(filePath)
+        val currentPath = getCurrentPath().ifEmpty { filePath }
         binding.titleText.text = AppUtils.formatDate(
             FolderItem(
-                filePath,
-                AppUtils.getFilenameFromPath(filePath),
-                FileOps.isPathDirectory(this, filePath)
+                currentPath,
+                currentName,
+                FileOps.isPathDirectory(this, currentPath)
             ).getLastModified(this), this)
         binding.subtitleText.text = AppUtils.formatTime(
             FolderItem(
-                filePath,
-                AppUtils.getFilenameFromPath(filePath),
-                FileOps.isPathDirectory(this, filePath)
+                currentPath,
+                currentName,
+                FileOps.isPathDirectory(this, currentPath)
             ).getLastModified(this), this)
     }
 

@@ -80,6 +80,9 @@ public class NewPhotoFetcher extends JobService {
             }
         }
         scheduleJob(job);
+        if (job.jobParameters != null) {
+            job.jobFinished(job.jobParameters, false);
+        }
     }
 
     private static String pathOf(Context context, Uri uri) {

@@ -11,6 +11,7 @@ import app.invalidation.RoomSQLiteQuery;
 
 import models.Medium;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -162,11 +163,18 @@ public final class MediumDao {
 
     private void execute(String sql, String argument) {
         SupportSQLiteStatement statement = database.compileStatement(sql);
-        if (argument == null) {
-            statement.bindNull(1);
-        } else {
-            statement.bindString(1, argument);
+        try {
+            if (argument == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindString(1, argument);
+            }
+            statement.executeUpdateDelete();
+        } finally {
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
         }
-        statement.executeUpdateDelete();
     }
 }

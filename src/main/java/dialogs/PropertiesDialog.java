@@ -113,8 +113,12 @@ public final class PropertiesDialog implements PickerCallback {
                 if (ms != null) {
                     duration = ViewUtils.formatSeconds((int) (Long.parseLong(ms) / 1000L));
                 }
-                retriever.release();
             } catch (Exception ignored) {
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
             }
             addProperty(R.string.duration, duration, 0);
         }

@@ -436,6 +436,9 @@ public final class ViewUtils {
     /** Starts the intent in a chooser; false when no app handles it. */
     public static boolean startChooser(Activity activity, Intent intent, String mimeType, Uri uri) {
         try {
+            if (intent.resolveActivity(activity.getPackageManager()) == null) {
+                return false;
+            }
             activity.startActivity(Intent.createChooser(intent, null));
             return true;
         } catch (ActivityNotFoundException e) {
@@ -1092,7 +1095,13 @@ public final class ViewUtils {
 
     /** Deletes the files (after the folder's media were handled) and reports. */
     public static void performAction(Activity activity, ArrayList<?> items, boolean allowDeleteFolder, boolean multiple, Function0<?> callback) {
-        deleteFileItems(activity, items, ok -> {
+        ArrayList<Object> toDelete = new ArrayList<>();
+        for (Object item : items) {
+            if (allowDeleteFolder || !new File(pathOf(item)).isDirectory()) {
+                toDelete.add(item);
+            }
+        }
+        deleteFileItems(activity, toDelete, ok -> {
             if (callback != null) {
                 callback.invoke();
             }

@@ -15,7 +15,7 @@ import prefs.PreferenceWriter;
 /**
  * "Hide" button of the recent and show-all viewers (kind 1): the shown file leaves the viewer's list (its path goes to
  * pendingItems of the recent viewer, historyItems of the show-all viewer) and is moved into the hidden vault Pictures/.hidealbum/ under the name ".<name>_image" or
- * ".<name>_video", as the grid's hide does (J35).
+ * ".<name>_video", as the grid's hide does.
  */
 public final class PathTask extends d8.h_2 implements c8.a_2 {
     public final Object activity;

@@ -14,7 +14,7 @@ import prefs.PreferenceWriter;
 /**
  * "Hide" button of the one-picture viewer (kind 1): the shown file leaves the viewer's list (its path goes to
  * historyItems) and is moved into the hidden vault Pictures/.hidealbum/ under the name ".<name>_image" or
- * ".<name>_video", as the grid's hide does (J35).
+ * ".<name>_video", as the grid's hide does.
  */
 public final class PathActionTask extends d8.h_2 implements c8.a_2 {
     public final ViewPagerOnePictureActivity activity;

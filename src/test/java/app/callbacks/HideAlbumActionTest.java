@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The album viewer's hide button (J35) and its remove-hidden menu item (J36, HideAlbumAction). */
+/** The album viewer's hide button and its remove-hidden menu item (HideAlbumAction). */
 @RunWith(RobolectricTestRunner.class)
 public class HideAlbumActionTest {
     @After

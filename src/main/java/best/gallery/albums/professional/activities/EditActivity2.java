@@ -37,7 +37,7 @@ import sort.BackgroundExecutor;
 import toast.ToastBuilder;
 
 /**
- * Image editor (J27): crop / aspect ratio on the CropImageView, free drawing on the
+ * Image editor: crop / aspect ratio on the CropImageView, free drawing on the
  * EditorDrawCanvas, resize; the result is saved next to the original as
  * "Gallery_yyyyMMdd_HHmmss.ext" (CoroutineTask 0).
  */

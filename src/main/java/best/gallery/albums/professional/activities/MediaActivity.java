@@ -28,7 +28,7 @@ import sort.BackgroundExecutor;
 import views.ViewUtils;
 
 /**
- * Album grid (J18-J19): the media of the "directory" extra (a folder path, "favorites" or
+ * Album grid: the media of the "directory" extra (a folder path, "favorites" or
  * "recycle_bin"), with selection, in-album search and pick / wallpaper modes.
  */
 public final class MediaActivity extends BaseGalleryActivity implements FavoritesListener {

@@ -31,7 +31,7 @@ import models.Medium;
 import sort.BackgroundExecutor;
 
 /**
- * Recent media (J20): everything modified within the last "recent_days" days (default -7), with
+ * Recent media: everything modified within the last "recent_days" days (default -7), with
  * search, selection, the menu sheet and a periodic check for new media.
  */
 public final class MediaRecentActivity extends BaseGalleryActivity implements FavoritesListener {

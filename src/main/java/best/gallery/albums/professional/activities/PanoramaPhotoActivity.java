@@ -15,7 +15,7 @@ import app.databinding.ActivityPanoramaPhotoBinding;
 import sort.BackgroundExecutor;
 
 /**
- * 360-degree photo (J31): the image of the "path" extra in the panorama view, with cardboard (0),
+ * 360-degree photo: the image of the "path" extra in the panorama view, with cardboard (0),
  * explore (1) and fullscreen (2) controls.
  */
 public final class PanoramaPhotoActivity extends BaseGalleryActivity {

@@ -21,7 +21,7 @@ import fragments.VideoFragment;
 import models.Medium;
 
 /**
- * Stand-alone viewer of one photo or video given as intent data (J34); PhotoActivity and
+ * Stand-alone viewer of one photo or video given as intent data; PhotoActivity and
  * VideoActivity set isVideo. The toolbar menu is handled by DispatchHandler(19).
  */
 public class PhotoVideoActivity extends BaseGalleryActivity {

@@ -18,7 +18,7 @@ import extensions.AppUtils;
 import views.ViewUtils;
 
 /**
- * Search screen (J45): every medium is loaded once (SearchResultHandler 0), the query
+ * Search screen: every medium is loaded once (SearchResultHandler 0), the query
  * (SearchResultHandler 2 -> ActionTask 8) filters by name, a tap opens the viewer
  * (SearchResultHandler 1). The grid adapter is set up by d_2(14).
  */

@@ -25,7 +25,7 @@ import sort.AppConfig;
 import sort.BackgroundExecutor;
 
 /**
- * Full settings screen (J40): one row per preference; a tap on a row runs
+ * Full settings screen: one row per preference; a tap on a row runs
  * SettingsClickListener / SettingsAction with the row's code. Cache and recycle-bin sizes are
  * measured in the background.
  */

@@ -56,7 +56,7 @@ import models.Medium;
 import sort.BackgroundExecutor;
 
 /**
- * Album list (J11-J17): one tile per folder holding media, with the hidden / recent / all buttons,
+ * Album list: one tile per folder holding media, with the hidden / recent / all buttons,
  * a name filter, pull to refresh and a 3-second check for new media while shown.
  */
 public final class TopActivity extends BaseGalleryActivity implements DirectoryListener {
@@ -136,7 +136,7 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
         getBinding().directoriesGrid.setLayoutManager(new GridLayoutManager(this, 3));
         optionsDialog = buildOptionsDialog();
         registerMediaObserver();
-        // OTG root registration and the 30-day recycle-bin purge (J17).
+        // OTG root registration and the 30-day recycle-bin purge.
         BackgroundExecutor.execute(new BackgroundTask(this, 1));
         BackgroundExecutor.execute(new BackgroundTask(this, 2));
         AppUtils.groupDirectories(this, dirs -> {
@@ -204,7 +204,7 @@ public final class TopActivity extends BaseGalleryActivity implements DirectoryL
                     startActivity(new Intent(this, SettingsActivity.class));
                     break;
                 default:
-                    // A new album in internal storage; it becomes the selected folder, whose tap imports media (J15).
+                    // A new album in internal storage; it becomes the selected folder, whose tap imports media.
                     new FavoritesDialog(this, AppUtils.getInternalStoragePath(this), null, new y_2(3, this), new CallbackFunction(this, 1, new y_2(3, this)));
                     break;
             }

@@ -36,7 +36,7 @@ import extensions.AppUtils;
 import views.ViewUtils;
 
 /**
- * Full-screen video player (J29): ExoPlayer on the layout's TextureView, play/pause button, tap
+ * Full-screen video player: ExoPlayer on the layout's TextureView, play/pause button, tap
  * to toggle the bars, horizontal swipe to seek, toolbar menu open-with / share (DispatchHandler 21).
  */
 public final class VideoPlayerActivity extends BaseGalleryActivity {

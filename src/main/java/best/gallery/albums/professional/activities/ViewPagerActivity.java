@@ -36,7 +36,7 @@ import search.ui.MediaViewerState;
 import sort.BackgroundExecutor;
 
 /**
- * Full-screen viewer (J21-J26) of the media in the folder of the "path" extra (all media with
+ * Full-screen viewer of the media in the folder of the "path" extra (all media with
  * "show_all"): swipe, tap for immersive mode, bottom bar (ViewPagerClickListener codes), top menu
  * and the "more" popup (ViewPagerMenuClickListener), slideshow.
  */
@@ -308,7 +308,7 @@ public class ViewPagerActivity extends BaseGalleryActivity implements ViewPagerH
         goToPage(position);
     }
 
-    /** A page asks to open its file in another app (J26). */
+    /** A page asks to open its file in another app. */
     @Override
     public void openPath(String path) {
         BackgroundExecutor.execute(new app.callbacks.OpenFileRunnable(this, path, 1));

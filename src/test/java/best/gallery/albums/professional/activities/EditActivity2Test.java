@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The editor (J27): rotate, crop to a preset ratio, flip, resize, filter and draw (in a picked colour), each saved beside the original. */
+/** The editor: rotate, crop to a preset ratio, flip, resize, filter and draw (in a picked colour), each saved beside the original. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditActivity2Test {

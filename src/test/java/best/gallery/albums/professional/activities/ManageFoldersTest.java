@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J37-J39: hidden, excluded and included folders, reached from the settings screen. */
+/** Hidden, excluded and included folders, reached from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageFoldersTest {
     Application app;

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The album grid (J18, J19), from the program's start: delete into the recycle bin and restore, copy, move, share,
+ * The album grid, from the program's start: delete into the recycle bin and restore, copy, move, share,
  * set as wallpaper, the more-menu's rules, properties, edit and rename, favourites, in-album search.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Recent media (J20), from the program's start: the album list's "recent" button. */
+/** Recent media, from the program's start: the album list's "recent" button. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaRecentActivityTest {
     TopActivity top;

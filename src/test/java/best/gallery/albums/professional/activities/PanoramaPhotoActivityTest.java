@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J31: from the start, a tap on a 360° photo (twice as wide as high) in the viewer opens its panorama screen. */
+/** From the start, a tap on a 360° photo (twice as wide as high) in the viewer opens its panorama screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PanoramaPhotoActivityTest {
     @After

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J30: from the start, a tap on a 360° video (frames twice as wide as high) in the viewer opens its panorama screen. */
+/** From the start, a tap on a 360° video (frames twice as wide as high) in the viewer opens its panorama screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PanoramaVideoActivityTest {
     @After

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The standalone viewer of a vault file (J34): photo or video by name, its menu and its toolbar. */
+/** The standalone viewer of a vault file: photo or video by name, its menu and its toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoVideoActivityTest {
     @After

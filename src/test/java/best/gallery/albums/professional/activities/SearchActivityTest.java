@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The search screen (J45), from the start: the album list's options, "Search files". */
+/** The search screen, from the start: the album list's options, "Search files". */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     @After

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J40-J43: the full and the short settings screens, export/import, emptying the recycle bin. */
+/** The full and the short settings screens, export/import, emptying the recycle bin. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     Application app;

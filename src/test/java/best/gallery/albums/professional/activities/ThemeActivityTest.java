@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J44: the theme picker. */
+/** The theme picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeActivityTest {
     @After

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J29: from the start, a grid tap on a video reaches the player; it plays, seeks, sets the volume, and its next button moves the viewer to the next file. */
+/** From the start, a grid tap on a video reaches the player; it plays, seeks, sets the volume, and its next button moves the viewer to the next file. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
     @After

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The viewer that search results open (J21-J24): favourites, delete into the recycle bin, the more menu's rules. */
+/** The viewer that search results open: favourites, delete into the recycle bin, the more menu's rules. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewPagerActivityTest {

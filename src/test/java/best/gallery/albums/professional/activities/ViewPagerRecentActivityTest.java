@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** The recent media's slideshow viewer (J21, J25 with slideshow_start_on_enter). */
+/** The recent media's viewer: its slideshow (slideshow_start_on_enter) and set as wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewPagerRecentActivityTest {

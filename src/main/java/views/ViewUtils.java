@@ -145,11 +145,6 @@ public final class ViewUtils {
         return list.size() - 1;
     }
 
-    /** The index of the last item (used against the pager position). */
-    public static int sizeOf(List<?> list) {
-        return lastIndex(list);
-    }
-
     public static int[] toIntArray(Collection<Integer> values) {
         int[] result = new int[values.size()];
         int i = 0;

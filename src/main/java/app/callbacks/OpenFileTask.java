@@ -57,7 +57,7 @@ public final class OpenFileTask extends Lambda implements Function0 {
                     int defaultZero = ViewPagerRecentActivity.DEFAULT_ZERO;
                     // Previous navigation is offered everywhere except the first page.
                     intent.putExtra("show_prev_item", context.getBinding().viewPager.getCurrentItem() != 0);
-                    intent.putExtra("show_next_item", context.getBinding().viewPager.getCurrentItem() != ViewUtils.sizeOf(context.items));
+                    intent.putExtra("show_next_item", context.getBinding().viewPager.getCurrentItem() != ViewUtils.lastIndex(context.items));
                     try {
                         // If no activity handles VIEW, a chooser is tried. The no-app toast
                         // appears only when that also fails. Any other exception is logged and the

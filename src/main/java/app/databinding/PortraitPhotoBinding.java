@@ -86,14 +86,14 @@ public final class PortraitPhotoBinding implements m3.a_2 {
 
     /**
      * Inflates with no parent and without attaching, so no parent layout params apply. viewType 3
-     * matches the ScrollView root. The RadioGroup is kept in thumbnail.
+     * matches the ScrollView root. The RadioGroup is kept in content, the ScrollView also in thumbnail.
      */
     public static PortraitPhotoBinding inflateRadioGroup(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.dialog_radio_group, null, false);
-        RadioGroup thumbnail = (RadioGroup) ViewUtils.findView(rootView, R.id.dialog_radio_group);
-        if (thumbnail != null) {
-            ScrollView content = (ScrollView) rootView;
-            return new PortraitPhotoBinding(content, thumbnail, content, 3);
+        RadioGroup radioGroup = (RadioGroup) ViewUtils.findView(rootView, R.id.dialog_radio_group);
+        if (radioGroup != null) {
+            ScrollView scrollView = (ScrollView) rootView;
+            return new PortraitPhotoBinding(scrollView, radioGroup, scrollView, 3);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dialog_radio_group)));
     }

@@ -12,7 +12,6 @@ import app.favorites.ToolbarTintHelper;
 import app.files.FileOps;
 import app.ime.DispatchHandler;
 import app.picker.RadioDialog;
-import checks.Intrinsics;
 import collections.CollectionUtils;
 import views.ViewUtils;
 import menus.MenuModel;
@@ -26,6 +25,7 @@ import kotlin.text.StringsKt;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks on the bottom bar buttons by action code: 0 share, 1 delete, 2 set as, and any

@@ -10,11 +10,11 @@ import best.gallery.albums.professional.R;
 
 import app.callbacks.BaseActivity;
 import app.favorites.FavoritesListener;
-import checks.Intrinsics;
 import collections.CollectionUtils;
 import models.Medium;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one UI step for the media adapter, picked by the action code given at construction. Codes 0

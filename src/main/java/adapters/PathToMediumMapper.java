@@ -2,12 +2,12 @@ package adapters;
 
 import java.io.File;
 
-import checks.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import models.FolderItem;
 import prefs.PreferenceWriter;
 import runtime.KotlinLambda;
 import extensions.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a path string to a FolderItem. folderMapper (type 0) and mediaMapper (type 1) are the

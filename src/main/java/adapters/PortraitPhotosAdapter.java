@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 
 import app.databinding.PortraitPhotoBinding;
 import cache.DiskCachePolicy;
-import checks.Intrinsics;
 import views.ViewUtils;
 import kotlin.jvm.functions.Function2;
 import layout.helper.BaseViewHolder;
@@ -31,6 +30,7 @@ import extensions.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over photo path strings. An empty string is drawn but is never clickable and never gets

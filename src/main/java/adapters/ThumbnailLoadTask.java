@@ -3,11 +3,11 @@ package adapters;
 import best.gallery.albums.professional.views.SquareImageView;
 
 import app.callbacks.BaseActivity;
-import checks.Intrinsics;
 import models.Medium;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import signature.MediumKey;
 import extensions.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one medium's thumbnail later, when the task runs. The path, display options and loading

@@ -6,12 +6,12 @@ import best.gallery.albums.professional.activities.SetWallpaperActivity;
 
 import app.callbacks.BaseActivity;
 import app.callbacks.LayoutListener;
-import checks.Intrinsics;
 import kotlin.Unit;
 import views.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import runtime.KotlinLambda;
 import sort.BackgroundExecutor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles three kinds of result by action code. 0 takes a Boolean and requests permission before

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import dialogs.ArrayListPickerCallback;
 import dialogs.PickerRequest;
 import models.FolderItem;
+import kotlin.Unit;
 
 /**
  * Access result (a Boolean) for listing a USB (OTG) folder in a picker (kind 21): once granted the
@@ -42,6 +43,6 @@ public final class PermissionTask extends d8.h_2 implements c8.l_2 {
             }
         }
         callback.deliver(items);
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

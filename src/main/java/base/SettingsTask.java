@@ -3,6 +3,7 @@ package base;
 import androidx.activity.d_2;
 
 import best.gallery.albums.professional.activities.SettingsActivity2;
+import kotlin.Unit;
 
 /**
  * Background step of the short settings screen (kind 0): the cache size label is refreshed on the
@@ -21,6 +22,6 @@ public final class SettingsTask extends d8.h_2 implements c8.a_2 {
     @Override
     public final Object c() {
         activity.runOnUiThread(new d_2(15, activity));
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

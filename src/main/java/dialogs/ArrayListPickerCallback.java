@@ -1,6 +1,7 @@
 package dialogs;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Hands a listed folder (an ArrayList of FolderItem) to the picker that asked for it, on the UI
@@ -23,6 +24,6 @@ public final class ArrayListPickerCallback extends d8.h_2 implements c8.l_2 {
     @Override
     public final Object b(Object p0) {
         deliver((ArrayList) p0);
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import java.io.File;
 import app.files.FileOps;
 import best.gallery.albums.professional.R;
 import extensions.AppUtils;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Storage-access result (a Boolean) while creating a folder in a CreateFolderDialog. Code 0 follows
@@ -35,14 +37,14 @@ public final class CreateFolderCallback extends d8.h_2 implements c8.l_2 {
     @Override
     public final Object b(Object p0) {
         if (!((Boolean) p0).booleanValue()) {
-            return q7.k_2.a;
+            return Unit.INSTANCE;
         }
         if (kind == 0 && !createFolder(owner.activity, path)) {
-            AppUtils.showToast(owner.activity, owner.activity.getString(R.string.could_not_create_folder, AppUtils.getFilenameFromPath(path)), null, w.c_2.b(owner.activity, R.drawable.bg_toast_red), false);
-            return q7.k_2.a;
+            AppUtils.showToast(owner.activity, owner.activity.getString(R.string.could_not_create_folder, AppUtils.getFilenameFromPath(path)), null, ContextCompat.getDrawable(owner.activity, R.drawable.bg_toast_red), false);
+            return Unit.INSTANCE;
         }
         owner.onFolderCreated(dialog, path);
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 
     static boolean createFolder(android.content.Context context, String path) {

@@ -6,6 +6,8 @@ import app.callbacks.BaseActivity;
 import best.gallery.albums.professional.R;
 import extensions.AppUtils;
 import app.favorites.FavoritesDialog;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Storage-access result (a Boolean) while a FavoritesDialog creates a folder; the same steps as
@@ -32,14 +34,14 @@ public final class FolderTaskCallback extends d8.h_2 implements c8.l_2 {
     @Override
     public final Object b(Object p0) {
         if (!((Boolean) p0).booleanValue()) {
-            return q7.k_2.a;
+            return Unit.INSTANCE;
         }
         BaseActivity activity = (BaseActivity) owner.databaseHolder;
         if (kind == 0 && !CreateFolderCallback.createFolder(activity, path)) {
-            AppUtils.showToast(activity, activity.getString(R.string.could_not_create_folder, AppUtils.getFilenameFromPath(path)), null, w.c_2.b(activity, R.drawable.bg_toast_red), false);
-            return q7.k_2.a;
+            AppUtils.showToast(activity, activity.getString(R.string.could_not_create_folder, AppUtils.getFilenameFromPath(path)), null, ContextCompat.getDrawable(activity, R.drawable.bg_toast_red), false);
+            return Unit.INSTANCE;
         }
         owner.onFolderSelected(dialog, path);
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

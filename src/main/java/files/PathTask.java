@@ -11,6 +11,7 @@ import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
 import extensions.AppUtils;
 import models.FolderItem;
 import prefs.PreferenceWriter;
+import kotlin.Unit;
 
 /**
  * "Hide" button of the recent and show-all viewers (kind 1): the shown file leaves the viewer's list (its path goes to
@@ -40,7 +41,7 @@ public final class PathTask extends d8.h_2 implements c8.a_2 {
         ArrayList<FolderItem> list = new ArrayList<>();
         list.add(PathToMediumMapper.folderMapper.map(path));
         String vault = PreferenceWriter.joinPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString(), "/.hidealbum/");
-        host.copyMoveFilesTo(list, AppUtils.getParentPath(path), vault, false, AppUtils.getConfig(host).getKeepLastModified(), (c8.l_2) destination -> q7.k_2.a);
-        return q7.k_2.a;
+        host.copyMoveFilesTo(list, AppUtils.getParentPath(path), vault, false, AppUtils.getConfig(host).getKeepLastModified(), (c8.l_2) destination -> Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

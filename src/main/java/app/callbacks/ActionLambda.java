@@ -4,6 +4,8 @@ import app.files.FileOps;
 import bindings.FolderSettingsBinding;
 import dialogs.FilePickerDialog;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kinds 19 and 20 receive the folder chosen in a FilePickerDialog (a String): it is shown in the
@@ -31,12 +33,12 @@ public final class ActionLambda extends d8.h_2 implements c8.l_2 {
             case 19:
             case 20: {
                 String it = (String) p0;
-                k6.b_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FolderSettingsBinding view = (FolderSettingsBinding) first;
                 FilePickerDialog owner = (FilePickerDialog) second;
                 view.pathValue.setText(FileOps.humanizePath(owner.activity, it));
                 ((Ref.ObjectRef) third).element = it;
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // first is the activity, second the old path, third the new one.

@@ -54,6 +54,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * One task type serves many unrelated actions: kind picks the branch, and target and argument must
@@ -81,7 +84,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
      */
     @Override
     public Object c() {
-        kotlin.Unit unit = q7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 execute();
@@ -197,10 +200,10 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                 // preview, so picking another filter replaces the earlier one instead of stacking
                 // on it.
                 Bitmap initialBitmap = editActivity2.filterInitialBitmap;
-                k6.b_2.e(initialBitmap);
+                Intrinsics.checkNotNull(initialBitmap);
 
                 Bitmap bitmap = Bitmap.createBitmap(initialBitmap);
-                k6.b_2.g(bitmap, "createBitmap(filterInitialBitmap!!)");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(filterInitialBitmap!!)");
                 editActivity2.getBinding().previewImage.setImageBitmap(imageFilter.filter.apply(bitmap));
                 break;
             }
@@ -209,11 +212,11 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                 HiddenFoldersActivity hiddenFolders = (HiddenFoldersActivity) target;
                 String folder = (String) argument;
                 androidx.lifecycle.l0_2 task = new androidx.lifecycle.l0_2(4, hiddenFolders);
-                k6.b_2.h(hiddenFolders, "<this>");
-                k6.b_2.h(folder, "path");
+                Intrinsics.checkNotNullParameter(hiddenFolders, "<this>");
+                Intrinsics.checkNotNullParameter(folder, "path");
                 File noMedia = new File(folder, ".nomedia");
                 String noMediaPath = noMedia.getAbsolutePath();
-                k6.b_2.g(noMediaPath, "file.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(noMediaPath, "file.absolutePath");
 
                 // An existing .nomedia file means the folder is already hidden, so only the
                 // follow-up task runs.
@@ -221,7 +224,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                     task.invoke();
                 } else if (FileOps.isRestrictedPath(hiddenFolders, folder)) {
                     String noMediaPath2 = noMedia.getAbsolutePath();
-                    k6.b_2.g(noMediaPath2, "file.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(noMediaPath2, "file.absolutePath");
                     // On a restricted path the file is created after access is granted, and
                     // HiddenFolderDeleteTask receives the follow-up task to run.
                     hiddenFolders.requestPathAccess(noMediaPath2, new HiddenFolderDeleteTask(hiddenFolders, folder, noMedia, task));
@@ -233,8 +236,8 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                             BackgroundExecutor.run(new ActionTask(hiddenFolders, 25, noMedia));
                         } else {
                             String string = hiddenFolders.getString(R.string.unknown_error_occurred);
-                            k6.b_2.g(string, "getString(R.string.unknown_error_occurred)");
-                            AppUtils.showToast(hiddenFolders, string, R.drawable.ic_toast_fail, w.c_2.b(hiddenFolders.getApplication(), R.drawable.bg_toast_red), false);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unknown_error_occurred)");
+                            AppUtils.showToast(hiddenFolders, string, R.drawable.ic_toast_fail, ContextCompat.getDrawable(hiddenFolders.getApplication(), R.drawable.bg_toast_red), false);
                         }
                     } catch (Exception e) {
                         AppUtils.showErrorToast(hiddenFolders, e);
@@ -261,7 +264,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                 try {
 
                     File filesDir = ((BaseActivity) target).getFilesDir();
-                    k6.b_2.g(filesDir, "filesDir");
+                    Intrinsics.checkNotNullExpressionValue(filesDir, "filesDir");
                     // The files directory, the favorites table and the recycle bin are cleared in
                     // that order, and a failure part way through leaves the earlier steps in
                     // place.
@@ -288,11 +291,11 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                     BaseActivity baseActivity = (BaseActivity) target;
 
                     String string = ((BaseActivity) target).getString(R.string.recycle_bin_emptied);
-                    k6.b_2.g(string, "getString(R.string.recycle_bin_emptied)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.recycle_bin_emptied)");
 
                     Integer iconResId = R.drawable.ic_toast_ok;
-                    Drawable background = w.c_2.b(((BaseActivity) target).getApplication(), R.drawable.bg_toast_green);
-                    k6.b_2.h(baseActivity, "<this>");
+                    Drawable background = ContextCompat.getDrawable(((BaseActivity) target).getApplication(), R.drawable.bg_toast_green);
+                    Intrinsics.checkNotNullParameter(baseActivity, "<this>");
                     // The toast is posted to the main looper so this case can run on a worker
                     // thread.
                     new Handler(Looper.getMainLooper()).post(new ToastRunnable(baseActivity, string, iconResId, background, false));
@@ -305,8 +308,8 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                 } catch (Exception e) {
                     BaseActivity baseActivity = (BaseActivity) target;
                     String string = baseActivity.getString(R.string.unknown_error_occurred);
-                    k6.b_2.g(string, "getString(R.string.unknown_error_occurred)");
-                    AppUtils.showSimpleToast(baseActivity, string, w.c_2.b(((BaseActivity) target).getApplication(), R.drawable.bg_toast_red));
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unknown_error_occurred)");
+                    AppUtils.showSimpleToast(baseActivity, string, ContextCompat.getDrawable(((BaseActivity) target).getApplication(), R.drawable.bg_toast_red));
                 }
                 break;
             }
@@ -339,7 +342,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                     }
 
                     Context context = (Context) activity.getApplicationContext();
-                    k6.b_2.g(context, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                     // Search results are grouped with an empty path, unlike the folder screens,
                     // which pass their current path.
                     ArrayList<Medium> groupedList = (ArrayList<Medium>) (ArrayList<?>) new MediaFilter(context)
@@ -359,7 +362,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
 
                 WallpaperManager wallpaperManager = ((SetWallpaperActivity) argument).wallpaperManager;
                 if (wallpaperManager == null) {
-                    k6.b_2.V("wallpaperManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("wallpaperManager");
                     throw null;
                 }
 
@@ -372,12 +375,12 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
 
                 try {
                     bitmap = Bitmap.createScaledBitmap(bitmap, width, desiredMinimumHeight, true);
-                    k6.b_2.g(bitmap, "createScaledBitmap(bitma…idth, wantedHeight, true)");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(bitma…idth, wantedHeight, true)");
                     Object instance = BackgroundExecutor.instance;
 
                     WallpaperManager wallpaperManager2 = ((SetWallpaperActivity) argument).wallpaperManager;
                     if (wallpaperManager2 == null) {
-                        k6.b_2.V("wallpaperManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("wallpaperManager");
                         throw null;
                     }
 
@@ -389,8 +392,8 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                 } catch (OutOfMemoryError e2) {
                     SetWallpaperActivity context = (SetWallpaperActivity) argument;
                     String string = context.getString(R.string.out_of_memory_error);
-                    k6.b_2.g(string, "getString(R.string.out_of_memory_error)");
-                    AppUtils.showToast(context, string, (Integer) null, w.c_2.b(((SetWallpaperActivity) argument), R.drawable.bg_toast_red), false);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.out_of_memory_error)");
+                    AppUtils.showToast(context, string, (Integer) null, ContextCompat.getDrawable(((SetWallpaperActivity) argument), R.drawable.bg_toast_red), false);
                     ((SetWallpaperActivity) argument).setResult(0);
                 }
                 ((SetWallpaperActivity) argument).finish();
@@ -408,7 +411,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                         Iterator lineIterator = filteredLines.iterator();
                         while (lineIterator.hasNext()) {
                             String path = (String) lineIterator.next();
-                            k6.b_2.h(path, "line");
+                            Intrinsics.checkNotNullParameter(path, "line");
                             writer.write(path);
                             writer.newLine();
                         }
@@ -423,17 +426,17 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
 
                     Context activity = (SettingsActivity) target;
                     String string = activity.getString(R.string.exporting_successful);
-                    k6.b_2.g(string, "getString(R.string.exporting_successful)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.exporting_successful)");
 
-                    AppUtils.showToast(activity, string, null, w.c_2.b(((SettingsActivity) this.target).getApplication(), R.drawable.bg_toast_green),false);
+                    AppUtils.showToast(activity, string, null, ContextCompat.getDrawable(((SettingsActivity) this.target).getApplication(), R.drawable.bg_toast_green),false);
                 } else {
                     ((OutputStream) this.argument).close();
 
                     Context activity = (SettingsActivity) target;
                     String string = activity.getString(R.string.no_items_found);
-                    k6.b_2.g(string, "getString(R.string.no_items_found)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_items_found)");
 
-                    AppUtils.showToast(activity, string, null, w.c_2.b(((SettingsActivity) this.target).getApplication(), R.drawable.bg_toast_red),false);
+                    AppUtils.showToast(activity, string, null, ContextCompat.getDrawable(((SettingsActivity) this.target).getApplication(), R.drawable.bg_toast_red),false);
                 }
                 break;
             }
@@ -484,9 +487,9 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                 // The message depends only on whether at least one entry was inserted, not on how
                 // many lines were read.
                 int stringId = importedCount > 0 ? R.string.importing_successful : R.string.no_entries_for_importing;
-                k6.b_2.h((Context) activity, "<this>");
+                Intrinsics.checkNotNullParameter((Context) activity, "<this>");
                 String string = activity.getString(stringId);
-                k6.b_2.g(string, "getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(id)");
 
                 AppUtils.toast(0, activity, string);
                 break;
@@ -528,7 +531,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                         }
 
                         Context context = activity.getApplicationContext();
-                        k6.b_2.g(context, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                         ArrayList<Medium> groupedList = (ArrayList<Medium>) (ArrayList<?>) new MediaFilter(context).groupMedia((List<Medium>) matches, activity.currentPath, false);
                         activity.runOnUiThread(new ListUpdateRunnable(groupedList, 18, activity));
                         break;
@@ -562,7 +565,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
 
                                 }
                                 Context context = activity.getApplicationContext();
-                                k6.b_2.g(context, "applicationContext");
+                                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                                 ArrayList<Medium> groupedList = new MediaFilter(context).groupMedia((List<Medium>) matches, activity.currentPath, false);
                                 activity.runOnUiThread(new ListUpdateRunnable(groupedList, 27, activity));
                                 // This returns out of execute() directly instead of breaking out
@@ -727,7 +730,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
                     }
 
                     Context context = mediaActivity.getApplicationContext();
-                    k6.b_2.g(context, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                     ArrayList<Medium> filteredItems = (ArrayList<Medium>) (ArrayList<?>) new MediaFilter(context)
                             .groupMedia(matchingItems, mediaActivity.currentPath, false);
                     mediaActivity.runOnUiThread(new ListUpdateRunnable(filteredItems, 20, mediaActivity));
@@ -773,7 +776,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
 
             case 24: {
                 FloatingActionButton button = (FloatingActionButton) target;
-                k6.b_2.g(button, "invoke");
+                Intrinsics.checkNotNullExpressionValue(button, "invoke");
                 ViewUtils.updateFab(button);
                 PickerSession pickerSession = (PickerSession) argument;
                 // The session is marked confirmed before refresh() so the refresh already sees the
@@ -786,7 +789,7 @@ public final class ActionTask extends d8.h_2 implements c8.a_2 {
             case 25: {
                 BaseActivity activity = (BaseActivity) target;
                 String createdFilePath = ((File) argument).getAbsolutePath();
-                k6.b_2.g(createdFilePath, "file.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(createdFilePath, "file.absolutePath");
                 // Only the absolute path of the file is handed to the scan.
                 ViewUtils.scanPath(activity, createdFilePath);
                 break;

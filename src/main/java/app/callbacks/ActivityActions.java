@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import best.gallery.albums.professional.activities.SearchActivity;
+import kotlin.Unit;
 
 /**
  * Item click of the search screen's grid (kind 1): the clicked entry is opened as
@@ -19,6 +20,6 @@ public final class ActivityActions extends d8.h_2 implements c8.l_2 {
     @Override
     public final Object b(Object p0) {
         new SearchResultHandler(activity, 1).invoke(p0);
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import best.gallery.albums.professional.activities.SearchActivity;
 import extensions.AppUtils;
 import models.FolderItem;
+import kotlin.Unit;
 
 /**
  * Background part of a delete on the search screen (kind 7): the media rows of the deleted files
@@ -27,6 +28,6 @@ public final class ActivityTask extends d8.h_2 implements c8.a_2 {
         for (Object file : files) {
             AppUtils.deleteDbPath(activity, file instanceof FolderItem ? ((FolderItem) file).path : String.valueOf(file));
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

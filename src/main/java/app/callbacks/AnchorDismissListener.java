@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 import android.widget.PopupWindow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds behave the same: the anchor view is enabled again when the popup closes.
@@ -21,11 +22,11 @@ public final class AnchorDismissListener implements PopupWindow.OnDismissListene
         View view = this.anchor;
         switch (kind) {
             case 0:
-                k6.b_2.h(view, "$anchor");
+                Intrinsics.checkNotNullParameter(view, "$anchor");
                 view.setEnabled(true);
                 return;
             default:
-                k6.b_2.h(view, "$anchor");
+                Intrinsics.checkNotNullParameter(view, "$anchor");
                 view.setEnabled(true);
                 return;
         }

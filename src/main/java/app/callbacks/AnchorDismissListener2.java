@@ -7,6 +7,7 @@ import best.gallery.albums.professional.activities.TopActivity;
 import best.gallery.albums.professional.activities.TopActivity2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup dismiss listener that re-enables the anchor view and then notifies the host. The kind
@@ -30,8 +31,8 @@ public final class AnchorDismissListener2 implements PopupWindow.OnDismissListen
                 View anchorView = this.anchor;
                 TopActivity activity = (TopActivity) this.host;
                 int i = TopActivity.INIT_MARKER;
-                k6.b_2.h(anchorView, "$anchor");
-                k6.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(anchorView, "$anchor");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The anchor is enabled again before the host reacts to the dismissal.
                 anchorView.setEnabled(true);
                 activity.onPopupDismissed();
@@ -41,8 +42,8 @@ public final class AnchorDismissListener2 implements PopupWindow.OnDismissListen
                 View view = this.anchor;
                 TopActivity2 activity2 = (TopActivity2) this.host;
                 ArrayList arrayList = TopActivity2.thumbnailItems;
-                k6.b_2.h(view, "$anchor");
-                k6.b_2.h(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$anchor");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 view.setEnabled(true);
                 activity2.resetAdapter();
                 return;

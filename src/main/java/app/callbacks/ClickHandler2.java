@@ -38,6 +38,7 @@ import app.files.FileOps;
 import app.favorites.FavoritesDialog;
 
 import sort.BackgroundExecutor;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener for several screens. What first, second and third hold depends on type, and each
@@ -161,7 +162,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                                     String error = own2.activity.getString(R.string.could_not_create_folder, AppUtils.getFilenameFromPath(newPath));
 
                                     Intrinsics.checkNotNullExpressionValue(error, "activity.getString(R.str\u2026th.getFilenameFromPath())");
-                                    AppUtils.showToast(own2.activity, error, null, w.c_2.b(own2.activity, R.drawable.bg_toast_red), false);
+                                    AppUtils.showToast(own2.activity, error, null, ContextCompat.getDrawable(own2.activity, R.drawable.bg_toast_red), false);
                                     return;
                                 }
                             }
@@ -218,7 +219,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                                         String error3 = ((BaseActivity) own3.databaseHolder).getString(R.string.could_not_create_folder, new Object[]{AppUtils.getFilenameFromPath(newDirPath)});
 
                                         Intrinsics.checkNotNullExpressionValue(error3, "activity.getString(R.str\u2026th.getFilenameFromPath())");
-                                        AppUtils.showToast(((BaseActivity) own3.databaseHolder), error3, null, w.c_2.b(((BaseActivity) own3.databaseHolder), R.drawable.bg_toast_red), false);
+                                        AppUtils.showToast(((BaseActivity) own3.databaseHolder), error3, null, ContextCompat.getDrawable(((BaseActivity) own3.databaseHolder), R.drawable.bg_toast_red), false);
                                     }
                                 } else {
                                     own3.onFolderSelected(dialog3, newDirPath);

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click handler whose behaviour is chosen by [kind]; captured values sit in
  *  [owner] and [extra]. */
@@ -65,8 +66,8 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
                 MainStartActivity mainActivity = (MainStartActivity) owner;
                 androidx.appcompat.app.AppCompatDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) extra;
                 int flag = MainStartActivity.defaultFlag;
-                k6.b_2.h(mainActivity, "this$0");
-                k6.b_2.h(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 // Opens this app's details screen in system settings. The URI is "package:" plus
                 // the package name. The sheet is dismissed after the activity is started.
                 Intent intent = new Intent();
@@ -84,24 +85,24 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
             case 1: {
                 DirectoryAdapter adapter = (DirectoryAdapter) owner;
                 BottomCropRotateBinding binding = (BottomCropRotateBinding) extra;
-                k6.b_2.h(adapter, "this$0");
-                k6.b_2.h(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 LinearLayout bottomCabMore = (LinearLayout) binding.bottomCabMore;
-                k6.b_2.g(bottomCabMore, "bottomCabMore");
+                Intrinsics.checkNotNullExpressionValue(bottomCabMore, "bottomCabMore");
                 // A new popup is created on every click, replacing any earlier one held by the
                 // adapter.
                 adapter.popupMenu = new app.favorites.ToolbarTintHelper(adapter.activity, bottomCabMore);
                 f.l_2 inflater = adapter.popupMenu.createMenuPopupHelper();
                 app.favorites.ToolbarTintHelper toolbarTintHelper = adapter.popupMenu;
-                k6.b_2.e(toolbarTintHelper);
+                Intrinsics.checkNotNull(toolbarTintHelper);
                 inflater.inflate(R.menu.bottom_cab_directories, (g.o_2) toolbarTintHelper.menuHelper);
                 app.favorites.ToolbarTintHelper toolbarTintHelper2 = adapter.popupMenu;
-                k6.b_2.e(toolbarTintHelper2);
+                Intrinsics.checkNotNull(toolbarTintHelper2);
                 toolbarTintHelper2.showPopupMenu();
                 // The dispatch handler is attached only while some key is selected.
                 if (!adapter.selectedKeys.isEmpty()) {
                     app.favorites.ToolbarTintHelper toolbarTintHelper3 = adapter.popupMenu;
-                    k6.b_2.e(toolbarTintHelper3);
+                    Intrinsics.checkNotNull(toolbarTintHelper3);
                     toolbarTintHelper3.mediaDao = new app.ime.DispatchHandler(23, adapter);
                 }
                 ArrayList paths = adapter.getSelectedPaths();
@@ -109,36 +110,36 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
                 if (!paths.isEmpty()) {
                     boolean isOneItemSelected = adapter.selectedKeys.size() == 1;
                     app.favorites.ToolbarTintHelper toolbarTintHelper4 = adapter.popupMenu;
-                    k6.b_2.e(toolbarTintHelper4);
+                    Intrinsics.checkNotNull(toolbarTintHelper4);
                     boolean showEmptyRecycleBin = true;
                     ((g.o_2) toolbarTintHelper4.menuHelper).findItem(R.id.bottom_cab_properties).setVisible((paths.contains("favorites") || paths.contains("recycle_bin")) ^ true);
                     // Copy and move share one rule. They are hidden for a restricted selection or
                     // when either special folder is selected.
                     boolean hideTransfer = DirectoryAdapter.isRestrictedSelection(paths) || paths.contains("favorites") || paths.contains("recycle_bin");
                     app.favorites.ToolbarTintHelper toolbarTintHelper5 = adapter.popupMenu;
-                    k6.b_2.e(toolbarTintHelper5);
+                    Intrinsics.checkNotNull(toolbarTintHelper5);
                     ((g.o_2) toolbarTintHelper5.menuHelper).findItem(R.id.bottom_cab_copy_to).setVisible(!hideTransfer);
                     app.favorites.ToolbarTintHelper toolbarTintHelper6 = adapter.popupMenu;
-                    k6.b_2.e(toolbarTintHelper6);
+                    Intrinsics.checkNotNull(toolbarTintHelper6);
                     ((g.o_2) toolbarTintHelper6.menuHelper).findItem(R.id.bottom_cab_move_to).setVisible(!hideTransfer);
                     app.favorites.ToolbarTintHelper toolbarTintHelper7 = adapter.popupMenu;
-                    k6.b_2.e(toolbarTintHelper7);
+                    Intrinsics.checkNotNull(toolbarTintHelper7);
                     ((g.o_2) toolbarTintHelper7.menuHelper).findItem(R.id.bottom_cab_rename).setVisible((!(paths.contains("favorites") || paths.contains("recycle_bin"))) && isOneItemSelected);
                     app.favorites.ToolbarTintHelper toolbarTintHelper8 = adapter.popupMenu;
-                    k6.b_2.e(toolbarTintHelper8);
+                    Intrinsics.checkNotNull(toolbarTintHelper8);
                     android.view.MenuItem findItem = ((g.o_2) toolbarTintHelper8.menuHelper).findItem(R.id.bottom_cab_empty_recycle_bin);
                     // Empty recycle bin shows only when exactly one key is selected and the path
                     // from D2 is "recycle_bin".
-                    if (!isOneItemSelected || !k6.b_2.c(r7.h_2.D2(paths), "recycle_bin")) {
+                    if (!isOneItemSelected || !Intrinsics.areEqual(r7.h_2.D2(paths), "recycle_bin")) {
                         showEmptyRecycleBin = false;
                     }
                     findItem.setVisible(showEmptyRecycleBin);
                     app.favorites.ToolbarTintHelper toolbarTintHelper9 = adapter.popupMenu;
-                    k6.b_2.e(toolbarTintHelper9);
-                    k6.b_2.g((g.o_2) toolbarTintHelper9.menuHelper, "popupMenu!!.menu");
+                    Intrinsics.checkNotNull(toolbarTintHelper9);
+                    Intrinsics.checkNotNullExpressionValue((g.o_2) toolbarTintHelper9.menuHelper, "popupMenu!!.menu");
                 }
                 app.favorites.ToolbarTintHelper toolbarTintHelper10 = adapter.popupMenu;
-                k6.b_2.e(toolbarTintHelper10);
+                Intrinsics.checkNotNull(toolbarTintHelper10);
                 toolbarTintHelper10.showMenuAnchored();
                 return;
             }
@@ -147,13 +148,13 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
                 ListController controller = (ListController) owner;
                 ListPanel panel = (ListPanel) extra;
                 int flag = ListPanel.defaultFlag;
-                k6.b_2.h(controller, "this$0");
-                k6.b_2.h(panel, "this$1");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(panel, "this$1");
                 int position = panel.getBindingAdapterPosition();
                 ThumbnailItem item = (ThumbnailItem) r7.h_2.F2(position, controller.items);
                 // Nothing happens when the looked-up entry is null or is already the selected one.
                 // So tapping the selected row again does not notify the listener.
-                if (item != null && !k6.b_2.c(controller.selectedItem, item)) {
+                if (item != null && !Intrinsics.areEqual(controller.selectedItem, item)) {
                     controller.selectedItem = item;
                     controller.notifyDataSetChanged();
                     controller.listener.onItemSelected(position);
@@ -165,8 +166,8 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
             case 3: {
                 PickerConfirm confirm = (PickerConfirm) owner;
                 androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AlertDialog) extra;
-                k6.b_2.h(confirm, "this$0");
-                k6.b_2.h(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(confirm, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The click is forwarded with which set to -1, and only then is the dialog
                 // dismissed.
                 confirm.onClick(dialog, -1);
@@ -177,8 +178,8 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
             case 4: {
                 PickerController controller = (PickerController) owner;
                 FloatingActionButton fab = (FloatingActionButton) extra;
-                k6.b_2.h(controller, "this$0");
-                k6.b_2.h(fab, "$this_apply");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(fab, "$this_apply");
                 ActionTask viewerActionTask = new ActionTask(fab, 24, controller);
                 ViewUtils.runWithPermission(controller.activity, viewerActionTask);
                 return;
@@ -187,8 +188,8 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
             case 5: {
                 ImportPickerDialog pickerDialog = (ImportPickerDialog) owner;
                 List selectedPaths = (List) extra;
-                k6.b_2.h(pickerDialog, "this$0");
-                k6.b_2.h(selectedPaths, "$selectedPaths");
+                Intrinsics.checkNotNullParameter(pickerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(selectedPaths, "$selectedPaths");
                 BaseActivity baseActivity = pickerDialog.activity;
                 String recycleBinPath = FileOps.getRecycleBinPath(baseActivity);
                 Iterable paths = (Iterable) selectedPaths;
@@ -212,7 +213,7 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
                         if (k8.j_2.Y2((String) iterator2.next(), recycleBinPath, false)) {
                             int messageId = R.string.moving_recycle_bin_items_disabled;
                             String string = baseActivity.getString(messageId);
-                            k6.b_2.g(string, "getString(id)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(id)");
                             AppUtils.showToast(1, baseActivity, string);
                             break;
                         }
@@ -237,10 +238,10 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
             case 6: {
                 PropertiesDialog propertiesDialog = (PropertiesDialog) owner;
                 String coordinates = (String) extra;
-                k6.b_2.h(propertiesDialog, "this$0");
+                Intrinsics.checkNotNullParameter(propertiesDialog, "this$0");
                 Activity activity = propertiesDialog.mActivity;
                 if (activity != null) {
-                    k6.b_2.h(coordinates, "coordinates");
+                    Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                     String geoPrefix = "geo:".concat(k8.j_2.S2(coordinates, " ", ""));
                     // The raw coordinates are URL-encoded into the q parameter, and the zoom is
                     // fixed at 16.
@@ -250,15 +251,15 @@ public final class ClickHandler3 implements android.view.View.OnClickListener {
                     return;
                 }
                 // Reached only when mActivity is null. This branch always ends in a throw.
-                k6.b_2.V("mActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                 throw null;
             }
 
             default: {
                 SlideshowDialog slideshowDialog = (SlideshowDialog) owner;
                 androidx.appcompat.app.AppCompatDialog alertDialog = (androidx.appcompat.app.AlertDialog) extra;
-                k6.b_2.h(slideshowDialog, "this$0");
-                k6.b_2.h(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(slideshowDialog, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 String text = String.valueOf(((TextInputEditText) ((DialogSlideshowBinding) slideshowDialog.binding).intervalValue).getText());
                 // When the check on the text comes back empty, the interval falls back to "5"
                 // before it is parsed.

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.MediaAdapter;
 import adapters.PagerAdapterState;
-import app.checks.Checks;
 import app.databinding.SearchMenuBinding;
 import app.databinding.VideoPlayerBinding;
 import androidx.appcompat.app.AppCompatDialog;
@@ -40,6 +39,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * `kind` picks the action and fixes the type `target` must have.
@@ -60,31 +60,31 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Activity baseActivity = (BaseActivity) target;
-                Checks.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ViewUtils.hideKeyboard(baseActivity);
                 baseActivity.finish();
                 break;
             case 1:
                 HideImageFullActivity hideImageFullActivity = (HideImageFullActivity) target;
                 int defaultFlag = HideImageFullActivity.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(hideImageFullActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hideImageFullActivity, "this$0");
                 hideImageFullActivity.finish();
                 break;
             case 2:
                 MediaActivity3 mediaActivity3 = (MediaActivity3) target;
                 int requestCode = MediaActivity3.REQUEST_CODE;
-                Checks.checkNotNullParameter(mediaActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(mediaActivity3, "this$0");
                 mediaActivity3.finish();
                 break;
             case 3:
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) target;
                 int defaultValue = PrivacyPolicyActivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(privacyPolicyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
                 privacyPolicyActivity.finish();
                 break;
             case 4:
                 MediaAdapter mediaHost = (MediaAdapter) target;
-                Checks.checkNotNullParameter(mediaHost, "this$0");
+                Intrinsics.checkNotNullParameter(mediaHost, "this$0");
                 // Acts as a select-all toggle. When every item is already selected, it clears the
                 // selection and leaves selection mode; otherwise it selects everything. An empty
                 // list counts as fully selected (0 == 0), so it exits selection mode. Date titles
@@ -98,7 +98,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 5:
                 ZoomDialogHolder zoomDialogHolder = (ZoomDialogHolder) target;
-                Checks.checkNotNullParameter(zoomDialogHolder, "this$0");
+                Intrinsics.checkNotNullParameter(zoomDialogHolder, "this$0");
 
                 // These are the zoom choices. The picked value returns through
                 // MultiDispatchCallback type 3, which stores it and updates the label.
@@ -108,7 +108,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 6:
                 DirectoryPickerDialog directoryPickerDialog = (DirectoryPickerDialog) target;
-                Checks.checkNotNullParameter(directoryPickerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(directoryPickerDialog, "this$0");
                 AppCompatDialog dialog = directoryPickerDialog.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -116,7 +116,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 7:
                 ImportPickerDialog importPickerDialog = (ImportPickerDialog) target;
-                Checks.checkNotNullParameter(importPickerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(importPickerDialog, "this$0");
                 AppConfig pathAppConfig = importPickerDialog.config;
                 String cropPath = pathAppConfig.getPath();
                 String path = importPickerDialog.path;
@@ -124,14 +124,14 @@ public final class ClickListener implements View.OnClickListener {
                 // path, it is non-empty, it is a directory, and listFiles returns an empty array.
                 // A null listing keeps the folder. After deletion, the media scanner is told about
                 // the old path.
-                if (!Checks.areEqual(cropPath, path) && pathAppConfig.getPath().length() > 0) {
+                if (!Intrinsics.areEqual(cropPath, path) && pathAppConfig.getPath().length() > 0) {
                     File file1 = new File(pathAppConfig.getPath());
                     if (file1.isDirectory()) {
                         File[] listFiles = file1.listFiles();
                         if (listFiles != null && listFiles.length == 0) {
                             file1.delete();
                             Context applicationContext = importPickerDialog.activity.getApplicationContext();
-                            Checks.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
                             AppUtils.scanFile(applicationContext, pathAppConfig.getPath());
                         }
                     }
@@ -148,7 +148,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 8:
                 RadioDialog radioDialog = (RadioDialog) target;
-                Checks.checkNotNullParameter(radioDialog, "this$0");
+                Intrinsics.checkNotNullParameter(radioDialog, "this$0");
                 AppCompatDialog dialog3 = radioDialog.dialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();
@@ -156,7 +156,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 9:
                 PagerDialog pagerDialog = (PagerDialog) target;
-                Checks.checkNotNullParameter(pagerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(pagerDialog, "this$0");
                 int item = pagerDialog.pager.getCurrentItem();
                 PagerAdapterState pagerAdapterState = pagerDialog.state;
                 Objects.requireNonNull(pagerAdapterState);
@@ -164,19 +164,19 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 10:
                 VideoPlayerBinding binding = (VideoPlayerBinding) target;
-                Checks.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
                 ((TextInputEditText) binding.togglePlayPause).selectAll();
                 break;
             case 11:
                 RecyclerView recyclerView = (RecyclerView) target;
-                Checks.checkNotNullParameter(recyclerView, "$recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
                 recyclerView.scrollToPosition(0);
                 break;
             case 12:
                 SearchMenu2 searchMenu2 = (SearchMenu2) target;
                 int defaultCode = SearchMenu2.DEFAULT_CODE;
-                Checks.checkNotNullParameter(searchMenu2, "this$0");
+                Intrinsics.checkNotNullParameter(searchMenu2, "this$0");
 
                 SearchMenuBinding searchMenuBinding = searchMenu2.binding;
                 // The clear button is hidden here directly, as well as by any text-change handler
@@ -187,7 +187,7 @@ public final class ClickListener implements View.OnClickListener {
             case 13:
                 SearchMenu3 searchMenu3 = (SearchMenu3) target;
                 int defaultCode1 = SearchMenu3.DEFAULT_CODE;
-                Checks.checkNotNullParameter(searchMenu3, "this$0");
+                Intrinsics.checkNotNullParameter(searchMenu3, "this$0");
                 // When expanded, the menu collapses. When collapsed, collapsible and holding a
                 // close action, it runs the action and stops without taking focus. Otherwise the
                 // field takes focus, and the keyboard opens only when the context is an Activity.
@@ -207,7 +207,7 @@ public final class ClickListener implements View.OnClickListener {
                     Activity activity = context instanceof Activity ? (Activity) context : null;
                     if (activity != null) {
                         EditText editText = searchMenu3.binding.topToolbarSearch3;
-                        Checks.checkNotNullExpressionValue(editText, "binding.topToolbarSearch3");
+                        Intrinsics.checkNotNullExpressionValue(editText, "binding.topToolbarSearch3");
                         ViewUtils.showKeyboard(activity, editText);
                     }
                 }

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import best.gallery.albums.professional.activities.MediaRecentActivity;
 import best.gallery.albums.professional.activities.TopActivity2;
 import extensions.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Receives the column count picked in the "column count" radio dialog (the option id, an Integer).
@@ -26,10 +28,10 @@ public final class ColumnCountCallback extends d8.h_2 implements c8.l_2 {
 
     @Override
     public final Object b(Object p0) {
-        k6.b_2.h(p0, "it");
+        Intrinsics.checkNotNullParameter(p0, "it");
         int newCount = ((Integer) p0).intValue();
         if (newCount == currentCount) {
-            return q7.k_2.a;
+            return Unit.INSTANCE;
         }
         switch (kind) {
             case 3: {
@@ -51,6 +53,6 @@ public final class ColumnCountCallback extends d8.h_2 implements c8.l_2 {
                 break;
             }
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.callbacks;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.checks.Checks;
 
 /**
  * Holds the context plus preference and theme holders. Every field except context stays null until
@@ -20,7 +20,7 @@ public final class ComponentHolder {
 
     public ComponentHolder(Context context) {
         // A null context is rejected at construction.
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

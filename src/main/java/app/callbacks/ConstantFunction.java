@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.Unit;
+
 /** Five no-op callbacks that return Unit. */
 public final class ConstantFunction extends d8.h_2 implements c8.a_2 {
 
@@ -17,10 +19,10 @@ public final class ConstantFunction extends d8.h_2 implements c8.a_2 {
     }
 
     /**
-     * Has no side effect and always returns the same q7.k_2.a value.
+     * Has no side effect and always returns the same Unit.INSTANCE value.
      */
     @Override
     public final Object c() {
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
 import extensions.AppUtils;
 import models.FolderItem;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Receives the destination folder picked for "copy to" (a String) and copies (or, with isCopy
@@ -29,7 +31,7 @@ public final class CopyDestinationCallback extends d8.h_2 implements c8.l_2 {
     @Override
     public final Object b(Object p0) {
         String destination = (String) p0;
-        k6.b_2.h(destination, "it");
+        Intrinsics.checkNotNullParameter(destination, "it");
         String path;
         switch (kind) {
             case 2:
@@ -44,8 +46,8 @@ public final class CopyDestinationCallback extends d8.h_2 implements c8.l_2 {
         BaseActivity host = activity;
         activity.copyMoveFilesTo(list, AppUtils.getParentPath(path), destination, isCopy, true, (c8.l_2) newPath -> {
             FileOps.scanPaths(host, ViewUtils.arrayListOf(new String[]{destination + "/" + name}), null);
-            return q7.k_2.a;
+            return Unit.INSTANCE;
         });
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

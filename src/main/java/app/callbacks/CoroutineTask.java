@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs one of five jobs chosen by label. arg1, arg2, arg3 and flag mean something different in
@@ -61,7 +63,7 @@ public final class CoroutineTask extends d8.h_2 implements c8.a_2 {
                 // negative one gives an empty ext. The substring keeps the character at dotIndex.
                 int dotIndex = k8.j_2.L2(fileName, ".", 6);
                 String ext = dotIndex > 0 ? fileName.substring(dotIndex) : "";
-                k6.b_2.g(ext, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(ext, "this as java.lang.String).substring(startIndex)");
                 // The name has one-second resolution, giving parentDir + "/Gallery_" +
                 // yyyyMMdd_HHmmss + ext, so two saves in the same second in the same folder get
                 // the same path.
@@ -109,8 +111,8 @@ public final class CoroutineTask extends d8.h_2 implements c8.a_2 {
                 BaseActivity $this$checkStorageAccess = (BaseActivity) this.arg1;
                 List files2 = (List) this.arg2;
                 c8.l_2 callback2 = (c8.l_2) this.arg3;
-                k6.b_2.h($this$checkStorageAccess, "<this>");
-                k6.b_2.h(files2, "files");
+                Intrinsics.checkNotNullParameter($this$checkStorageAccess, "<this>");
+                Intrinsics.checkNotNullParameter(files2, "files");
                 // With no files, no access check is made and the callback is notified at once.
                 if (files2.isEmpty()) {
                     $this$checkStorageAccess.runOnUiThread(new CallbackNotifier(callback2, 0));
@@ -136,26 +138,26 @@ public final class CoroutineTask extends d8.h_2 implements c8.a_2 {
     }
 
     /**
-     * Runs the branch for label and always returns q7.k_2.a.
+     * Runs the branch for label and always returns Unit.INSTANCE.
      */
     @Override
     public final Object c() {
         switch (this.label) {
             case 0:
                 runTask();
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 runTask();
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 runTask();
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             case 3:
                 runTask();
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             default:
                 runTask();
-                return q7.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import models.FolderItem;
+import kotlin.Unit;
 
 /**
  * Called with a count and a finished flag. It records the result in counts and calls countItems
@@ -51,6 +52,6 @@ public final class CountFillCallback extends d8.h_2 implements c8.p_2 {
          this.owner.countItems(this.list, this.path, this.depth + 1, this.counts, this.callback);
       }
 
-      return q7.k_2.a;
+      return Unit.INSTANCE;
    }
 }

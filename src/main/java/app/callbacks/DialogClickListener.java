@@ -7,10 +7,10 @@ import android.view.View;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.TopActivity2;
 import prefs.PreferenceWriter;
-import intrinsics.Intrinsics;
 import resources.ColorHelper;
 import resources.ResourceHelper;
 import extensions.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the buttons of a rating dialog; kind picks which preference holder on the owner gets the

@@ -6,6 +6,7 @@ import best.gallery.albums.professional.activities.MainStartActivity;
 import best.gallery.albums.professional.activities.MediaRecentActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Dismisses [bottomSheet]; every kind does the same. */
 public final class DismissClickListener implements View.OnClickListener {
@@ -28,23 +29,23 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int flag = MainStartActivity.defaultFlag;
-                k6.b_2.h(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 ArrayList mediaList = MediaRecentActivity.mediaList;
-                k6.b_2.h(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 dialog.dismiss();
                 return;
             }
             case 2: {
-                k6.b_2.h(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 dialog.dismiss();
                 return;
             }
             default: {
-                k6.b_2.h(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 dialog.dismiss();
                 return;
             }

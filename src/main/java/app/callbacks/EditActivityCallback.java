@@ -8,6 +8,9 @@ import best.gallery.albums.professional.activities.EditActivity2;
 import views.ViewUtils;
 import extensions.AppUtils;
 import prefs.PreferenceWriter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Label 0 takes a brush size as a Number. Any other label takes a String message that may be null.
@@ -34,7 +37,7 @@ public final class EditActivityCallback extends d8.h_2 implements c8.l_2 {
                 int brushSizeIndex = EditActivity2.brushSizeIndex;
                 this.activity.setBrushSize(size);
 
-                return q7.k_2.a;
+                return Unit.INSTANCE;
 
             default:
 
@@ -46,11 +49,10 @@ public final class EditActivityCallback extends d8.h_2 implements c8.l_2 {
                 } else {
                     Context $this$toast$iv = this.activity;
                     String string = this.activity.getString(R.string.unknown_error_occurred);
-                    k6.b_2.g(string, "getString(R.string.unknown_error_occurred)");
-                    Object holder = w.e_2.a;
-                    AppUtils.showToast($this$toast$iv, string, w.c_2.b(this.activity, R.drawable.bg_toast_red));
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unknown_error_occurred)");
+                    AppUtils.showToast($this$toast$iv, string, ContextCompat.getDrawable(this.activity, R.drawable.bg_toast_red));
                 }
-                return q7.k_2.a;
+                return Unit.INSTANCE;
 
         }
     }

@@ -2,8 +2,8 @@ package app.callbacks;
 
 import android.view.View;
 
-import app.checks.Checks;
 import best.gallery.albums.professional.activities.EditActivity2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 passes one fixed code to applyAction, and every other action passes the second. These
@@ -23,12 +23,12 @@ public final class EditActivityClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = EditActivity2.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.applyAction(74105);
                 return;
             default:
                 int i2 = EditActivity2.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.applyAction(631);
                 return;
         }

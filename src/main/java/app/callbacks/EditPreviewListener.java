@@ -12,6 +12,7 @@ import adapters.FilterAdapter;
 import views.ViewUtils;
 import extensions.AppUtils;
 import models.FilterItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load listener for the editor preview. Kind 0 sets up filters and the base bitmap; other kinds
@@ -37,9 +38,9 @@ public final class EditPreviewListener implements b5.f_2 {
         switch (this.kind) {
             case 0: {
                 EditActivity2 this_ = this.activity;
-                k6.b_2.h(model, "model");
-                k6.b_2.h(target, "target");
-                k6.b_2.h(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 MyRecyclerView myRecyclerView = (MyRecyclerView) this_.getBinding().filterActions.thumbnail;
                 FilterAdapter filterAdapter2 = myRecyclerView.getAdapter() instanceof FilterAdapter ? (FilterAdapter) myRecyclerView.getAdapter() : null;
                 FilterItem filterItem = filterAdapter2 != null ? filterAdapter2.currentFilter : null;
@@ -57,9 +58,9 @@ public final class EditPreviewListener implements b5.f_2 {
                 // With a base bitmap and a filter other than the original, the filter is reapplied
                 // after layout and the base bitmap is kept. In every other case the new bitmap
                 // becomes the base.
-                if (this_.initialBitmap != null && filterItem != null && !k6.b_2.c(filterItem.filter.name, this_.getString(R.string.filter_original))) {
+                if (this_.initialBitmap != null && filterItem != null && !Intrinsics.areEqual(filterItem.filter.name, this_.getString(R.string.filter_original))) {
                     ImageView imageView = this_.getBinding().defaultImageView;
-                    k6.b_2.g(imageView, "binding.defaultImageView");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.defaultImageView");
                     ViewUtils.runWhenLaidOut(imageView, new ActionTask(this_, 1, filterItem));
                 } else {
                     this_.initialBitmap = bitmap;
@@ -67,19 +68,19 @@ public final class EditPreviewListener implements b5.f_2 {
                 // Limited editing hides the filter and draw buttons.
                 if (this_.limitedEditing) {
                     ImageView imageView2 = (ImageView) this_.getBinding().bottomEditorPrimaryActions.viewpagerShare;
-                    k6.b_2.g(imageView2, "binding.bottomEditorPrim…tions.bottomPrimaryFilter");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "binding.bottomEditorPrim…tions.bottomPrimaryFilter");
                     ViewUtils.hide(imageView2);
                     ImageView imageView3 = (ImageView) this_.getBinding().bottomEditorPrimaryActions.viewpagerMore;
-                    k6.b_2.g(imageView3, "binding.bottomEditorPrim…Actions.bottomPrimaryDraw");
+                    Intrinsics.checkNotNullExpressionValue(imageView3, "binding.bottomEditorPrim…Actions.bottomPrimaryDraw");
                     ViewUtils.hide(imageView3);
                     return;
                 }
                 return;
             }
             default: {
-                k6.b_2.h(model, "model");
-                k6.b_2.h(target, "target");
-                k6.b_2.h(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 return;
             }
         }
@@ -90,10 +91,10 @@ public final class EditPreviewListener implements b5.f_2 {
         switch (this.kind) {
             case 0: {
                 EditActivity2 this_ = this.activity;
-                k6.b_2.h(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 // On failure, switches to the fallback URI and retries once. When the current URI
                 // already equals the fallback, nothing is posted, so failures cannot loop.
-                if (!k6.b_2.c(this_.currentUri, this_.fallbackUri)) {
+                if (!Intrinsics.areEqual(this_.currentUri, this_.fallbackUri)) {
                     this_.currentUri = this_.fallbackUri;
                     new Handler().post(new androidx.activity.d_2(12, this_));
                 }
@@ -101,7 +102,7 @@ public final class EditPreviewListener implements b5.f_2 {
             }
             default: {
                 EditActivity2 this_2 = this.activity;
-                k6.b_2.h(target, "target");
+                Intrinsics.checkNotNullParameter(target, "target");
                 // Other kinds show the exception text as a toast.
                 AppUtils.toast(1, this_2, String.valueOf(exception));
                 return false;

@@ -10,6 +10,7 @@ import extensions.AppUtils;
 import runnables.ResultRunnable;
 import tasks.UiTask;
 import sort.BackgroundExecutor;
+import kotlin.Unit;
 
 /**
  * No-argument callback. Every kind goes through loadPreview, which dispatches on the same kind.
@@ -26,7 +27,7 @@ public final class EditThumbnailLoader extends d8.h_2 implements c8.a_2 {
 
     @Override
     public final Object c() {
-        kotlin.Unit unit = q7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 loadPreview();

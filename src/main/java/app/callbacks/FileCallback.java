@@ -11,6 +11,8 @@ import extensions.AppUtils;
 import models.FolderItem;
 import sort.BackgroundExecutor;
 import views.ViewUtils;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Result (a Boolean) of removing the selected files in TopActivity2, as MediaActionCallback does for
@@ -34,8 +36,8 @@ public final class FileCallback extends d8.h_2 implements c8.l_2 {
     public final Object b(Object p0) {
         boolean success = ((Boolean) p0).booleanValue();
         if (!success) {
-            AppUtils.showToast(activity, activity.getString(R.string.unknown_error_occurred), null, w.c_2.b(activity, R.drawable.bg_toast_red), false);
-            return q7.k_2.a;
+            AppUtils.showToast(activity, activity.getString(R.string.unknown_error_occurred), null, ContextCompat.getDrawable(activity, R.drawable.bg_toast_red), false);
+            return Unit.INSTANCE;
         }
         switch (kind) {
             case 1:
@@ -58,11 +60,11 @@ public final class FileCallback extends d8.h_2 implements c8.l_2 {
                     for (String path : paths) {
                         AppUtils.deleteDbPath(host, path);
                     }
-                    return q7.k_2.a;
+                    return Unit.INSTANCE;
                 });
                 break;
             }
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import extensions.AppUtils;
 import kotlin.jvm.internal.Ref;
 import models.FolderItem;
 import sort.BackgroundExecutor;
+import kotlin.Unit;
 
 /**
  * Background move of plain files into folder (after the conflict questions): each item is renamed
@@ -65,10 +66,10 @@ public final class FileCopyTask extends d8.h_2 implements c8.a_2 {
             } else {
                 FileOps.rescanPaths(activity, updatedPaths, () -> {
                     activity.copyMoveListener.copySucceeded(false, remaining.element <= updatedPaths.size(), folder, updatedPaths.size() == 1);
-                    return q7.k_2.a;
+                    return Unit.INSTANCE;
                 });
             }
         });
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

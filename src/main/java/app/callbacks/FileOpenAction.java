@@ -12,6 +12,9 @@ import extensions.AppUtils;
 
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /** Callback of the all-media viewer: kind 0 hands [path] over as a one-item list,
  *  any other kind opens it in an external app. */
@@ -34,7 +37,7 @@ public final class FileOpenAction extends d8.h_2 implements c8.a_2 {
             // Kind 0 shares the single path as a one-element list.
             case 0: {
                 ViewUtils.sharePaths(activity, ViewUtils.arrayListOf(new String[]{path}));
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ViewPagerShowAllActivity viewer = activity;
@@ -61,17 +64,17 @@ public final class FileOpenAction extends d8.h_2 implements c8.a_2 {
                     } catch (ActivityNotFoundException notFound) {
                         if (!ViewUtils.tryGenericMimeType(viewer2, intent, fileMimeType, mediaStoreUri)) {
                             Application application = viewer2.getApplication();
-                            k6.b_2.g(application, "application");
+                            Intrinsics.checkNotNullExpressionValue(application, "application");
                             ToastBuilder toastBuilder = new ToastBuilder(application, 4);
                             String string = viewer2.getString(R.string.no_app_found);
-                            k6.b_2.g(string, "getString(R.string.no_app_found)");
-                            toastBuilder.f(string, Integer.valueOf(R.drawable.ic_toast_fail), w.c_2.b(viewer2.getApplication(), R.drawable.bg_toast_red), false);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_app_found)");
+                            toastBuilder.f(string, Integer.valueOf(R.drawable.ic_toast_fail), ContextCompat.getDrawable(viewer2.getApplication(), R.drawable.bg_toast_red), false);
                         }
                     } catch (Exception e) {
                         AppUtils.showErrorToast(viewer2, e);
                     }
                 }
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

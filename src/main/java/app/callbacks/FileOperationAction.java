@@ -5,6 +5,7 @@ import best.gallery.albums.professional.activities.ViewPagerActivity;
 import search.ui.MediaViewerState;
 import views.ViewUtils;
 import extensions.AppUtils;
+import kotlin.Unit;
 
 /**
  * caseId 0 records a rename from path to title. Any other value applies the current page's
@@ -46,7 +47,7 @@ public final class FileOperationAction extends d8.h_2 implements c8.a_2 {
 
    @Override
    public final Object c() {
-      kotlin.Unit unit = q7.k_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       switch (this.caseId) {
          case 0:
             this.execute();

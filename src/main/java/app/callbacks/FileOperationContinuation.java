@@ -22,6 +22,9 @@ import views.ViewUtils;
 import app.favorites.FavoritesListener;
 import models.FolderItem;
 import extensions.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * One-argument callback whose job depends on classId. Id 0 writes an edited bitmap to an
@@ -75,7 +78,7 @@ public final class FileOperationContinuation extends d8.h_2 implements c8.l_2 {
         Object context = this.context;
         switch (i) {
             case 1:
-                k6.b_2.h(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 String str2 = str + "/" + AppUtils.getFileName((String) context);
                 ViewPagerActivity viewPagerActivity = (ViewPagerActivity) target;
                 // The new path is scanned, and a callback built with that same path is passed in.
@@ -89,7 +92,7 @@ public final class FileOperationContinuation extends d8.h_2 implements c8.l_2 {
                 }
                 return;
             case 2:
-                k6.b_2.h(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 String str3 = str + "/" + AppUtils.getFileName((String) context);
                 ViewPagerOnePictureActivity viewPagerOnePictureActivity = (ViewPagerOnePictureActivity) target;
                 FileOps.scanPaths(viewPagerOnePictureActivity, ViewUtils.arrayListOf(new String[]{str3}), new OpenFileCallback(viewPagerOnePictureActivity, str3, 0));
@@ -100,7 +103,7 @@ public final class FileOperationContinuation extends d8.h_2 implements c8.l_2 {
                 }
                 return;
             case 3:
-                k6.b_2.h(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 String str4 = str + "/" + AppUtils.getFileName((String) context);
                 ViewPagerRecentActivity viewPagerRecentActivity = (ViewPagerRecentActivity) target;
                 FileOps.scanPaths(viewPagerRecentActivity, ViewUtils.arrayListOf(new String[]{str4}), new OpenFileTask(viewPagerRecentActivity, str4, 0));
@@ -111,7 +114,7 @@ public final class FileOperationContinuation extends d8.h_2 implements c8.l_2 {
                 }
                 return;
             case 4:
-                k6.b_2.h(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 String str5 = str + "/" + AppUtils.getFileName((String) context);
                 ViewPagerShowAllActivity viewPagerShowAllActivity = (ViewPagerShowAllActivity) target;
                 FileOps.scanPaths(viewPagerShowAllActivity, ViewUtils.arrayListOf(new String[]{str5}), new FileOpenAction(viewPagerShowAllActivity, str5, 0));
@@ -124,17 +127,17 @@ public final class FileOperationContinuation extends d8.h_2 implements c8.l_2 {
                 }
                 return;
             default:
-                k6.b_2.h(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 MediaAdapter mediaAdapter = (MediaAdapter) context;
                 mediaAdapter.config.setPendingPath("");
                 BaseActivity baseActivity = mediaAdapter.activity;
                 Context applicationContext = baseActivity.getApplicationContext();
-                k6.b_2.g(applicationContext, "activity.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
                 // Both the destination and a source folder are refreshed. The source folder is the
                 // parent of the first item only.
                 AppUtils.refreshPath(applicationContext, str);
                 Context applicationContext2 = baseActivity.getApplicationContext();
-                k6.b_2.g(applicationContext2, "activity.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "activity.applicationContext");
                 ArrayList items5 = (ArrayList) target;
                 AppUtils.refreshPath(applicationContext2, AppUtils.getParentPath(((FolderItem) r7.h_2.D2(items5)).path));
                 // One destination path is built per item: the destination, then "/", then the item
@@ -164,7 +167,7 @@ public final class FileOperationContinuation extends d8.h_2 implements c8.l_2 {
                             if (listFiles != null && listFiles.length == 0) {
                                 file.delete();
                                 Context applicationContext3 = baseActivity.getApplicationContext();
-                                k6.b_2.g(applicationContext3, "activity.applicationContext");
+                                Intrinsics.checkNotNullExpressionValue(applicationContext3, "activity.applicationContext");
                                 AppUtils.refreshPath(applicationContext3, removePath);
                             }
                         }
@@ -185,26 +188,25 @@ public final class FileOperationContinuation extends d8.h_2 implements c8.l_2 {
                 } else {
                     EditActivity2 editActivity2 = (EditActivity2) this.context;
                     String string = ((EditActivity2) this.context).getString(R.string.image_editing_failed);
-                    k6.b_2.g(string, "getString(R.string.image_editing_failed)");
-                    Object compat = w.e_2.a;
-                    AppUtils.showToast(editActivity2, string, w.c_2.b((EditActivity2) this.context, R.drawable.bg_toast_red));
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.image_editing_failed)");
+                    AppUtils.showToast(editActivity2, string, ContextCompat.getDrawable((EditActivity2) this.context, R.drawable.bg_toast_red));
                 }
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 handleSelection((String) obj);
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 handleSelection((String) obj);
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             case 3:
                 handleSelection((String) obj);
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             case 4:
                 handleSelection((String) obj);
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             default:
                 handleSelection((String) obj);
-                return q7.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

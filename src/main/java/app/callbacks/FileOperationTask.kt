@@ -21,6 +21,7 @@ import views.ViewUtils
 import java.io.File
 import java.io.OutputStream
 import java.io.Serializable
+import androidx.core.content.ContextCompat
 
 /**
  * One callable whose fields have no fixed meaning: each actionId branch casts host, callback,
@@ -68,7 +69,7 @@ class FileOperationTask private constructor(
                 ToastBuilder(context.application, 4).show(
                     context.getString(R.string.moving),
                     null,
-                    w.c_2.b(context.application, R.drawable.bg_toast_blue),
+                    ContextCompat.getDrawable(context.application, R.drawable.bg_toast_blue),
                     false
                 )
 

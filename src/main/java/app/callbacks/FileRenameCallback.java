@@ -8,6 +8,7 @@ import sort.BackgroundExecutor;
 import kotlin.collections.CollectionsKt;
 import models.Medium;
 import extensions.AppUtils;
+import kotlin.Unit;
 
 /**
  * Receives the new path as a String. caseId 0 applies the rename, and any other value first
@@ -54,7 +55,7 @@ public final class FileRenameCallback extends d8.h_2 implements c8.l_2 {
 
    @Override
    public final Object b(Object value) {
-      kotlin.Unit unit = q7.k_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       switch (this.caseId) {
          case 0:
             this.applyNewName((String) value);

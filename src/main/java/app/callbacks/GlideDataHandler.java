@@ -28,7 +28,6 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
 import glideload.ResourceEncoder;
 import com.bumptech.glide.util.ByteBufferUtil;
-import intrinsics.Intrinsics;
 import modelloaders.ConverterLoader;
 import com.bumptech.glide.load.model.FileLoader.FileOpener;
 import com.bumptech.glide.load.model.ModelLoader;
@@ -47,6 +46,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.concurrent.locks.Lock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many Glide and database hooks. Each switch on type picks the behaviour, and

@@ -8,11 +8,11 @@ import sort.BackgroundExecutor;
 import kotlin.Unit;
 import extensions.AppUtils;
 import kotlin.jvm.functions.Function1;
-import intrinsics.Intrinsics;
 import jvminternal.KotlinLambda;
 import uitasks.UiUpdateTask;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 unhides the folder passed in, and any other kind hands a list to the UI thread. Always

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import models.FolderItem;
 import views.ViewUtils;
 import extensions.AppUtils;
+import kotlin.Unit;
 
 /**
  * One class serves two steps chosen by caseId. The public constructor builds step 1, which hands
@@ -48,7 +49,7 @@ public final class HideAlbumAction extends d8.h_2 implements c8.a_2 {
    @Override
    public final Object c() {
       // Both branches run execute(), and the result is always the unit value.
-      kotlin.Unit unit = q7.k_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       switch (this.caseId) {
          case 0:
             this.execute();

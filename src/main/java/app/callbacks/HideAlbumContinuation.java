@@ -10,6 +10,7 @@ import views.ViewUtils;
 import models.FolderItem;
 import extensions.AppUtils;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
 
 /**
  * No-argument callback that runs in two stages. The public constructor (id 1) calls getPassword,
@@ -50,10 +51,10 @@ public final class HideAlbumContinuation extends d8.h_2 implements c8.a_2 {
         switch (this.classId) {
             case 0:
                 createHiddenAlbum();
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             default:
                 createHiddenAlbum();
-                return q7.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.checks.Checks;
 import app.content.ColorHelper;
 import app.content.ResourceHelper;
 import app.databinding.CustomRadioBinding;
@@ -15,6 +14,7 @@ import extensions.AppUtils;
 import views.ViewUtils;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.EditActivity2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click handler whose target and extra types depend on mode. Mode 0 takes an ImageView and an
@@ -39,8 +39,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ImageView view2 = (ImageView) this.target;
                 EditActivity2 this$0 = (EditActivity2) this.extra;
                 int i = EditActivity2.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(view2, "$view");
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(view2, "$view");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CharSequence contentDescription = view2.getContentDescription();
                 // A view with no content description shows no toast but still consumes the long
                 // click.
@@ -54,25 +54,25 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 1:
                 ColorPickerState this$02 = (ColorPickerState) this.target;
                 String hexCode = (String) this.extra;
-                Checks.checkParameterNotNull(this$02, "this$0");
-                Checks.checkParameterNotNull(hexCode, "$hexCode");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(hexCode, "$hexCode");
                 AppUtils.copyToClipboard(this$02.activity, hexCode);
                 return true;
             default:
                 PropertiesDialog this$03 = (PropertiesDialog) this.target;
                 CustomRadioBinding propertyViewBinding = (CustomRadioBinding) this.extra;
-                Checks.checkParameterNotNull(this$03, "this$0");
-                Checks.checkParameterNotNull(propertyViewBinding, "$propertyViewBinding");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(propertyViewBinding, "$propertyViewBinding");
                 // mActivity must be set before a long click reaches this branch. Otherwise
                 // throwUninitializedProperty is raised.
                 Activity activity = this$03.mActivity;
                 if (activity != null) {
                     TextView propertyValue = (TextView) propertyViewBinding.propertyValue;
-                    Checks.checkExpressionNotNull(propertyValue, "propertyViewBinding.propertyValue");
+                    Intrinsics.checkNotNullExpressionValue(propertyValue, "propertyViewBinding.propertyValue");
                     AppUtils.copyToClipboard(activity, ViewUtils.textOf(propertyValue));
                     return true;
                 }
-                Checks.throwUninitializedProperty("mActivity");
+                Intrinsics.throwUninitializedProperty("mActivity");
                 // throw null only closes the branch so that no return value is needed.
                 throw null;
         }

@@ -13,6 +13,7 @@ import models.DirectoryItem;
 import models.FolderItem;
 import models.Medium;
 import views.ViewUtils;
+import kotlin.Unit;
 
 /**
  * Background work picked by kind; first, second and third are cast by kind:
@@ -97,6 +98,6 @@ public final class LayoutListener extends d8.h_2 implements c8.a_2 {
                 break;
             }
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 
 import best.gallery.albums.professional.activities.MainStartActivity;
 
-import checks.Intrinsics;
 import permission.PermissionRequester;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 handles the permission button. Any other value closes the start screen.

@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import sort.BackgroundExecutor;
 import extensions.AppUtils;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kind 0 handles the result of a delete. Any other kind starts the delete and chains a kind-0
@@ -29,7 +32,7 @@ public final class MediaActionCallback extends d8.h_2 implements c8.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        kotlin.Unit unit = q7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // A null Boolean throws NullPointerException on unboxing.
@@ -61,8 +64,8 @@ public final class MediaActionCallback extends d8.h_2 implements c8.l_2 {
                 } else {
                     Context context = activity;
                     String string = context.getString(R.string.unknown_error_occurred);
-                    k6.b_2.g(string, "getString(R.string.unknown_error_occurred)");
-                    AppUtils.showToast(context, string, null, w.c_2.b(activity, R.drawable.bg_toast_red), false);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unknown_error_occurred)");
+                    AppUtils.showToast(context, string, null, ContextCompat.getDrawable(activity, R.drawable.bg_toast_red), false);
                 }
                 return;
             default:
@@ -71,8 +74,8 @@ public final class MediaActionCallback extends d8.h_2 implements c8.l_2 {
                 } else {
                     Context context = activity;
                     String string = context.getString(R.string.unknown_error_occurred);
-                    k6.b_2.g(string, "getString(R.string.unknown_error_occurred)");
-                    AppUtils.showToast(context, string, null, w.c_2.b(activity, R.drawable.bg_toast_red), false);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unknown_error_occurred)");
+                    AppUtils.showToast(context, string, null, ContextCompat.getDrawable(activity, R.drawable.bg_toast_red), false);
                 }
                 return;
         }

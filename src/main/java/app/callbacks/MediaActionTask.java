@@ -9,7 +9,6 @@ import sort.BackgroundExecutor;
 import dao.MediumDao;
 import extensions.AppUtils;
 import app.files.FileOps;
-import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import models.DirectoryItem;
@@ -20,6 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One task class covers four jobs. The constructor used sets taskType and decides which object

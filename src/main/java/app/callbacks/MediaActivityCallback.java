@@ -14,6 +14,9 @@ import sort.BackgroundExecutor;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * One-argument callback for MediaActivity. The kind picks how the argument is handled, and every
@@ -34,7 +37,7 @@ public final class MediaActivityCallback extends d8.h_2 implements c8.l_2 {
     public final void handleMediaList(ArrayList items) {
         switch (kind) {
             case 0:
-                k6.b_2.h(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 // An empty list posts a runnable to the UI thread instead of showing media.
                 // Loading is finished in both cases.
                 if (items.isEmpty()) {
@@ -45,7 +48,7 @@ public final class MediaActivityCallback extends d8.h_2 implements c8.l_2 {
                 activity.finishLoading();
                 return;
             default:
-                k6.b_2.h(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 // Non-zero kinds hand the list to a background task.
                 BackgroundExecutor.run(new MediaListTask(items, activity));
                 return;
@@ -57,7 +60,7 @@ public final class MediaActivityCallback extends d8.h_2 implements c8.l_2 {
         switch (kind) {
             case 0:
                 handleMediaList((ArrayList) p1);
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // The argument is the access result. Granted continues, and refused closes the
                 // activity.
@@ -66,9 +69,9 @@ public final class MediaActivityCallback extends d8.h_2 implements c8.l_2 {
                 } else {
                     ((MediaActivity) activity).finish();
                 }
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             case 2:
-                k6.b_2.h(p1, "it");
+                Intrinsics.checkNotNullParameter(p1, "it");
                 // Only Medium items are handled, and nothing happens once the activity is
                 // finishing.
                 if (p1 instanceof Medium && !activity.isFinishing()) {
@@ -79,8 +82,8 @@ public final class MediaActivityCallback extends d8.h_2 implements c8.l_2 {
                     // picking caller, or open the full viewer.
                     if (activity.getIntent().getBooleanExtra("set_wallpaper_intent", false)) {
                         String string = activity.getString(R.string.setting_wallpaper);
-                        k6.b_2.g(string, "getString(R.string.setting_wallpaper)");
-                        AppUtils.showStyledToast(activity, string, null, w.c_2.b(activity, R.drawable.bg_toast_blue), false);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.setting_wallpaper)");
+                        AppUtils.showStyledToast(activity, string, null, ContextCompat.getDrawable(activity, R.drawable.bg_toast_blue), false);
                         int wallpaperDesiredMinimumWidth = activity.getWallpaperDesiredMinimumWidth();
                         int wallpaperDesiredMinimumHeight = activity.getWallpaperDesiredMinimumHeight();
                         // The target size is derived from the wallpaper's desired minimum width
@@ -106,25 +109,25 @@ public final class MediaActivityCallback extends d8.h_2 implements c8.l_2 {
                         intent2.putExtra("show_all", activity.showAll);
                         // The viewer is told whether the directory is the favorites or recycle-bin
                         // folder.
-                        intent2.putExtra("show_favorites", k6.b_2.c(activity.directory, "favorites"));
-                        intent2.putExtra("show_recycle_bin", k6.b_2.c(activity.directory, "recycle_bin"));
+                        intent2.putExtra("show_favorites", Intrinsics.areEqual(activity.directory, "favorites"));
+                        intent2.putExtra("show_recycle_bin", Intrinsics.areEqual(activity.directory, "recycle_bin"));
                         intent2.putExtra("is_from_gallery", true);
                         activity.startActivity(intent2);
                     }
                 }
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             case 3:
                 String text = (String) p1;
-                k6.b_2.h(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 ((MediaActivity) activity).currentSearch = text;
                 BackgroundExecutor.run(new ActionTask(activity, 4, text));
                 // Pull-to-refresh is enabled only when the search text is empty and the config
                 // allows refresh.
                 activity.getBinding().refreshLayout.setEnabled(text.length() == 0 && AppUtils.getConfig(activity).isRefreshAllowed());
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             default:
                 handleMediaList((ArrayList) p1);
-                return q7.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

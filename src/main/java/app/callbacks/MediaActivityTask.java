@@ -2,6 +2,7 @@ package app.callbacks;
 
 import best.gallery.albums.professional.activities.MediaActivity;
 import extensions.AppUtils;
+import kotlin.Unit;
 
 /**
  * Background work of MediaActivity. Kind 1 (the folder became empty after a delete) removes the
@@ -23,6 +24,6 @@ public final class MediaActivityTask extends d8.h_2 implements c8.a_2 {
         if (!folder.isEmpty()) {
             AppUtils.deleteFolder(activity, folder);
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import best.gallery.albums.professional.activities.MediaActivity;
 import java.util.ArrayList;
 
 import adapters.MediaAdapter;
-import k6.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the media screen. Mode 0 enters selection mode, mode 1 leaves it, and any
@@ -31,7 +31,7 @@ public final class MediaClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ArrayList arrayList = MediaActivity.cachedMedia;
-                b_2.h(mediaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mediaActivity, "this$0");
                 // The top bar changes even when there is no adapter yet.
                 mediaActivity.getBinding().topMultiAction.show();
                 MediaAdapter mediaAdapter = mediaActivity.getMediaAdapter();
@@ -45,7 +45,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ArrayList arrayList2 = MediaActivity.cachedMedia;
-                b_2.h(mediaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mediaActivity, "this$0");
                 mediaActivity.getBinding().topMultiAction.hide();
                 MediaAdapter mediaAdapter2 = mediaActivity.getMediaAdapter();
                 if (mediaAdapter2 != null) {
@@ -56,7 +56,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 break;
             default:
                 ArrayList arrayList3 = MediaActivity.cachedMedia;
-                b_2.h(mediaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mediaActivity, "this$0");
                 Dialog dialog = mediaActivity.optionsDialog;
                 // Until the options dialog has been created, this click does nothing.
                 if (dialog != null) {

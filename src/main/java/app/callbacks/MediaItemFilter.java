@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import app.checks.Checks;
 import app.collections.CollectionUtils;
 import kotlin.jvm.functions.Function1;
 import app.iterables.CollectionsUtils;
@@ -11,6 +10,7 @@ import models.Medium;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate: true when a list entry is a Medium whose path is among the paths of the captured
@@ -33,7 +33,7 @@ public final class MediaItemFilter extends KotlinLambda implements Function1 {
         switch (this.mode) {
             case 0:
                 ThumbnailItem listMedium = listEntry;
-                Checks.checkParameterNotNull(listMedium, "it");
+                Intrinsics.checkNotNullParameter(listMedium, "it");
                 Iterable iterable = this.list;
                 ArrayList<String> arrayList = new ArrayList(CollectionsUtils.sizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
@@ -48,7 +48,7 @@ public final class MediaItemFilter extends KotlinLambda implements Function1 {
                 return Boolean.valueOf(CollectionUtils.containsItem(arrayList, medium != null ? medium.path : null));
             case 1:
                 ThumbnailItem listMedium2 = listEntry;
-                Checks.checkParameterNotNull(listMedium2, "it");
+                Intrinsics.checkNotNullParameter(listMedium2, "it");
                 Iterable iterable2 = this.list;
                 ArrayList<String> arrayList2 = new ArrayList(CollectionsUtils.sizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
@@ -59,7 +59,7 @@ public final class MediaItemFilter extends KotlinLambda implements Function1 {
                 return Boolean.valueOf(CollectionUtils.containsItem(arrayList2, medium2 != null ? medium2.path : null));
             case 2:
                 ThumbnailItem listMedium3 = listEntry;
-                Checks.checkParameterNotNull(listMedium3, "it");
+                Intrinsics.checkNotNullParameter(listMedium3, "it");
                 Iterable iterable3 = this.list;
                 ArrayList<String> arrayList3 = new ArrayList(CollectionsUtils.sizeOrDefault(iterable3, 10));
                 Iterator it3 = iterable3.iterator();
@@ -70,7 +70,7 @@ public final class MediaItemFilter extends KotlinLambda implements Function1 {
                 return Boolean.valueOf(CollectionUtils.containsItem(arrayList3, medium3 != null ? medium3.path : null));
             case 3:
                 ThumbnailItem listMedium4 = listEntry;
-                Checks.checkParameterNotNull(listMedium4, "it");
+                Intrinsics.checkNotNullParameter(listMedium4, "it");
                 Iterable iterable4 = this.list;
                 ArrayList<String> arrayList4 = new ArrayList(CollectionsUtils.sizeOrDefault(iterable4, 10));
                 Iterator it4 = iterable4.iterator();
@@ -81,7 +81,7 @@ public final class MediaItemFilter extends KotlinLambda implements Function1 {
                 return Boolean.valueOf(CollectionUtils.containsItem(arrayList4, medium4 != null ? medium4.path : null));
             default:
                 ThumbnailItem listMedium5 = listEntry;
-                Checks.checkParameterNotNull(listMedium5, "it");
+                Intrinsics.checkNotNullParameter(listMedium5, "it");
                 Iterable iterable5 = this.list;
                 ArrayList<String> arrayList5 = new ArrayList(CollectionsUtils.sizeOrDefault(iterable5, 10));
                 Iterator it5 = iterable5.iterator();

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import extensions.AppUtils;
 import models.Medium;
+import kotlin.Unit;
 
 /**
  * Background work after a fresh (not cached) load of a media grid (MediaActivity, MediaRecentActivity): the
@@ -34,6 +35,6 @@ public final class MediaListTask extends d8.h_2 implements c8.a_2 {
             AppUtils.getMediaDao(activity).insertAll(media);
         } catch (Exception ignored) {
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

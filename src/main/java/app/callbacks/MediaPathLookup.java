@@ -9,6 +9,7 @@ import best.gallery.albums.professional.activities.PhotoVideoActivity;
 
 import views.ViewUtils;
 import tasks.UiTask;
+import kotlin.Unit;
 
 /**
  * Media store lookup for one path. Kind 0 refreshes the path, kind 1 opens it directly, and other
@@ -28,7 +29,7 @@ public final class MediaPathLookup extends d8.h_2 implements c8.a_2 {
 
     @Override
     public final Object c() {
-        kotlin.Unit unit = q7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 queryAndOpen();

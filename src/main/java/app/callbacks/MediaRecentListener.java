@@ -15,6 +15,9 @@ import best.gallery.albums.professional.models.ThumbnailItem;
 import models.Medium;
 import sort.BackgroundExecutor;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Callback whose position chooses what b does with its argument.
@@ -37,7 +40,7 @@ public final class MediaRecentListener extends d8.h_2 implements c8.l_2 {
     public final void onListLoaded(ArrayList<ThumbnailItem> arrayList) {
         switch (this.position) {
             case 0:
-                k6.b_2.h(arrayList, "it");
+                Intrinsics.checkNotNullParameter(arrayList, "it");
                 if (arrayList.isEmpty()) {
                     this.activity.runOnUiThread(new MediaRecentRunnable(this.activity, 3));
                 } else {
@@ -47,7 +50,7 @@ public final class MediaRecentListener extends d8.h_2 implements c8.l_2 {
                 this.activity.refreshLayout();
                 return;
             default:
-                k6.b_2.h(arrayList, "it");
+                Intrinsics.checkNotNullParameter(arrayList, "it");
                 BackgroundExecutor.execute(new RecentMediaTask(arrayList, this.activity));
                 return;
         }
@@ -59,9 +62,9 @@ public final class MediaRecentListener extends d8.h_2 implements c8.l_2 {
             case 0:
             case 3:
                 onListLoaded((ArrayList<ThumbnailItem>) object);
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             case 1:
-                k6.b_2.h(object, "it");
+                Intrinsics.checkNotNullParameter(object, "it");
                 // Entries that are not a Medium, and taps while the activity is finishing, are
                 // ignored.
                 if ((object instanceof Medium) && !this.activity.isFinishing()) {
@@ -73,9 +76,8 @@ public final class MediaRecentListener extends d8.h_2 implements c8.l_2 {
                     // path to the caller.
                     if (mediaRecentActivity.getIntent().getBooleanExtra("set_wallpaper_intent", false)) {
                         String string = mediaRecentActivity.getString(R.string.setting_wallpaper);
-                        k6.b_2.g(string, "getString(R.string.setting_wallpaper)");
-                        Object lock = w.e_2.a;
-                        AppUtils.showToast(mediaRecentActivity, string, null, w.c_2.b(mediaRecentActivity, R.drawable.bg_toast_blue), false);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.setting_wallpaper)");
+                        AppUtils.showToast(mediaRecentActivity, string, null, ContextCompat.getDrawable(mediaRecentActivity, R.drawable.bg_toast_blue), false);
                         int wallpaperDesiredMinimumWidth = mediaRecentActivity.getWallpaperDesiredMinimumWidth();
                         int wallpaperDesiredMinimumHeight = mediaRecentActivity.getWallpaperDesiredMinimumHeight();
                         float bitmapHeight = (float) wallpaperDesiredMinimumWidth;
@@ -91,8 +93,8 @@ public final class MediaRecentListener extends d8.h_2 implements c8.l_2 {
                         intent.putExtra("skip_authentication", true);
                         intent.putExtra("path", path);
                         intent.putExtra("show_all", mediaRecentActivity.showAll);
-                        intent.putExtra("show_favorites", k6.b_2.c(mediaRecentActivity.folderType, "favorites"));
-                        intent.putExtra("show_recycle_bin", k6.b_2.c(mediaRecentActivity.folderType, "recycle_bin"));
+                        intent.putExtra("show_favorites", Intrinsics.areEqual(mediaRecentActivity.folderType, "favorites"));
+                        intent.putExtra("show_recycle_bin", Intrinsics.areEqual(mediaRecentActivity.folderType, "recycle_bin"));
                         intent.putExtra("is_from_gallery", true);
                         mediaRecentActivity.startActivity(intent);
                     } else {
@@ -103,10 +105,10 @@ public final class MediaRecentListener extends d8.h_2 implements c8.l_2 {
                         mediaRecentActivity.finish();
                     }
                 }
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String text = (String) object;
-                k6.b_2.h(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 MediaRecentActivity recentActivity2 = this.activity;
                 // The query is stored before the background search starts, so the task and the
                 // activity agree on the text.
@@ -115,10 +117,10 @@ public final class MediaRecentListener extends d8.h_2 implements c8.l_2 {
                 // Pull to refresh works only while the search box is empty and the preference is
                 // on.
                 this.activity.getBinding().swipeRefresh.setEnabled(text.length() == 0 && AppUtils.getPreferences(this.activity).isEnabled());
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             default:
                 onListLoaded((ArrayList<ThumbnailItem>) object);
-                return q7.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import best.gallery.albums.professional.models.ThumbnailItem;
 import models.Medium;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable shared by several activities, with kind choosing which one it refreshes. The target and
@@ -57,29 +58,29 @@ public final class MediaUpdateRunnable implements Runnable {
                 MediaActivity activity = (MediaActivity) this.target;
                 ArrayList<ThumbnailItem> media = (ArrayList<ThumbnailItem>) this.payload;
                 ArrayList mediaCache = MediaActivity.cachedMedia;
-                k6.b_2.h(activity, "this$0");
-                k6.b_2.h(media, "$media");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(media, "$media");
                 // The refresh spinner stops whatever the result, including an empty list.
                 activity.getBinding().swipeRefresh.setRefreshing(false);
                 TextView placeholder = activity.getBinding().mediaEmptyTextPlaceholder;
-                k6.b_2.g(placeholder, "binding.mediaEmptyTextPlaceholder");
+                Intrinsics.checkNotNullExpressionValue(placeholder, "binding.mediaEmptyTextPlaceholder");
                 // The placeholder shows only for an empty list with flag false. An empty list with
                 // flag true leaves it hidden.
                 ViewUtils.setVisible(placeholder, (media.isEmpty() && !this.flag));
                 ImageView icon = activity.getBinding().mediaEmptyTextPlaceholderIcon;
-                k6.b_2.g(icon, "binding.mediaEmptyTextPlaceholderIcon");
+                Intrinsics.checkNotNullExpressionValue(icon, "binding.mediaEmptyTextPlaceholderIcon");
                 ViewUtils.setVisible(icon, (media.isEmpty() && !this.flag));
                 TextView placeholderText = activity.getBinding().mediaEmptyTextPlaceholder;
-                k6.b_2.g(placeholderText, "binding.mediaEmptyTextPlaceholder");
+                Intrinsics.checkNotNullExpressionValue(placeholderText, "binding.mediaEmptyTextPlaceholder");
                 // Visibility is read back after it is set, so the no-filter text is applied only
                 // when the placeholder is actually showing.
                 if (ViewUtils.isVisible(placeholderText)) {
                     activity.getBinding().mediaEmptyTextPlaceholder.setText(activity.getString(R.string.no_media_with_filters));
                 }
                 RecyclerViewFastScroller fastscroller = activity.getBinding().mediaFastscroller;
-                k6.b_2.g(fastscroller, "binding.mediaFastscroller");
+                Intrinsics.checkNotNullExpressionValue(fastscroller, "binding.mediaFastscroller");
                 TextView emptyTextPlaceholder = activity.getBinding().mediaEmptyTextPlaceholder;
-                k6.b_2.g(emptyTextPlaceholder, "binding.mediaEmptyTextPlaceholder");
+                Intrinsics.checkNotNullExpressionValue(emptyTextPlaceholder, "binding.mediaEmptyTextPlaceholder");
                 // The fast scroller shows exactly when the placeholder is gone, so the placeholder
                 // must be updated before this line.
                 ViewUtils.setVisible(fastscroller, ViewUtils.isGone(emptyTextPlaceholder));
@@ -92,24 +93,24 @@ public final class MediaUpdateRunnable implements Runnable {
                         (MediaRecentActivity) this.target;
                 ArrayList<ThumbnailItem> recentList = (ArrayList<ThumbnailItem>) this.payload;
                 ArrayList recentCache = MediaRecentActivity.cachedMedia;
-                k6.b_2.h(recentActivity, "this$0");
-                k6.b_2.h(recentList, "$media");
+                Intrinsics.checkNotNullParameter(recentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(recentList, "$media");
                 recentActivity.getBinding().swipeRefresh.setRefreshing(false);
                 TextView recentPlaceholder = recentActivity.getBinding().mediaEmptyTextPlaceholder;
-                k6.b_2.g(recentPlaceholder, "binding.mediaEmptyTextPlaceholder");
+                Intrinsics.checkNotNullExpressionValue(recentPlaceholder, "binding.mediaEmptyTextPlaceholder");
                 ViewUtils.setVisible(recentPlaceholder, (recentList.isEmpty() && !this.flag));
                 ImageView recentIcon = recentActivity.getBinding().mediaEmptyTextPlaceholderIcon;
-                k6.b_2.g(recentIcon, "binding.mediaEmptyTextPlaceholderIcon");
+                Intrinsics.checkNotNullExpressionValue(recentIcon, "binding.mediaEmptyTextPlaceholderIcon");
                 ViewUtils.setVisible(recentIcon, (recentList.isEmpty() && !this.flag));
                 TextView recentPlaceholderText = recentActivity.getBinding().mediaEmptyTextPlaceholder;
-                k6.b_2.g(recentPlaceholderText, "binding.mediaEmptyTextPlaceholder");
+                Intrinsics.checkNotNullExpressionValue(recentPlaceholderText, "binding.mediaEmptyTextPlaceholder");
                 if (ViewUtils.isVisible(recentPlaceholderText)) {
                     recentActivity.getBinding().mediaEmptyTextPlaceholder.setText(recentActivity.getString(R.string.no_media_with_filters));
                 }
                 RecyclerViewFastScroller recentFastscroller = recentActivity.getBinding().mediaFastscroller;
-                k6.b_2.g(recentFastscroller, "binding.mediaFastscroller");
+                Intrinsics.checkNotNullExpressionValue(recentFastscroller, "binding.mediaFastscroller");
                 TextView recentEmptyTextPlaceholder = recentActivity.getBinding().mediaEmptyTextPlaceholder;
-                k6.b_2.g(recentEmptyTextPlaceholder, "binding.mediaEmptyTextPlaceholder");
+                Intrinsics.checkNotNullExpressionValue(recentEmptyTextPlaceholder, "binding.mediaEmptyTextPlaceholder");
                 ViewUtils.setVisible(recentFastscroller, ViewUtils.isGone(recentEmptyTextPlaceholder));
                 recentActivity.updateMenu();
                 return;
@@ -120,17 +121,17 @@ public final class MediaUpdateRunnable implements Runnable {
                         (TopActivity2) this.target;
                 ArrayList<ThumbnailItem> thumbnails = (ArrayList<ThumbnailItem>) this.payload;
                 ArrayList thumbnailCache = TopActivity2.thumbnailItems;
-                k6.b_2.h(topActivity, "this$0");
-                k6.b_2.h(thumbnails, "$media");
+                Intrinsics.checkNotNullParameter(topActivity, "this$0");
+                Intrinsics.checkNotNullParameter(thumbnails, "$media");
                 topActivity.getBinding().swipeRefresh.setRefreshing(false);
                 TextView topPlaceholder = topActivity.getBinding().mediaEmptyTextPlaceholder;
-                k6.b_2.g(topPlaceholder, "binding.mediaEmptyTextPlaceholder");
+                Intrinsics.checkNotNullExpressionValue(topPlaceholder, "binding.mediaEmptyTextPlaceholder");
                 ViewUtils.setVisible(topPlaceholder, (thumbnails.isEmpty() && !this.flag));
                 ImageView topIcon = topActivity.getBinding().mediaEmptyTextPlaceholderIcon;
-                k6.b_2.g(topIcon, "binding.mediaEmptyTextPlaceholderIcon");
+                Intrinsics.checkNotNullExpressionValue(topIcon, "binding.mediaEmptyTextPlaceholderIcon");
                 ViewUtils.setVisible(topIcon, (thumbnails.isEmpty() && !this.flag));
                 TextView topPlaceholderText = topActivity.getBinding().mediaEmptyTextPlaceholder;
-                k6.b_2.g(topPlaceholderText, "binding.mediaEmptyTextPlaceholder");
+                Intrinsics.checkNotNullExpressionValue(topPlaceholderText, "binding.mediaEmptyTextPlaceholder");
                 if (ViewUtils.isVisible(topPlaceholderText)) {
                     topActivity.getBinding().mediaEmptyTextPlaceholder.setText(topActivity.getString(R.string.no_media_with_filters));
                 }
@@ -145,8 +146,8 @@ public final class MediaUpdateRunnable implements Runnable {
                         (Medium) this.payload;
                 int viewPagerFlag =
                         ViewPagerActivity.defaultFlag;
-                k6.b_2.h(viewPagerActivity, "this$0");
-                k6.b_2.h(viewPagerMedium, "$currentMedium");
+                Intrinsics.checkNotNullParameter(viewPagerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewPagerMedium, "$currentMedium");
                 // Each id must exist in this toolbar menu, because the result of findItem is used
                 // without a check.
                 Menu menu = viewPagerActivity.getBinding().toolbar.getMenu();
@@ -157,12 +158,12 @@ public final class MediaUpdateRunnable implements Runnable {
                 menu.findItem(R.id.top_viewpager_menu_rotate_right).setVisible(viewPagerMedium.isImage() && !this.flag);
                 menu.findItem(R.id.top_viewpager_menu_remove_hidden).setVisible(this.flag);
                 View viewPagerBest = viewPagerActivity.findViewById(R.id.bottom_viewpager_best_hide);
-                k6.b_2.g(viewPagerBest, "findViewById<LinearLayou\u2026ttom_viewpager_best_hide)");
+                Intrinsics.checkNotNullExpressionValue(viewPagerBest, "findViewById<LinearLayou\u2026ttom_viewpager_best_hide)");
                 // 8 is View.GONE and 0 is View.VISIBLE. The button is dropped once the medium is
                 // already hidden or a favorite.
                 viewPagerBest.setVisibility((viewPagerMedium.isHidden() || viewPagerMedium.isFavorite) ? 8 : 0);
                 View viewPagerEdit = viewPagerActivity.findViewById(R.id.bottom_viewpager_edit);
-                k6.b_2.g(viewPagerEdit, "findViewById<LinearLayou\u2026id.bottom_viewpager_edit)");
+                Intrinsics.checkNotNullExpressionValue(viewPagerEdit, "findViewById<LinearLayou\u2026id.bottom_viewpager_edit)");
                 // Edit shows only for a medium that is an image and not a video.
                 viewPagerEdit.setVisibility((viewPagerMedium.isVideo() || !viewPagerMedium.isImage()) ? 8 : 0);
                 return;
@@ -174,18 +175,18 @@ public final class MediaUpdateRunnable implements Runnable {
                         (Medium) this.payload;
                 int onePictureFlag =
                         ViewPagerOnePictureActivity.defaultFlag;
-                k6.b_2.h(onePictureActivity, "this$0");
-                k6.b_2.h(onePictureMedium, "$currentMedium");
+                Intrinsics.checkNotNullParameter(onePictureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onePictureMedium, "$currentMedium");
                 Menu pictureMenu = onePictureActivity.getBinding().toolbar.getMenu();
                 pictureMenu.findItem(R.id.top_viewpager_menu_add_to_favorites).setVisible(!onePictureMedium.isFavorite && !onePictureMedium.isHidden());
                 pictureMenu.findItem(R.id.top_viewpager_menu_remove_from_favorites).setVisible(onePictureMedium.isFavorite && !onePictureMedium.isHidden());
                 pictureMenu.findItem(R.id.top_viewpager_menu_rotate_right).setVisible(onePictureMedium.isImage());
                 pictureMenu.findItem(R.id.top_viewpager_menu_remove_hidden).setVisible(this.flag);
                 View pictureBest = onePictureActivity.findViewById(R.id.bottom_viewpager_best_hide);
-                k6.b_2.g(pictureBest, "findViewById<LinearLayou\u2026ttom_viewpager_best_hide)");
+                Intrinsics.checkNotNullExpressionValue(pictureBest, "findViewById<LinearLayou\u2026ttom_viewpager_best_hide)");
                 pictureBest.setVisibility((onePictureMedium.isHidden() || onePictureMedium.isFavorite) ? 8 : 0);
                 View pictureEdit = onePictureActivity.findViewById(R.id.bottom_viewpager_edit);
-                k6.b_2.g(pictureEdit, "findViewById<LinearLayou\u2026id.bottom_viewpager_edit)");
+                Intrinsics.checkNotNullExpressionValue(pictureEdit, "findViewById<LinearLayou\u2026id.bottom_viewpager_edit)");
                 pictureEdit.setVisibility((onePictureMedium.isVideo() || !onePictureMedium.isImage()) ? 8 : 0);
                 return;
             // Same rules as kind 4 for the recent viewer.
@@ -196,18 +197,18 @@ public final class MediaUpdateRunnable implements Runnable {
                         (Medium) this.payload;
                 int recentViewerFlag =
                         ViewPagerRecentActivity.DEFAULT_ZERO;
-                k6.b_2.h(recentViewerActivity, "this$0");
-                k6.b_2.h(recentViewerMedium, "$currentMedium");
+                Intrinsics.checkNotNullParameter(recentViewerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(recentViewerMedium, "$currentMedium");
                 Menu recentViewerMenu = recentViewerActivity.getBinding().toolbar.getMenu();
                 recentViewerMenu.findItem(R.id.top_viewpager_menu_add_to_favorites).setVisible(!recentViewerMedium.isFavorite && !recentViewerMedium.isHidden());
                 recentViewerMenu.findItem(R.id.top_viewpager_menu_remove_from_favorites).setVisible(recentViewerMedium.isFavorite && !recentViewerMedium.isHidden());
                 recentViewerMenu.findItem(R.id.top_viewpager_menu_rotate_right).setVisible(recentViewerMedium.isImage());
                 recentViewerMenu.findItem(R.id.top_viewpager_menu_remove_hidden).setVisible(this.flag);
                 View recentViewerBest = recentViewerActivity.findViewById(R.id.bottom_viewpager_best_hide);
-                k6.b_2.g(recentViewerBest, "findViewById<LinearLayou\u2026ttom_viewpager_best_hide)");
+                Intrinsics.checkNotNullExpressionValue(recentViewerBest, "findViewById<LinearLayou\u2026ttom_viewpager_best_hide)");
                 recentViewerBest.setVisibility((recentViewerMedium.isHidden() || recentViewerMedium.isFavorite) ? 8 : 0);
                 View recentViewerEdit = recentViewerActivity.findViewById(R.id.bottom_viewpager_edit);
-                k6.b_2.g(recentViewerEdit, "findViewById<LinearLayou\u2026id.bottom_viewpager_edit)");
+                Intrinsics.checkNotNullExpressionValue(recentViewerEdit, "findViewById<LinearLayou\u2026id.bottom_viewpager_edit)");
                 recentViewerEdit.setVisibility((recentViewerMedium.isVideo() || !recentViewerMedium.isImage()) ? 8 : 0);
                 return;
             // Any kind above 5 ends up here and is treated as the show-all viewer.
@@ -218,18 +219,18 @@ public final class MediaUpdateRunnable implements Runnable {
                         (Medium) this.payload;
                 int showAllFlag =
                         ViewPagerShowAllActivity.defaultFlag;
-                k6.b_2.h(showAllActivity, "this$0");
-                k6.b_2.h(showAllMedium, "$currentMedium");
+                Intrinsics.checkNotNullParameter(showAllActivity, "this$0");
+                Intrinsics.checkNotNullParameter(showAllMedium, "$currentMedium");
                 Menu showAllMenu = showAllActivity.getBinding().toolbar.getMenu();
                 showAllMenu.findItem(R.id.top_viewpager_menu_add_to_favorites).setVisible(!showAllMedium.isFavorite && !showAllMedium.isHidden());
                 showAllMenu.findItem(R.id.top_viewpager_menu_remove_from_favorites).setVisible(showAllMedium.isFavorite && !showAllMedium.isHidden());
                 showAllMenu.findItem(R.id.top_viewpager_menu_rotate_right).setVisible(showAllMedium.isImage());
                 showAllMenu.findItem(R.id.top_viewpager_menu_remove_hidden).setVisible(this.flag);
                 View showAllBest = showAllActivity.findViewById(R.id.bottom_viewpager_best_hide);
-                k6.b_2.g(showAllBest, "findViewById<LinearLayou\u2026ttom_viewpager_best_hide)");
+                Intrinsics.checkNotNullExpressionValue(showAllBest, "findViewById<LinearLayou\u2026ttom_viewpager_best_hide)");
                 showAllBest.setVisibility((showAllMedium.isHidden() || showAllMedium.isFavorite) ? 8 : 0);
                 View showAllEdit = showAllActivity.findViewById(R.id.bottom_viewpager_edit);
-                k6.b_2.g(showAllEdit, "findViewById<LinearLayou\u2026id.bottom_viewpager_edit)");
+                Intrinsics.checkNotNullExpressionValue(showAllEdit, "findViewById<LinearLayou\u2026id.bottom_viewpager_edit)");
                 showAllEdit.setVisibility((showAllMedium.isVideo() || !showAllMedium.isImage()) ? 8 : 0);
                 return;
         }

@@ -10,10 +10,10 @@ import lambdas.KotlinLambda;
 import kotlin.jvm.internal.Ref.IntRef;
 import extensions.AppUtils;
 import models.FolderItem;
-import checks.Intrinsics;
 import kotlin.Unit;
 import app.files.FileOps;
 import sort.BackgroundExecutor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves each FolderItem into folderPath by renaming it. The new absolute paths are then handed,

@@ -10,7 +10,6 @@ import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
 import kotlin.Unit;
 import app.files.FileOps;
 import kotlin.jvm.functions.Function0;
-import intrinsics.Intrinsics;
 import lambdas.KotlinLambda;
 import models.FolderItem;
 import resources.ColorHelper;
@@ -21,6 +20,7 @@ import extensions.AppUtils;
 import views.ViewUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides which activity host is cast to: 0 ViewPagerActivity, 1 ViewPagerOnePictureActivity,

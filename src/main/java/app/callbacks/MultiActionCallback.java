@@ -48,6 +48,9 @@ import sort.BackgroundExecutor;
 import toast.ToastBuilder;
 import extensions.AppUtils;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * One-argument callback whose behaviour is selected by {@code kind}.
@@ -108,7 +111,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
     public final Object b(Object p0) {
         // Checked exceptions from stream and file calls leave unchanged through rethrow.
         try {
-            kotlin.Unit result = q7.k_2.a;
+            kotlin.Unit result = Unit.INSTANCE;
             switch (kind) {
                 case 0: {
                     OutputStream out = (OutputStream) p0;
@@ -207,7 +210,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                 }
                 case 18: {
                     ArrayList items1;
-                    k6.b_2.h((items1 = (ArrayList) p0), "files");
+                    Intrinsics.checkNotNullParameter((items1 = (ArrayList) p0), "files");
                     for (FolderItem sourceItem : (ArrayList<FolderItem>) items1) {
                         String newPath = PreferenceWriter.concat((String) payload, "/", sourceItem.name);
                         // Items whose destination already exists are skipped. Example: payload
@@ -243,10 +246,10 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                 }
                 case 22: {
                     androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) p0;
-                    k6.b_2.h(alertDialog, "alertDialog");
+                    Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
                     BottomCropRotateBinding binding = (BottomCropRotateBinding) target;
                     TextInputEditText valueInput = (TextInputEditText) binding.renameItemsValue;
-                    k6.b_2.g(valueInput, "view.renameItemsValue");
+                    Intrinsics.checkNotNullExpressionValue(valueInput, "view.renameItemsValue");
                     // The listener receives extra, the binding, payload and this same dialog.
                     ViewUtils.showKeyboard(alertDialog, valueInput);
                     alertDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(new RenameClickListener(((kotlin.jvm.internal.Ref.BooleanRef) extra), binding, (app.picker.RenameDialog) payload, alertDialog, 1));
@@ -292,7 +295,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                     // matching the casts in kind 2.
                     ViewUtils.deleteFileItems(((TopActivity) target), (ArrayList) extra, new MultiActionCallback((TopActivity) target, (ArrayList) payload, AppUtils.getConfig(((TopActivity) target)).getLastFolderPath(), 2));
                 } else {
-                    AppUtils.showToast(((TopActivity) target), ((TopActivity) target).getString(R.string.unknown_error_occurred), Integer.valueOf(R.drawable.ic_toast_fail), w.c_2.b(((TopActivity) target), R.drawable.bg_toast_red), false);
+                    AppUtils.showToast(((TopActivity) target), ((TopActivity) target).getString(R.string.unknown_error_occurred), Integer.valueOf(R.drawable.ic_toast_fail), ContextCompat.getDrawable(((TopActivity) target), R.drawable.bg_toast_red), false);
                 }
                 return;
             }
@@ -325,7 +328,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
             case 6: {
                 if (success) {
                     Application application = ((ViewPagerActivity) target).getApplication();
-                    new ToastBuilder(application, 4).show(((ViewPagerActivity) target).getString(R.string.saving), null, w.c_2.b(((ViewPagerActivity) target).getApplication(), R.drawable.bg_toast_blue), false);
+                    new ToastBuilder(application, 4).show(((ViewPagerActivity) target).getString(R.string.saving), null, ContextCompat.getDrawable(((ViewPagerActivity) target).getApplication(), R.drawable.bg_toast_blue), false);
                     // The toast is shown first. The work then runs off the calling thread with
                     // payload and extra.
                     BackgroundExecutor.execute(new FileOperationAction(((ViewPagerActivity) target), (String) payload, (String) extra, 1));
@@ -358,7 +361,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
             case 8: {
                 if (success) {
                     Application application = ((ViewPagerOnePictureActivity) target).getApplication();
-                    new ToastBuilder(application, 4).show(((ViewPagerOnePictureActivity) target).getString(R.string.saving), null, w.c_2.b(((ViewPagerOnePictureActivity) target).getApplication(), R.drawable.bg_toast_blue), false);
+                    new ToastBuilder(application, 4).show(((ViewPagerOnePictureActivity) target).getString(R.string.saving), null, ContextCompat.getDrawable(((ViewPagerOnePictureActivity) target).getApplication(), R.drawable.bg_toast_blue), false);
                     BackgroundExecutor.execute(new OnePictureFileAction(((ViewPagerOnePictureActivity) target), (String) payload, (String) extra, 1));
                 }
                 return;
@@ -389,7 +392,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
             case 10: {
                 if (success) {
                     Application application = ((ViewPagerRecentActivity) target).getApplication();
-                    new ToastBuilder(application, 4).show(((ViewPagerRecentActivity) target).getString(R.string.saving), null, w.c_2.b(((ViewPagerRecentActivity) target).getApplication(), R.drawable.bg_toast_blue), false);
+                    new ToastBuilder(application, 4).show(((ViewPagerRecentActivity) target).getString(R.string.saving), null, ContextCompat.getDrawable(((ViewPagerRecentActivity) target).getApplication(), R.drawable.bg_toast_blue), false);
                     BackgroundExecutor.execute(new RecentFileRunnable(((ViewPagerRecentActivity) target), (String) payload, (String) extra, 1));
                 }
                 return;
@@ -420,7 +423,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
             case 12: {
                 if (success) {
                     Application application = ((ViewPagerShowAllActivity) target).getApplication();
-                    new ToastBuilder(application, 4).show(((ViewPagerShowAllActivity) target).getString(R.string.saving), null, w.c_2.b(((ViewPagerShowAllActivity) target).getApplication(), R.drawable.bg_toast_blue), false);
+                    new ToastBuilder(application, 4).show(((ViewPagerShowAllActivity) target).getString(R.string.saving), null, ContextCompat.getDrawable(((ViewPagerShowAllActivity) target).getApplication(), R.drawable.bg_toast_blue), false);
                     BackgroundExecutor.execute(new ShowAllFileRunnable(((ViewPagerShowAllActivity) target), (String) payload, (String) extra, 1));
                 }
                 return;
@@ -466,8 +469,8 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                     String[] paths = new String[1];
                     String path = paths[0] = (String) payload;
                     ActionTask task = new ActionTask(activity, 26, (c8.l_2) extra);
-                    k6.b_2.h(activity, "<this>");
-                    k6.b_2.h(path, "path");
+                    Intrinsics.checkNotNullParameter(activity, "<this>");
+                    Intrinsics.checkNotNullParameter(path, "path");
                     // A 1000 ms delayed CallbackRunnable for the task is posted on the main thread
                     // before the scan starts. The scan listener gets the same handler and task.
                     Handler handler = new Handler(Looper.getMainLooper());
@@ -501,7 +504,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
     public final void handlePath(String it) {
         switch (kind) {
             case 1: {
-                k6.b_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String[] paths = new String[1];
                 // The new path is it, then "/", then the name taken from payload. It is then
                 // rescanned.
@@ -516,7 +519,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                 return;
             }
             case 5: {
-                k6.b_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String[] paths = new String[1];
                 String newPath = paths[0] = PreferenceWriter.concat(it, "/", AppUtils.getFilenameFromPath(((String) payload)));
                 ViewPagerActivity activity = (ViewPagerActivity) target;
@@ -526,7 +529,7 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                 return;
             }
             case 14: {
-                k6.b_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Choosing a directory opens another picker inside it with a kind-14 callback
                 // that keeps the same extra. Nothing keeps a reference to the dialog.
                 if (new File(it).isDirectory()) {
@@ -544,12 +547,12 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                 return;
             }
             case 15: {
-                k6.b_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((DirectoryAdapter) target).activity.runOnUiThread(new MediaActionTask(((DirectoryItem) extra), (DirectoryAdapter) target, it, (String) payload));
                 return;
             }
             case 16: {
-                k6.b_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FavoritesListener listener = ((MediaAdapter) target).listener;
                 // The listener may be null. When present it is cancelled before the transfer.
                 if (listener != null) {
@@ -560,19 +563,19 @@ public final class MultiActionCallback extends d8.h_2 implements c8.l_2 {
                 return;
             }
             case 19: {
-                k6.b_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((TextView) ((BottomCropRotateBinding) target).pathValue).setText(FileOps.humanizePath(((FilePickerDialog) extra).activity, it));
                 ((kotlin.jvm.internal.Ref.ObjectRef) payload).element = it;
                 return;
             }
             case 20: {
-                k6.b_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((TextInputEditText) ((BottomCropRotateBinding) target).pathValue).setText(FileOps.humanizePath(((FilePickerDialog) extra).activity, it));
                 ((kotlin.jvm.internal.Ref.ObjectRef) payload).element = it;
                 return;
             }
             default: {
-                k6.b_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Transfers payload with extra. it is only checked, never used.
                 ViewUtils.transferFiles(((BaseActivity) target), (String) payload, (ArrayList) extra);
                 return;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import adapters.DirectoryAdapter;
 import adapters.PrefsAction;
-import app.checks.Checks;
 import app.config.FolderStyleConfigHolder;
 import kotlin.Unit;
 import app.databinding.BottomCropRotateBinding;
@@ -38,6 +37,7 @@ import best.gallery.albums.professional.views.SearchMenu7;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves many call sites. `type` picks the behaviour and fixes what `target`
@@ -64,7 +64,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Functio
         switch (type) {
             case 14:
                 TabLayout.Tab tab = ((TabLayout) ((BottomCropRotateBinding) target).tabLayout).getTabAt(index);
-                Checks.checkNotNull(tab);
+                Intrinsics.checkNotNull(tab);
                 tab.select();
                 break;
             default:
@@ -93,7 +93,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Functio
                 onToggled((Boolean) o);
                 return unit;
             case 3:
-                Checks.checkNotNullParameter(o, "it");
+                Intrinsics.checkNotNullParameter(o, "it");
                 ZoomDialogHolder zoomDialogHolder = (ZoomDialogHolder) o_1;
                 // The zoom is stored before the label is refreshed. The label shows the number
                 // followed by 'x', so 4 becomes "4x".
@@ -125,7 +125,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Functio
                 return unit;
             case 10:
                 ArrayList arrayList = (ArrayList) o;
-                Checks.checkNotNullParameter(arrayList, "it");
+                Intrinsics.checkNotNullParameter(arrayList, "it");
                 ((Function1) o_1).invoke(arrayList);
                 return unit;
             case 11:
@@ -158,7 +158,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Functio
                 return unit;
             default:
                 MatchResult textMatch = (MatchResult) o;
-                Checks.checkNotNullParameter(textMatch, "it");
+                Intrinsics.checkNotNullParameter(textMatch, "it");
                 return PathUtils.resolveMatch((CharSequence) o_1, textMatch);
         }
     }
@@ -173,11 +173,11 @@ public final class MultiDispatchCallback extends KotlinLambda implements Functio
         Object target = this.target;
         switch (type) {
             case 4:
-                Checks.checkNotNullParameter(dialog, "it");
+                Intrinsics.checkNotNullParameter(dialog, "it");
                 FolderStyleConfigHolder folderStyleConfigHolder = (FolderStyleConfigHolder) target;
                 DialogFolderBinding dialogFolderBinding = (DialogFolderBinding) folderStyleConfigHolder.binding;
                 RadioGroup radioGroup = (RadioGroup) dialogFolderBinding.styleGroup;
-                Checks.checkNotNullExpressionValue(radioGroup, "binding.dialogRadioFolderStyle");
+                Intrinsics.checkNotNullExpressionValue(radioGroup, "binding.dialogRadioFolderStyle");
                 // The listener is attached before a button is checked below. Checking a button in
                 // a RadioGroup fires this listener, so it runs once with the stored value.
                 radioGroup.setOnCheckedChangeListener(new RadioCheckedListener(0, folderStyleConfigHolder));
@@ -189,11 +189,11 @@ public final class MultiDispatchCallback extends KotlinLambda implements Functio
                     obj = dialogFolderBinding.styleRounded;
                 }
                 RadioButton radioButton = (RadioButton) obj;
-                Checks.checkNotNullExpressionValue(radioButton, "when (config.folderStyle\u2026rRoundedCorners\n        }");
+                Intrinsics.checkNotNullExpressionValue(radioButton, "when (config.folderStyle\u2026rRoundedCorners\n        }");
                 radioButton.setChecked(true);
                 DialogFolderBinding dialogFolderBinding2 = (DialogFolderBinding) folderStyleConfigHolder.binding;
                 RadioGroup radioGroup2 = (RadioGroup) dialogFolderBinding2.countGroup;
-                Checks.checkNotNullExpressionValue(radioGroup2, "binding.dialogRadioFolderCountHolder");
+                Intrinsics.checkNotNullExpressionValue(radioGroup2, "binding.dialogRadioFolderCountHolder");
                 radioGroup2.setOnCheckedChangeListener(new RadioCheckedListener(1, folderStyleConfigHolder));
                 int folderCount = ((AppConfig) folderStyleConfigHolder.config).getFolderCount();
 
@@ -209,33 +209,33 @@ public final class MultiDispatchCallback extends KotlinLambda implements Functio
                 } else {
                     countButton = (RadioButton) dialogFolderBinding2.countOne;
                 }
-                Checks.checkNotNullExpressionValue(countButton, "when (config.showFolderM\u2026FolderCountNone\n        }");
+                Intrinsics.checkNotNullExpressionValue(countButton, "when (config.showFolderM\u2026FolderCountNone\n        }");
                 countButton.setChecked(true);
                 // The refresh runs only after both groups show the stored config.
                 folderStyleConfigHolder.refresh();
                 break;
             case 6:
-                Checks.checkNotNullParameter(dialog, "alertDialog");
+                Intrinsics.checkNotNullParameter(dialog, "alertDialog");
                 ((com.bumptech.glide.manager.s_2) target).d = dialog;
                 break;
             case 7:
-                Checks.checkNotNullParameter(dialog, "alertDialog");
+                Intrinsics.checkNotNullParameter(dialog, "alertDialog");
                 ((DialogHolder) target).dialog = dialog;
                 break;
             case 8:
-                Checks.checkNotNullParameter(dialog, "alertDialog");
+                Intrinsics.checkNotNullParameter(dialog, "alertDialog");
                 ((DialogHolder) target).dialog = dialog;
                 break;
             case 9:
-                Checks.checkNotNullParameter(dialog, "alertDialog");
+                Intrinsics.checkNotNullParameter(dialog, "alertDialog");
                 ((FavoritesDialog) target).callbackHolder = dialog;
                 break;
             case 11:
-                Checks.checkNotNullParameter(dialog, "alertDialog");
+                Intrinsics.checkNotNullParameter(dialog, "alertDialog");
                 ((RadioDialog) target).dialog = dialog;
                 break;
             case 12:
-                Checks.checkNotNullParameter(dialog, "alertDialog");
+                Intrinsics.checkNotNullParameter(dialog, "alertDialog");
                 ((RadioDialog) target).dialog = dialog;
                 // The window is adjusted only when present. 80 is Gravity.BOTTOM, and -1 and -2
                 // are MATCH_PARENT width and WRAP_CONTENT height.
@@ -246,7 +246,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Functio
                 }
                 break;
             case 13:
-                Checks.checkNotNullParameter(dialog, "alertDialog");
+                Intrinsics.checkNotNullParameter(dialog, "alertDialog");
                 ((RadioDialog) target).dialog = dialog;
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
@@ -255,7 +255,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Functio
                 }
                 break;
             default:
-                Checks.checkNotNullParameter(dialog, "alertDialog");
+                Intrinsics.checkNotNullParameter(dialog, "alertDialog");
                 ((DialogHolderW) target).dialog = dialog;
                 break;
         }
@@ -266,7 +266,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Functio
         Object target = this.target;
         switch (type) {
             case 0:
-                Checks.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 ExcludedFoldersActivity excludedFoldersActivity = (ExcludedFoldersActivity) target;
                 AppUtils.getPrefs(excludedFoldersActivity).addExcludedPath(str);
                 AppUtils.getPrefs(excludedFoldersActivity).removeExcludedPath(str);
@@ -276,7 +276,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Functio
                 excludedFoldersActivity.updateFolders();
                 break;
             case 5:
-                Checks.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 ColorPickerState colorPickerState = (ColorPickerState) target;
                 // Only a six-character string is parsed, with '#' prepended, so "FF8800" becomes
                 // "#FF8800". Shorter input, and any input while locked, is ignored. A parse
@@ -294,7 +294,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Functio
                 }
                 break;
             case 17:
-                Checks.checkNotNullParameter(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 SearchMenu2 searchMenu2 = (SearchMenu2) target;
                 // The outside listener sees every change, including empty text, before the clear
                 // button is updated.
@@ -313,7 +313,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Functio
                 searchMenu2.getBinding().clearButton.setVisibility(visibility);
                 break;
             case 18:
-                Checks.checkNotNullParameter(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 SearchMenu3 searchMenu3 = (SearchMenu3) target;
 
                 listener = searchMenu3.getOnSearchTextChangedListener();
@@ -322,7 +322,7 @@ public final class MultiDispatchCallback extends KotlinLambda implements Functio
                 }
                 break;
             default:
-                Checks.checkNotNullParameter(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 SearchMenu7 searchMenu7 = (SearchMenu7) target;
                 listener = searchMenu7.getOnSearchTextChangedListener();
                 if (listener != null) {

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import app.checks.Checks;
 import app.collections.CollectionUtils;
 import kotlin.Unit;
 import sort.BackgroundExecutor;
@@ -11,6 +10,7 @@ import extensions.AppUtils;
 import best.gallery.albums.professional.activities.ViewPagerOnePictureActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for a single path result. Mode 0 applies a rename to the shown medium, and any other
@@ -32,7 +32,7 @@ public final class OnePictureResultHandler extends KotlinLambda implements Funct
         switch (this.mode) {
             case 0:
                 String it = str;
-                Checks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ViewPagerOnePictureActivity viewPagerOnePictureActivity = this.activity;
                 String str2 = this.path;
                 int i = ViewPagerOnePictureActivity.DEFAULT_VALUE;
@@ -51,7 +51,7 @@ public final class OnePictureResultHandler extends KotlinLambda implements Funct
                 return;
             default:
                 String it2 = str;
-                Checks.checkParameterNotNull(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 ViewPagerOnePictureActivity viewPagerOnePictureActivity2 = this.activity;
                 String str3 = this.path;
                 viewPagerOnePictureActivity2.handlePathAccess(it2, new PathPairCallback(viewPagerOnePictureActivity2, str3, it2, 8));

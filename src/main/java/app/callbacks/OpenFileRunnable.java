@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.checks.Checks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.lambda.KotlinLambda;
@@ -18,6 +17,7 @@ import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.ViewPagerActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 shares the file, kind 1 opens it in an external viewer, and any other kind shares it and
@@ -83,10 +83,10 @@ public final class OpenFileRunnable extends KotlinLambda implements Function0 {
                         // is reported through showError.
                         if (!ViewUtils.startChooser(viewer, intent, mimeType, uri)) {
                             Application application = viewer.getApplication();
-                            Checks.checkNotNullExpressionValue(application, "application");
+                            Intrinsics.checkNotNullExpressionValue(application, "application");
                             ToastBuilder toastBuilder = new ToastBuilder(application, 4);
                             String message = viewer.getString(R.string.no_app_found);
-                            Checks.checkNotNullExpressionValue(message, "getString(R.string.no_app_found)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_app_found)");
                             Integer icon = R.drawable.ic_toast_fail;
                             Application application1 = viewer.getApplication();
                             Object shared = ResourceState.shared;

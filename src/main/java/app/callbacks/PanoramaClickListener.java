@@ -5,8 +5,8 @@ import android.view.View;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.PanoramaPhotoActivity;
 
-import k6.b_2;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the panorama screen. Mode 0 reapplies the display mode, mode 1 toggles explore
@@ -29,12 +29,12 @@ public final class PanoramaClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = PanoramaPhotoActivity.defaultFlag;
-                b_2.h(panoramaPhotoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(panoramaPhotoActivity, "this$0");
                 panoramaPhotoActivity.getBinding().panoramaView.setDisplayMode(panoramaPhotoActivity.displayMode);
                 break;
             case 1:
                 int i2 = PanoramaPhotoActivity.defaultFlag;
-                b_2.h(panoramaPhotoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(panoramaPhotoActivity, "this$0");
                 // The flag is flipped first, so the view setting and the icon below both read the
                 // new value.
                 panoramaPhotoActivity.isExploreEnabled = !panoramaPhotoActivity.isExploreEnabled;
@@ -42,7 +42,7 @@ public final class PanoramaClickListener implements View.OnClickListener {
                 panoramaPhotoActivity.getBinding().exploreButton.setImageResource(panoramaPhotoActivity.isExploreEnabled ? R.drawable.ic_explore_vector : R.drawable.ic_explore_off_vector);
                 break;
             default:
-                b_2.h(panoramaPhotoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(panoramaPhotoActivity, "this$0");
                 panoramaPhotoActivity.isFullscreen = !panoramaPhotoActivity.isFullscreen;
                 // onFullscreenChanged runs before the system bars are shown or hidden, and it
                 // already sees the new flag.

@@ -2,10 +2,10 @@ package app.callbacks;
 
 import android.view.View;
 
-import app.checks.Checks;
 import views.ViewUtils;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.PanoramaVideoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the panorama video controls. The action code picks the control, and any code
@@ -27,12 +27,12 @@ public final class PanoramaVideoClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PanoramaVideoActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getBinding().vrVideoView.setDisplayMode(this$0.seekStepCount);
                 return;
             case 1:
                 int i3 = PanoramaVideoActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The flag is flipped first, and then the view and the icon both read the new
                 // value, so they always agree.
                 this$0.autoStart = !this$0.autoStart;
@@ -41,17 +41,17 @@ public final class PanoramaVideoClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = PanoramaVideoActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.skip(false);
                 return;
             case 3:
                 int i5 = PanoramaVideoActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.skip(true);
                 return;
             case 4:
                 int i6 = PanoramaVideoActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Hiding the controls also hides the system UI, and showing them brings it back.
                 // The video view's own click runs the same toggle.
                 this$0.hideControls = !this$0.hideControls;
@@ -65,7 +65,7 @@ public final class PanoramaVideoClickListener implements View.OnClickListener {
                 }
             default:
                 int i7 = PanoramaVideoActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // playAfterSeek serves as the playing state here: true starts playback and false
                 // pauses it.
                 this$0.playAfterSeek = !this$0.playAfterSeek;

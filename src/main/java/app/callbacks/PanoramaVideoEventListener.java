@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.activity.j_2;
 
-import app.checks.Checks;
 import extensions.AppUtils;
 import views.ViewUtils;
 import best.gallery.albums.professional.R;
@@ -14,6 +13,7 @@ import best.gallery.albums.professional.activities.PanoramaVideoActivity;
 
 import com.google.vr.sdk.widgets.video.VrVideoEventListener;
 import com.google.vr.sdk.widgets.video.VrVideoView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds VR video view events back into the activity's playback state and controls.
@@ -76,7 +76,7 @@ public final class PanoramaVideoEventListener extends VrVideoEventListener {
         }
         // On either branch the play/pause toggle ends up visible.
         ImageView videoTogglePlayPause = (ImageView) panoramaVideoActivity.getBinding().bottomVideoTimeHolder.videoTogglePlayPause;
-        Checks.checkExpressionNotNull(videoTogglePlayPause, "binding.bottomVideoTimeHolder.videoTogglePlayPause");
+        Intrinsics.checkNotNullExpressionValue(videoTogglePlayPause, "binding.bottomVideoTimeHolder.videoTogglePlayPause");
         ViewUtils.showView(videoTogglePlayPause);
     }
 }

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.content.Context;
 
 import extensions.AppUtils;
+import kotlin.Unit;
 
 /**
  * Background part of a rename in the viewers (recent, one-picture, show-all): the stored records (media,
@@ -25,6 +26,6 @@ public final class PathUpdateTask extends d8.h_2 implements c8.a_2 {
     @Override
     public final Object c() {
         AppUtils.updateRenamedPath(activity, oldPath, newPath);
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

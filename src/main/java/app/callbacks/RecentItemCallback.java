@@ -6,7 +6,6 @@ import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import intrinsics.Intrinsics;
 import lambdas.KotlinLambda;
 import models.FolderItem;
 import resources.ColorHelper;
@@ -15,6 +14,7 @@ import toast.ToastBuilder;
 import views.ViewUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a boolean result. caseIndex 1 reacts to success or failure of an earlier step, and 0 or

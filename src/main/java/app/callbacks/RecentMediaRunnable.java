@@ -3,6 +3,7 @@ package app.callbacks;
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that hands a media list to a ViewPagerRecentActivity. Every classId runs the same call,
@@ -27,20 +28,20 @@ public final class RecentMediaRunnable implements Runnable {
         switch (i) {
             case 0:
                 int defaultFlag = ViewPagerRecentActivity.defaultFlag;
-                k6.b_2.h(viewPagerRecentActivity, "this$0");
-                k6.b_2.h(arrayList, "$media");
+                Intrinsics.checkNotNullParameter(viewPagerRecentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(arrayList, "$media");
                 // Every branch passes false as the second argument, whatever the id.
                 viewPagerRecentActivity.setItemsAndShow(arrayList, false);
                 return;
             case 1:
-                k6.b_2.h(viewPagerRecentActivity, "this$0");
-                k6.b_2.h(arrayList, "$media");
+                Intrinsics.checkNotNullParameter(viewPagerRecentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(arrayList, "$media");
                 int defaultFlag2 = ViewPagerRecentActivity.defaultFlag;
                 viewPagerRecentActivity.setItemsAndShow(arrayList, false);
                 return;
             default:
-                k6.b_2.h(viewPagerRecentActivity, "this$0");
-                k6.b_2.h(arrayList, "$media");
+                Intrinsics.checkNotNullParameter(viewPagerRecentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(arrayList, "$media");
                 int defaultFlag3 = ViewPagerRecentActivity.defaultFlag;
                 viewPagerRecentActivity.setItemsAndShow(arrayList, false);
                 return;

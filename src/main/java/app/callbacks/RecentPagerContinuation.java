@@ -9,6 +9,8 @@ import views.ViewUtils;
 import best.gallery.albums.professional.models.ThumbnailItem;
 import models.Medium;
 import extensions.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One-argument callback for ViewPagerRecentActivity. classId fixes the type of obj: ids 0 and 2
@@ -26,7 +28,7 @@ public final class RecentPagerContinuation extends d8.h_2 implements c8.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        kotlin.Unit unit = q7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int i = this.classId;
         ViewPagerRecentActivity viewPagerRecentActivity = this.activity;
         switch (i) {
@@ -52,7 +54,7 @@ public final class RecentPagerContinuation extends d8.h_2 implements c8.l_2 {
                 return unit;
             case 1:
                 ThumbnailItem fileDirItem = (ThumbnailItem) obj;
-                k6.b_2.h(fileDirItem, "it");
+                Intrinsics.checkNotNullParameter(fileDirItem, "it");
                 // Returns true only for a Medium whose path is not in pendingItems. Any other
                 // ThumbnailItem gives false.
                 return Boolean.valueOf(fileDirItem instanceof Medium && !viewPagerRecentActivity.pendingItems.contains(((Medium) fileDirItem).path));
@@ -77,7 +79,7 @@ public final class RecentPagerContinuation extends d8.h_2 implements c8.l_2 {
                 }
                 return unit;
             default:
-                k6.b_2.h(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 Integer num = (Integer) obj;
                 // The index is sent as the WALLPAPER_FLAG extra, along with a URI for the current
                 // path.

@@ -7,6 +7,7 @@ import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one recent-viewer bar only when the slide offset is exactly 1.0. Kind 0 is the bottom
@@ -29,18 +30,18 @@ public final class RecentViewerBarTask implements Runnable {
             case 0: {
                 ViewPagerRecentActivity this_ = this.activity;
                 int i = ViewPagerRecentActivity.DEFAULT_ZERO;
-                k6.b_2.h(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 ConstraintLayout constraintLayout = this_.getBinding().bottomActions.getRoot();
-                k6.b_2.g(constraintLayout, "binding.bottomActions.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.bottomActions.root");
                 ViewUtils.applyVisibility(constraintLayout, this.slideOffset == 1.0f);
                 return;
             }
             default: {
                 ViewPagerRecentActivity this_2 = this.activity;
                 int i2 = ViewPagerRecentActivity.DEFAULT_ZERO;
-                k6.b_2.h(this_2, "this$0");
+                Intrinsics.checkNotNullParameter(this_2, "this$0");
                 AppBarLayout appBarLayout = this_2.getBinding().mediumViewerAppbar;
-                k6.b_2.g(appBarLayout, "binding.mediumViewerAppbar");
+                Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.mediumViewerAppbar");
                 ViewUtils.applyVisibility(appBarLayout, this.slideOffset == 1.0f);
                 return;
             }

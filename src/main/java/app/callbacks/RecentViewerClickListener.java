@@ -12,6 +12,7 @@ import models.Medium;
 import search.ui.MediaViewerState;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for the recent-media viewer. The kind selects the button action, and any kind
@@ -35,28 +36,28 @@ public final class RecentViewerClickListener implements View.OnClickListener {
             case 0: {
                 ViewPagerRecentActivity this_ = this.activity;
                 int i2 = ViewPagerRecentActivity.DEFAULT_ZERO;
-                k6.b_2.h(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 this_.finish();
                 return;
             }
             case 1: {
                 ViewPagerRecentActivity this_2 = this.activity;
                 int i3 = ViewPagerRecentActivity.DEFAULT_ZERO;
-                k6.b_2.h(this_2, "this$0");
+                Intrinsics.checkNotNullParameter(this_2, "this$0");
                 ViewUtils.openPath(this_2, this_2.getCurrentPath(), false, 6);
                 return;
             }
             case 2: {
                 ViewPagerRecentActivity this_3 = this.activity;
                 int i4 = ViewPagerRecentActivity.DEFAULT_ZERO;
-                k6.b_2.h(this_3, "this$0");
+                Intrinsics.checkNotNullParameter(this_3, "this$0");
                 ViewUtils.sharePath(this_3, this_3.getCurrentPath());
                 return;
             }
             case 3: {
                 ViewPagerRecentActivity this_4 = this.activity;
                 int i5 = ViewPagerRecentActivity.DEFAULT_ZERO;
-                k6.b_2.h(this_4, "this$0");
+                Intrinsics.checkNotNullParameter(this_4, "this$0");
                 // Nothing happens when there is no current item.
                 if (this_4.getCurrentItem() != null) {
                     new RecentCallbackAction(this_4, 1).c();
@@ -67,7 +68,7 @@ public final class RecentViewerClickListener implements View.OnClickListener {
             case 4: {
                 ViewPagerRecentActivity this_5 = this.activity;
                 int i6 = ViewPagerRecentActivity.DEFAULT_ZERO;
-                k6.b_2.h(this_5, "this$0");
+                Intrinsics.checkNotNullParameter(this_5, "this$0");
                 String currentPath = this_5.getCurrentPath();
                 new PathTask(this_5, currentPath, 1).c();
                 this_5.reloadMedia(false);
@@ -93,16 +94,16 @@ public final class RecentViewerClickListener implements View.OnClickListener {
             case 5: {
                 ViewPagerRecentActivity this_6 = this.activity;
                 int i7 = ViewPagerRecentActivity.DEFAULT_ZERO;
-                k6.b_2.h(this_6, "this$0");
+                Intrinsics.checkNotNullParameter(this_6, "this$0");
                 LinearLayout linearLayout = (LinearLayout) this_6.getBinding().bottomActions.viewpagerMore;
-                k6.b_2.g(linearLayout, "binding.bottomActions.bottomViewpagerMore");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.bottomActions.bottomViewpagerMore");
                 this_6.showPopupMenu(linearLayout);
                 return;
             }
             case 6: {
                 ViewPagerRecentActivity this_7 = this.activity;
                 int i8 = ViewPagerRecentActivity.DEFAULT_ZERO;
-                k6.b_2.h(this_7, "this$0");
+                Intrinsics.checkNotNullParameter(this_7, "this$0");
                 MediaViewerState currentVideoFragment = this_7.getCurrentFragment();
                 if (currentVideoFragment != null) {
                     i = currentVideoFragment.rotation;
@@ -127,7 +128,7 @@ public final class RecentViewerClickListener implements View.OnClickListener {
             default: {
                 ViewPagerRecentActivity this_8 = this.activity;
                 int i9 = ViewPagerRecentActivity.DEFAULT_ZERO;
-                k6.b_2.h(this_8, "this$0");
+                Intrinsics.checkNotNullParameter(this_8, "this$0");
                 String currentPath3 = this_8.getCurrentPath();
                 // The default kind builds a request for the current path with a callback bound to
                 // that same path.

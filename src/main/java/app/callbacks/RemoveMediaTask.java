@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import best.gallery.albums.professional.activities.MediaActivity;
 import extensions.AppUtils;
 import models.FolderItem;
+import kotlin.Unit;
 
 /**
  * Background part of a delete in MediaActivity: the media rows of the deleted files are removed.
@@ -24,6 +25,6 @@ public final class RemoveMediaTask extends d8.h_2 implements c8.a_2 {
         for (Object file : files) {
             AppUtils.deleteDbPath(activity, file instanceof FolderItem ? ((FolderItem) file).path : String.valueOf(file));
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

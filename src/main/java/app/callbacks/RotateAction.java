@@ -4,6 +4,7 @@ import search.ui.MediaViewerState;
 
 import best.gallery.albums.professional.activities.ViewPagerActivity;
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
+import kotlin.Unit;
 
 /**
  * Access callback of the "rotate right" menu item: once write access is granted (the Boolean
@@ -25,7 +26,7 @@ public final class RotateAction extends d8.h_2 implements c8.l_2 {
     @Override
     public final Object b(Object p0) {
         if (!((Boolean) p0).booleanValue()) {
-            return q7.k_2.a;
+            return Unit.INSTANCE;
         }
         switch (kind) {
             case 4: {
@@ -47,6 +48,6 @@ public final class RotateAction extends d8.h_2 implements c8.l_2 {
                 break;
             }
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.callbacks;
 import java.util.function.Supplier;
 
 import search.ui.MediaViewerState;
+import kotlin.Unit;
 
 /**
  * Access callback of a pending rotation in the viewers: once write access to the file is granted (the
@@ -29,6 +30,6 @@ public final class RotateCallback extends d8.h_2 implements c8.l_2 {
             }
             refresh.run();
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -58,6 +58,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.vr.sdk.widgets.pano.VrPanoramaView;
 import com.google.vr.sdk.widgets.video.VrVideoView;
 import com.theartofdev.edmodo.cropper.CropImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the view binding of the screen selected by {@code screenId}; every lookup that fails
@@ -89,7 +90,7 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
      */
     private ActivityEditBinding inflateEditBinding() {
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        k6.b_2.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // With a null parent and attachToRoot false, the tree is created detached. The root's own
         // layout_ attributes have no parent to resolve against.
         View view = layoutInflater.inflate(R.layout.activity_edit, null, false);
@@ -588,7 +589,7 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
      */
     private ActivityMedia3Binding inflateMedia3Binding() {
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        k6.b_2.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         View view = layoutInflater.inflate(R.layout.activity_media3, null, false);
         int missingId = R.id.all_select;
         // all_select, the two placeholder views and imageView1 to imageView3 are presence checks
@@ -642,7 +643,7 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
      */
     private ActivityPanoramaPhotoBinding inflatePanoramaPhotoBinding() {
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        k6.b_2.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         View view = layoutInflater.inflate(R.layout.activity_panorama_photo, null, false);
         int missingId = R.id.cardboard;
         ImageView view1 = (ImageView) c6.a_2.V(view, R.id.cardboard);
@@ -674,7 +675,7 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
      */
     private ActivityPanoramaVideoBinding inflatePanoramaVideoBinding() {
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        k6.b_2.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         View view = layoutInflater.inflate(R.layout.activity_panorama_video, null, false);
         int missingId = R.id.bottom_video_time_holder;
         View view1 = c6.a_2.V(view, R.id.bottom_video_time_holder);
@@ -720,24 +721,24 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                 return inflateEditBinding();
             case 1: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 return SimpleScreenBinding.inflate(layoutInflater);
             }
             case 2: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 return SimpleScreenBinding.inflate(layoutInflater);
             }
             case 3: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 return ListScreenBinding.inflate(layoutInflater);
             }
             case 4:
                 return inflateMedia3Binding();
             case 5: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 return ListScreenBinding.inflate(layoutInflater);
             }
             case 6:
@@ -746,7 +747,7 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                 return inflatePanoramaVideoBinding();
             case 8: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.fragment_holder, null, false);
                 int missingId = R.id.bottom_actions;
                 View view1 = c6.a_2.V(view, R.id.bottom_actions);
@@ -801,7 +802,7 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
             }
             case 9: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.activity_pin, null, false);
                 int missingId = R.id.btn_pin_request_permission;
                 Button button = (Button) c6.a_2.V(view, R.id.btn_pin_request_permission);
@@ -909,12 +910,12 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
             }
             case 10: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 return SimpleScreenBinding.inflate(layoutInflater);
             }
             case 11: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.activity_search, null, false);
                 // The root is cast before any view is checked. If it is not a CoordinatorLayout,
                 // that error comes first, whatever else is missing.
@@ -947,7 +948,7 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
             }
             case 12: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.activity_set_wallpaper, null, false);
                 int missingId = R.id.activity_set_wallpaper_holder;
                 // activity_set_wallpaper_holder and top_toolbar_title_text are only checked for
@@ -978,7 +979,7 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
             }
             case 13: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.activity_settings, null, false);
                 int missingId = R.id.settings_allow_down_gesture;
                 CheckBox box = (CheckBox) c6.a_2.V(view, R.id.settings_allow_down_gesture);
@@ -1577,7 +1578,7 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
             }
             case 14: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.activity_settings2, null, false);
                 // settings_autoplay_videos is checked without moving missingId. Its failure is
                 // named in the outermost else.
@@ -1680,7 +1681,7 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
             }
             case 15: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.activity_theme, null, false);
                 int missingId = R.id.theme_button1;
                 // The ids are checked in string order, so the locals do not follow the button
@@ -1783,7 +1784,7 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
             }
             case 16: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.activity_top, null, false);
                 int missingId = R.id.directories_empty_placeholder;
                 TextView view1 = (TextView) c6.a_2.V(view, R.id.directories_empty_placeholder);
@@ -1864,7 +1865,7 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
             }
             case 17: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.activity_top2, null, false);
                 int missingId = R.id.fragment2_bottom_button;
                 ImageView view1 = (ImageView) c6.a_2.V(view, R.id.fragment2_bottom_button);
@@ -1922,7 +1923,7 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
             }
             case 18: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.activity_video_player, null, false);
                 int missingId = R.id.bottom_video_time_holder;
                 View view1 = c6.a_2.V(view, R.id.bottom_video_time_holder);
@@ -1997,24 +1998,24 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
             }
             case 19: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 return DefaultScreenBinding.inflate(layoutInflater);
             }
             case 20: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 return DefaultScreenBinding.inflate(layoutInflater);
             }
             case 21: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 return DefaultScreenBinding.inflate(layoutInflater);
             }
             // Any screenId outside 0 to 21, negative values included, ends here and never throws
             // for an unknown id.
             default: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                k6.b_2.g(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 return DefaultScreenBinding.inflate(layoutInflater);
             }
         }

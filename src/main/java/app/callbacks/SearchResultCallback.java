@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import sort.BackgroundExecutor;
+import androidx.core.content.ContextCompat;
 
 /**
  * Type 0 handles the result of a removal. Any other type starts the removal and chains a type-0
@@ -60,7 +61,7 @@ public final class SearchResultCallback extends Lambda<Object> implements Functi
                     String resultError = context.getString(R.string.unknown_error_occurred);
                     Intrinsics.checkNotNullExpressionValue(resultError, "getString(R.string.unknown_error_occurred)");
                     SearchActivity this$02 = this.activity;
-                    AppUtils.showToast(context, resultError, null, w.c_2.b(this$02, R.drawable.bg_toast_red), false);
+                    AppUtils.showToast(context, resultError, null, ContextCompat.getDrawable(this$02, R.drawable.bg_toast_red), false);
                 }
                 break;
             default:
@@ -78,7 +79,7 @@ public final class SearchResultCallback extends Lambda<Object> implements Functi
                     String description3 = context3.getString(R.string.unknown_error_occurred);
                     Intrinsics.checkNotNullExpressionValue(description3, "getString(R.string.unknown_error_occurred)");
                     SearchActivity this$03 = this.activity;
-                    AppUtils.showToast(context3, description3, null, w.c_2.b(this$03, R.drawable.bg_toast_red), false);
+                    AppUtils.showToast(context3, description3, null, ContextCompat.getDrawable(this$03, R.drawable.bg_toast_red), false);
                 }
                 break;
         }

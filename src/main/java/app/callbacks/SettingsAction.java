@@ -18,6 +18,8 @@ import sort.AppConfig;
 import sort.BackgroundExecutor;
 import tasks.UiTask;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Settings action chosen by position. c runs runAction for every position, and 8 or above falls to
@@ -35,7 +37,7 @@ public final class SettingsAction extends d8.h_2 implements c8.a_2 {
 
     @Override
     public final java.lang.Object c() {
-        kotlin.Unit unit = q7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.position) {
             case 0:
             case 1:
@@ -60,14 +62,14 @@ public final class SettingsAction extends d8.h_2 implements c8.a_2 {
                 // The size is measured on the calling thread and only the formatted text is posted
                 // to the UI thread.
                 File cacheDir = this.activity.getCacheDir();
-                k6.b_2.g(cacheDir, "cacheDir");
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
                 SettingsActivity settingsActivity = this.activity;
                 String formatSize = AppUtils.formatSize(AppUtils.getDirectorySize(cacheDir, true));
                 this.activity.runOnUiThread(new UiTask(settingsActivity, 23, formatSize));
                 return;
             case 1:
                 File cacheDir2 = this.activity.getCacheDir();
-                k6.b_2.g(cacheDir2, "cacheDir");
+                Intrinsics.checkNotNullExpressionValue(cacheDir2, "cacheDir");
                 // The cache is deleted first, then the UI update is posted.
                 kotlin.io.FilesKt.deleteRecursively(cacheDir2);
                 this.activity.runOnUiThread(new SettingsUpdateTask(this.activity, 1));

@@ -16,6 +16,8 @@ import java.util.Map;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.SettingsActivity;
 import extensions.AppUtils;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Background part of the settings export and import with the chosen file. Kind 0 writes the
@@ -57,7 +59,7 @@ public final class SettingsBackgroundTask extends d8.h_2 implements c8.a_2 {
                 }
                 break;
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 
     private int importFrom(InputStream stream) throws Exception {
@@ -116,6 +118,6 @@ public final class SettingsBackgroundTask extends d8.h_2 implements c8.a_2 {
     }
 
     private void toast(String message) {
-        activity.runOnUiThread(() -> AppUtils.showToast(activity, message, null, w.c_2.b(activity, R.drawable.bg_toast_blue), false));
+        activity.runOnUiThread(() -> AppUtils.showToast(activity, message, null, ContextCompat.getDrawable(activity, R.drawable.bg_toast_blue), false));
     }
 }

@@ -15,7 +15,6 @@ import views.ViewUtils;
 import extensions.AppUtils;
 import app.model.ColumnOption;
 import app.config.FolderStyleConfigHolder;
-import checks.Intrinsics;
 import sort.AppConfig;
 import sort.BackgroundExecutor;
 import resources.ColorHelper;
@@ -25,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves all settings rows. The action code selects the row, and any value above 18

@@ -12,11 +12,10 @@ import java.io.File;
 import c8.p_2;
 import d8.h_2;
 import extensions.AppUtils;
-import k6.b_2;
-import q7.k_2;
 import views.ViewUtils;
-import w.c_2;
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Callback taking a path and a filename. Mode 0 asks the system picker for a destination document,
@@ -41,8 +40,8 @@ public final class SettingsExportLambda extends h_2 implements p_2 {
     public final void export(String str, String str2) {
         switch (this.mode) {
             case 0:
-                b_2.h(str, "path");
-                b_2.h(str2, "filename");
+                Intrinsics.checkNotNullParameter(str, "path");
+                Intrinsics.checkNotNullParameter(str2, "filename");
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                 SettingsActivity settingsActivity = this.activity;
                 intent.setType("text/plain");
@@ -54,17 +53,16 @@ public final class SettingsExportLambda extends h_2 implements p_2 {
                     settingsActivity.startActivityForResult(intent, settingsActivity.exportRequestCode);
                 } catch (ActivityNotFoundException unused) {
                     String string = settingsActivity.getString(R.string.system_service_disabled);
-                    b_2.g(string, "getString(R.string.system_service_disabled)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.system_service_disabled)");
                     Application application = settingsActivity.getApplication();
-                    Object lock = e_2.a;
-                    AppUtils.showToast(settingsActivity, string, null, c_2.b(application, R.drawable.bg_toast_blue), true);
+                    AppUtils.showToast(settingsActivity, string, null, ContextCompat.getDrawable(application, R.drawable.bg_toast_blue), true);
                 } catch (Exception e) {
                     AppUtils.showErrorToast(settingsActivity, e);
                 }
                 break;
             default:
-                b_2.h(str, "path");
-                b_2.h(str2, "filename");
+                Intrinsics.checkNotNullParameter(str, "path");
+                Intrinsics.checkNotNullParameter(str2, "filename");
                 File file = new File(str);
                 SettingsActivity settingsActivity2 = this.activity;
                 // The stream opened for this file is given to SettingsValueCallback mode 0, which
@@ -84,6 +82,6 @@ public final class SettingsExportLambda extends h_2 implements p_2 {
                 export((String) obj, (String) obj2);
                 break;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

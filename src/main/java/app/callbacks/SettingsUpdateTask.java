@@ -5,9 +5,9 @@ import android.widget.TextView;
 import best.gallery.albums.professional.activities.SettingsActivity;
 
 import extensions.AppUtils;
-import intrinsics.Intrinsics;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes one part of SettingsActivity. Action 0 reloads the settings, 1 the cache size, and any

@@ -9,9 +9,9 @@ import d8.h_2;
 import extensions.AppUtils;
 import sort.AppConfig;
 import sort.BackgroundExecutor;
-import k6.b_2;
 import prefs.PreferenceWriter;
-import q7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One-argument callback for SettingsActivity. Mode 0 writes the settings to an OutputStream, 1
@@ -38,7 +38,7 @@ public final class SettingsValueCallback extends h_2 implements l_2 {
         SettingsActivity settingsActivity = this.activity;
         switch (this.mode) {
             case 1:
-                b_2.h(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 AppConfig appPreferences = AppUtils.getConfig(settingsActivity);
                 int intValue = ((Integer) obj).intValue();
                 PreferenceWriter.putInt(appPreferences.prefs, "file_loading_priority", intValue);
@@ -47,7 +47,7 @@ public final class SettingsValueCallback extends h_2 implements l_2 {
                 settingsActivity.getBinding().fileLoadingPriorityText.setText(settingsActivity.getFileLoadingPriorityText());
                 break;
             default:
-                b_2.h(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 AppConfig appPreferences2 = AppUtils.getConfig(settingsActivity);
                 int intValue2 = ((Integer) obj).intValue();
                 PreferenceWriter.putInt(appPreferences2.prefs, "screen_rotation", intValue2);
@@ -59,7 +59,7 @@ public final class SettingsValueCallback extends h_2 implements l_2 {
 
     @Override
     public final Object b(Object obj) {
-        kotlin.Unit unit = k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 OutputStream outputStream = (OutputStream) obj;
@@ -99,11 +99,11 @@ public final class SettingsValueCallback extends h_2 implements l_2 {
         SettingsActivity settingsActivity = this.activity;
         switch (this.mode) {
             case 2:
-                b_2.h(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 BackgroundExecutor.execute(new SettingsBackgroundTask(settingsActivity, str, 0));
                 break;
             default:
-                b_2.h(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 BackgroundExecutor.execute(new SettingsBackgroundTask(settingsActivity, str, 1));
                 break;
         }

@@ -8,6 +8,8 @@ import best.gallery.albums.professional.activities.SetWallpaperActivity;
 import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
 import models.FolderItem;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One-argument callback of the show-all viewer. Kind 3 receives the "set as" option picked in the
@@ -37,13 +39,13 @@ public final class ShowAllCallback extends d8.h_2 implements c8.l_2 {
     public final Object b(Object p0) {
         switch (kind) {
             case 3: {
-                k6.b_2.h(p0, "it");
+                Intrinsics.checkNotNullParameter(p0, "it");
                 int flag = ((Integer) p0).intValue();
                 Intent intent = new Intent(activity, SetWallpaperActivity.class);
                 intent.setData(ViewUtils.getFileUri(activity, activity.getCurrentPath(), "best.gallery.albums.professional"));
                 intent.putExtra("WALLPAPER_FLAG", flag);
                 activity.startActivity(intent);
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 return new ShowAllItemCallback(activity, item, items, kind).b(p0);

@@ -5,6 +5,7 @@ import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
 import extensions.AppUtils;
 import search.ui.MediaViewerState;
 import views.ViewUtils;
+import kotlin.Unit;
 
 /**
  * Background work of the show-all viewer, as FileOperationAction: kind 0 records a rename from path
@@ -40,6 +41,6 @@ public final class ShowAllFileRunnable extends d8.h_2 implements c8.a_2 {
                 break;
             }
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
 import models.FolderItem;
 import toast.ToastBuilder;
 import views.ViewUtils;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Delete result (a Boolean) of the show-all viewer, the same steps as RecentItemCallback: kind 1
@@ -35,7 +37,7 @@ public final class ShowAllItemCallback extends d8.h_2 implements c8.l_2 {
                 if (success) {
                     ViewUtils.deleteItem(activity, item, false, false, new ShowAllItemCallback(activity, item, items, 0));
                 } else {
-                    new ToastBuilder(activity.getApplication(), 4).show(activity.getString(R.string.unknown_error_occurred), Integer.valueOf(R.drawable.ic_toast_fail), w.c_2.b(activity.getApplication(), R.drawable.bg_toast_red), false);
+                    new ToastBuilder(activity.getApplication(), 4).show(activity.getString(R.string.unknown_error_occurred), Integer.valueOf(R.drawable.ic_toast_fail), ContextCompat.getDrawable(activity.getApplication(), R.drawable.bg_toast_red), false);
                 }
                 break;
             default:
@@ -46,6 +48,6 @@ public final class ShowAllItemCallback extends d8.h_2 implements c8.l_2 {
                 }
                 break;
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import c8.l_2;
 import d8.h_2;
 import extensions.AppUtils;
 import sort.BackgroundExecutor;
-import k6.b_2;
 import models.Medium;
-import q7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One-argument callback that receives a new path, while the path field holds the old one. Mode 0
@@ -36,7 +36,7 @@ public final class ShowAllStringCallback extends h_2 implements l_2 {
         String str2 = this.path;
         switch (this.mode) {
             case 0:
-                b_2.h(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 int i = ViewPagerShowAllActivity.defaultFlag;
                 List list = viewPagerShowAllActivity.getActiveItems();
                 // If no item exists at currentPosition, only the in-memory update is skipped. The
@@ -52,7 +52,7 @@ public final class ShowAllStringCallback extends h_2 implements l_2 {
                 viewPagerShowAllActivity.runOnUiThread(new ViewerShowAllRunnable(viewPagerShowAllActivity, 0));
                 break;
             default:
-                b_2.h(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // The old and new paths are passed on to MultiActionCallback mode 12.
                 viewPagerShowAllActivity.requestPathAccess(str, new MultiActionCallback(viewPagerShowAllActivity, str2, str, 12));
                 break;
@@ -61,7 +61,7 @@ public final class ShowAllStringCallback extends h_2 implements l_2 {
 
     @Override
     public final Object b(Object obj) {
-        kotlin.Unit unit = k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 onNewPath((String) obj);

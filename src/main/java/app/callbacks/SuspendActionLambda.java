@@ -15,11 +15,10 @@ import kotlin.io.OnErrorAction;
 import c8.p_2;
 import d8.h_2;
 import extensions.AppUtils;
-import k6.b_2;
-import q7.k_2;
 import toast.ToastBuilder;
-import w.c_2;
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Two-argument callback whose behaviour is chosen by mode. The type of target depends on mode:
@@ -48,8 +47,8 @@ public final class SuspendActionLambda extends h_2 implements p_2 {
             case 0:
                 String str = (String) obj;
                 String str2 = (String) obj2;
-                b_2.h(str, "path");
-                b_2.h(str2, "filename");
+                Intrinsics.checkNotNullParameter(str, "path");
+                Intrinsics.checkNotNullParameter(str2, "filename");
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 intent.setType("text/plain");
@@ -61,18 +60,17 @@ public final class SuspendActionLambda extends h_2 implements p_2 {
                     baseActivity.startActivityForResult(intent, 1006);
                 } catch (ActivityNotFoundException unused) {
                     Application application = baseActivity.getApplication();
-                    b_2.g(application, "application");
+                    Intrinsics.checkNotNullExpressionValue(application, "application");
                     ToastBuilder toastBuilder = new ToastBuilder(application, 4);
                     String string = baseActivity.getString(R.string.system_service_disabled);
-                    b_2.g(string, "getString(R.string.system_service_disabled)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.system_service_disabled)");
                     Integer iconRes = Integer.valueOf(R.drawable.ic_toast_fail);
                     Application application2 = baseActivity.getApplication();
-                    Object lock = e_2.a;
-                    toastBuilder.showToast(string, iconRes, c_2.b(application2, R.drawable.bg_toast_red), true);
+                    toastBuilder.showToast(string, iconRes, ContextCompat.getDrawable(application2, R.drawable.bg_toast_red), true);
                 } catch (Exception e) {
                     AppUtils.showErrorToast(baseActivity, e);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int intValue = ((Number) obj2).intValue();
@@ -81,18 +79,18 @@ public final class SuspendActionLambda extends h_2 implements p_2 {
                     int i = EditActivity2.defaultFlag;
                     editActivity2.applyResult(intValue);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
                 File file = (File) obj;
                 IOException iOException = (IOException) obj2;
-                b_2.h(file, "f");
-                b_2.h(iOException, "e");
+                Intrinsics.checkNotNullParameter(file, "f");
+                Intrinsics.checkNotNullParameter(iOException, "e");
                 // The wrapped handler decides the outcome. TERMINATE aborts with n_2 for this
                 // file, and any other result lets the caller carry on.
                 if (((p_2) this.target).j(file, iOException) == terminateAction) {
                     throw sneakyThrow(new FileSystemException(file, null, null));
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 

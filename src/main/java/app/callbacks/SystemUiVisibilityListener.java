@@ -13,9 +13,9 @@ import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
 import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
 
 import sort.BackgroundExecutor;
-import k6.b_2;
 import fragments.PageItem;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by several viewer activities. Mode picks the cast of target: 0
@@ -41,7 +41,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
             case 0:
                 PanoramaPhotoActivity panoramaPhotoActivity = (PanoramaPhotoActivity) baseGalleryActivity;
                 int i2 = PanoramaPhotoActivity.defaultFlag;
-                b_2.h(panoramaPhotoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(panoramaPhotoActivity, "this$0");
                 // From API 35 the bitmask is ignored, and the hidden state is read from the
                 // activity instead.
                 if (Build.VERSION.SDK_INT >= 35) {
@@ -55,7 +55,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
             case 1:
                 PanoramaVideoActivity panoramaVideoActivity = (PanoramaVideoActivity) baseGalleryActivity;
                 int i3 = PanoramaVideoActivity.defaultFlag;
-                b_2.h(panoramaVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(panoramaVideoActivity, "this$0");
                 if (Build.VERSION.SDK_INT >= 35) {
                     z2 = ViewUtils.isSystemUiHidden(panoramaVideoActivity);
                 } else if ((i & 4) != 0) {
@@ -67,7 +67,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
             case 2:
                 PhotoVideoActivity photoVideoActivity = (PhotoVideoActivity) baseGalleryActivity;
                 int i4 = PhotoVideoActivity.defaultFlag;
-                b_2.h(photoVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(photoVideoActivity, "this$0");
                 if (Build.VERSION.SDK_INT >= 35) {
                     z2 = ViewUtils.isSystemUiHidden(photoVideoActivity);
                 } else if ((i & 4) != 0) {
@@ -82,7 +82,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
             case 3:
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) baseGalleryActivity;
                 int i5 = VideoPlayerActivity.defaultFlag;
-                b_2.h(videoPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
                 if (Build.VERSION.SDK_INT >= 35) {
                     z2 = ViewUtils.isSystemUiHidden(videoPlayerActivity);
                 } else if ((i & 4) != 0) {
@@ -93,7 +93,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
             case 4:
                 ViewPagerActivity viewPagerActivity = (ViewPagerActivity) baseGalleryActivity;
                 int i6 = ViewPagerActivity.defaultFlag;
-                b_2.h(viewPagerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewPagerActivity, "this$0");
                 if (Build.VERSION.SDK_INT >= 35) {
                     z2 = ViewUtils.isSystemUiHidden(viewPagerActivity);
                 } else {
@@ -120,7 +120,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
             case 5:
                 ViewPagerOnePictureActivity viewPagerOnePictureActivity = (ViewPagerOnePictureActivity) baseGalleryActivity;
                 int i7 = ViewPagerOnePictureActivity.defaultFlag;
-                b_2.h(viewPagerOnePictureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewPagerOnePictureActivity, "this$0");
                 if (Build.VERSION.SDK_INT >= 35) {
                     z2 = ViewUtils.isSystemUiHidden(viewPagerOnePictureActivity);
                 } else {
@@ -142,7 +142,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
             case 6:
                 ViewPagerRecentActivity viewPagerRecentActivity = (ViewPagerRecentActivity) baseGalleryActivity;
                 int i8 = ViewPagerRecentActivity.defaultFlag;
-                b_2.h(viewPagerRecentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewPagerRecentActivity, "this$0");
                 if (Build.VERSION.SDK_INT >= 35) {
                     z2 = ViewUtils.isSystemUiHidden(viewPagerRecentActivity);
                 } else {
@@ -164,7 +164,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
             default:
                 ViewPagerShowAllActivity viewPagerShowAllActivity = (ViewPagerShowAllActivity) baseGalleryActivity;
                 int i9 = ViewPagerShowAllActivity.defaultFlag;
-                b_2.h(viewPagerShowAllActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewPagerShowAllActivity, "this$0");
                 if (Build.VERSION.SDK_INT >= 35) {
                     z2 = ViewUtils.isSystemUiHidden(viewPagerShowAllActivity);
                 } else {

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.view.KeyEvent;
 
-import app.checks.Checks;
 import app.viewpager.ViewPagerHost;
 import com.google.android.material.tabs.TabLayout;
 import app.tabs.TabListener;
@@ -11,6 +10,7 @@ import best.gallery.albums.professional.activities.TopActivity;
 import best.gallery.albums.professional.activities.TopActivity2;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * `kind` fixes the owner's type: 0 needs TopActivity, 1 needs TopActivity2, and any other kind
@@ -30,10 +30,10 @@ public final class TabSelectedListener implements TabListener {
         // Reselecting a tab does nothing beyond the null check.
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter(tabItem, "tab");
+                Intrinsics.checkNotNullParameter(tabItem, "tab");
                 break;
             case 1:
-                Checks.checkNotNullParameter(tabItem, "tab");
+                Intrinsics.checkNotNullParameter(tabItem, "tab");
                 break;
             default:
                 break;
@@ -47,7 +47,7 @@ public final class TabSelectedListener implements TabListener {
 
         switch (kind) {
             case 0:
-                Checks.checkNotNullParameter(tabItem, "tab");
+                Intrinsics.checkNotNullParameter(tabItem, "tab");
                 // Positions 0, 1 and 2 write tab modes 63, 61 and 2. Any other position returns
                 // without writing a mode or refreshing.
                 int i2 = tabItem.getPosition();
@@ -75,7 +75,7 @@ public final class TabSelectedListener implements TabListener {
                 topActivity.refreshContent();
                 break;
             case 1:
-                Checks.checkNotNullParameter(tabItem, "tab");
+                Intrinsics.checkNotNullParameter(tabItem, "tab");
                 int i3 = tabItem.getPosition();
                 TopActivity2 topActivity2;
                 if (i3 != 0) {

@@ -6,6 +6,7 @@ import android.view.View;
 import best.gallery.albums.professional.activities.PhotoVideoActivity;
 
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 closes the screen, kind 1 opens the URI, and any other kind edits it.
@@ -25,29 +26,29 @@ public final class ToolbarClickListener implements View.OnClickListener {
         PhotoVideoActivity owner = this.activity;
         switch (i) {
             case 0:
-                k6.b_2.h(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.finish();
                 return;
             case 1:
-                k6.b_2.h(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Acts only when a URI is set and the bottom bar is fully opaque, so taps while
                 // its alpha is below 1.0 do nothing.
                 if (owner.mUri != null && owner.getBinding().bottomBar.getRoot().getAlpha() == 1.0f) {
                     Uri uri = owner.mUri;
-                    k6.b_2.e(uri);
+                    Intrinsics.checkNotNull(uri);
                     String uri2 = uri.toString();
-                    k6.b_2.g(uri2, "mUri!!.toString()");
+                    Intrinsics.checkNotNullExpressionValue(uri2, "mUri!!.toString()");
                     ViewUtils.openPath(owner, uri2, false, 6);
                     return;
                 }
                 return;
             default:
-                k6.b_2.h(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.mUri != null && owner.getBinding().bottomBar.getRoot().getAlpha() == 1.0f) {
                     Uri uri3 = owner.mUri;
-                    k6.b_2.e(uri3);
+                    Intrinsics.checkNotNull(uri3);
                     String uri4 = uri3.toString();
-                    k6.b_2.g(uri4, "mUri!!.toString()");
+                    Intrinsics.checkNotNullExpressionValue(uri4, "mUri!!.toString()");
                     // Same guard as kind 1.
                     ViewUtils.editPath(owner, uri4, "best.gallery.albums.professional");
                     return;

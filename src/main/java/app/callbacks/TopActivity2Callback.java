@@ -15,7 +15,6 @@ import compat.ResourceHelper;
 import kotlin.Unit;
 import extensions.AppUtils;
 import kotlin.jvm.functions.Function1;
-import intrinsics.Intrinsics;
 import jvminternal.KotlinLambda;
 import models.Medium;
 import requests.GlideRequestOptions;
@@ -23,6 +22,7 @@ import views.ViewUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both invoke and onPathsLoaded switch on kind. Kind 0 and every kind above 3 go through

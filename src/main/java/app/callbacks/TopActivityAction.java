@@ -8,6 +8,7 @@ import adapters.MediaAdapter;
 import sort.BackgroundExecutor;
 import views.ViewUtils;
 import extensions.AppUtils;
+import kotlin.Unit;
 
 /**
  * One action class whose step is chosen by caseId. Some cases build another instance to chain the
@@ -96,7 +97,7 @@ public final class TopActivityAction extends d8.h_2 implements c8.a_2 {
 
    @Override
    public final Object c() {
-      kotlin.Unit unit = q7.k_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       switch (this.caseId) {
          case 0:
             this.execute();

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import app.picker.ImportPickerDialog;
 import kotlin.jvm.functions.Function1;
 import app.invalidation.CallbackFunction;
-import intrinsics.Intrinsics;
 import lambdas.KotlinLambda;
 import models.DirectoryItem;
 import sort.BackgroundExecutor;
@@ -15,6 +14,7 @@ import extensions.AppUtils;
 import views.ViewUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseIndex picks the behaviour. 0 starts a background task on query change, 1 shows a filtered

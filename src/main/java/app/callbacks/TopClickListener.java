@@ -11,6 +11,7 @@ import best.gallery.albums.professional.activities.TopActivity;
 
 import views.ViewUtils;
 import extensions.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for TopActivity, with the action chosen by classId. Id 0 opens PinActivity, 1
@@ -33,7 +34,7 @@ public final class TopClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = TopActivity.defaultFlag;
-                k6.b_2.h(topActivity, "this$0");
+                Intrinsics.checkNotNullParameter(topActivity, "this$0");
                 // PinActivity opens only when there is no media host or its state is inactive.
                 // Otherwise the click does nothing.
                 if (topActivity.getMediaHost() == null || !topActivity.getMediaHost().state.active) {
@@ -43,7 +44,7 @@ public final class TopClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = TopActivity.defaultFlag;
-                k6.b_2.h(topActivity, "this$0");
+                Intrinsics.checkNotNullParameter(topActivity, "this$0");
                 // Ids 1 and 2 set the opened-from-top flag before starting their activity.
                 AppUtils.getConfig(topActivity).setOpenedFromTop(true);
                 Intent intent = new Intent(topActivity, MediaRecentActivity.class);
@@ -53,7 +54,7 @@ public final class TopClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = TopActivity.defaultFlag;
-                k6.b_2.h(topActivity, "this$0");
+                Intrinsics.checkNotNullParameter(topActivity, "this$0");
                 AppUtils.getConfig(topActivity).setOpenedFromTop(true);
                 Intent intent2 = new Intent(topActivity, MediaActivity.class);
                 // When delayLaunch is set, the intent goes to launchDelayed and prepareNavigation
@@ -67,7 +68,7 @@ public final class TopClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i5 = TopActivity.defaultFlag;
-                k6.b_2.h(topActivity, "this$0");
+                Intrinsics.checkNotNullParameter(topActivity, "this$0");
                 // optionsDialog may be null, and in that case the click is ignored.
                 Dialog dialog = topActivity.optionsDialog;
                 if (dialog != null) {
@@ -77,7 +78,7 @@ public final class TopClickListener implements View.OnClickListener {
                 return;
             default:
                 int i6 = TopActivity.defaultFlag;
-                k6.b_2.h(topActivity, "this$0");
+                Intrinsics.checkNotNullParameter(topActivity, "this$0");
                 Dialog dialog2 = topActivity.optionsDialog;
                 if (dialog2 != null) {
                     dialog2.show();

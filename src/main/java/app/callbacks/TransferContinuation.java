@@ -7,6 +7,7 @@ import extensions.AppUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 /** Continuation of a copy or move once access was granted or refused: kind 0 runs the
  *  transfer, kind 1 first checks access to [destPath] and then continues as kind 0. */
@@ -97,7 +98,7 @@ public final class TransferContinuation extends d8.h_2 implements c8.l_2 {
                         }
                     }
                 }
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -108,7 +109,7 @@ public final class TransferContinuation extends d8.h_2 implements c8.l_2 {
                     // chain then continues as kind 0.
                     activity.checkDestinationAccess(destPath, new TransferContinuation(activity, this.next, items, useSelection, destPath, skipConflicts, keepSource, srcPath));
                 }
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,8 +4,8 @@ import best.gallery.albums.professional.activities.VideoPlayerActivity;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import k6.b_2;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable for the video player. Mode 0 forces fullscreen on, mode 1 calls y(true) on the player,
@@ -28,12 +28,12 @@ public final class VideoPlayerRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 int i = VideoPlayerActivity.defaultFlag;
-                b_2.h(videoPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
                 videoPlayerActivity.onFullscreenChanged(true);
                 break;
             case 1:
                 int i2 = VideoPlayerActivity.defaultFlag;
-                b_2.h(videoPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
                 com.google.android.exoplayer2.Player player = videoPlayerActivity.player;
                 // When there is no player, mode 1 does nothing.
                 if (player != null) {
@@ -42,9 +42,9 @@ public final class VideoPlayerRunnable implements Runnable {
                 break;
             default:
                 int i3 = VideoPlayerActivity.defaultFlag;
-                b_2.h(videoPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
                 AppBarLayout appBarLayout = videoPlayerActivity.getBinding().videoAppbar;
-                b_2.g(appBarLayout, "binding.videoAppbar");
+                Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.videoAppbar");
                 ViewUtils.hideView(appBarLayout);
                 break;
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import best.gallery.albums.professional.activities.VideoPlayerActivity;
 
 import adapters.DirectoryAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 feeds touches to the video player and its gesture detector. Any other kind is the
@@ -30,12 +31,12 @@ public final class VideoTouchListener implements View.OnTouchListener {
           VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.owner;
           GestureDetector gestureDetector = (GestureDetector) this.helper;
           int i = VideoPlayerActivity.defaultFlag;
-          k6.b_2.h(videoPlayerActivity, "this$0");
-          k6.b_2.h(gestureDetector, "$gestureDetector");
+          Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
+          Intrinsics.checkNotNullParameter(gestureDetector, "$gestureDetector");
           // An IllegalArgumentException from the event is dropped so a bad event does not end the
           // activity.
           try {
-            k6.b_2.g(event, "event");
+            Intrinsics.checkNotNullExpressionValue(event, "event");
             videoPlayerActivity.handleTouch(event);
             gestureDetector.onTouchEvent(event);
           } catch (IllegalArgumentException e) {
@@ -48,8 +49,8 @@ public final class VideoTouchListener implements View.OnTouchListener {
 
           DirectoryAdapter directoryAdapter = (DirectoryAdapter) this.owner;
           DirectoryAdapter.Holder photoViewHolder = (DirectoryAdapter.Holder) this.helper;
-          k6.b_2.h(directoryAdapter, "this$0");
-          k6.b_2.h(photoViewHolder, "$holder");
+          Intrinsics.checkNotNullParameter(directoryAdapter, "this$0");
+          Intrinsics.checkNotNullParameter(photoViewHolder, "$holder");
           event.getAction();
           // This kind never consumes the event.
           return false;

@@ -16,6 +16,7 @@ import models.Medium
 import sort.BackgroundExecutor
 import toast.ToastBuilder
 import views.ViewUtils
+import androidx.core.content.ContextCompat
 /**
  * Runs one activity action selected by step; any step not listed, 11 included, starts the
  * slideshow.
@@ -68,7 +69,7 @@ class ViewPagerAction(val activity: ViewPagerActivity, val step: Int) : Lambda<U
                     ToastBuilder(activity.application, 4).show(
                         activity.getString(R.string.rename_in_sd_card_system_restriction),
                         R.drawable.ic_toast_fail,
-                        w.c_2.b(activity.application, R.drawable.bg_toast_red),
+                        ContextCompat.getDrawable(activity.application, R.drawable.bg_toast_red),
                         true
                     )
                 } else {
@@ -129,7 +130,7 @@ class ViewPagerAction(val activity: ViewPagerActivity, val step: Int) : Lambda<U
                     ToastBuilder(activity.application, 4).show(
                         activity.getString(R.string.no_media_for_slideshow),
                         null,
-                        w.c_2.b(activity.application, R.drawable.bg_toast_red),
+                        ContextCompat.getDrawable(activity.application, R.drawable.bg_toast_red),
                         false
                     )
                 } else {
@@ -148,7 +149,7 @@ class ViewPagerAction(val activity: ViewPagerActivity, val step: Int) : Lambda<U
                 ToastBuilder(activity.application, 4).show(
                     activity.getString(R.string.file_saved),
                     R.drawable.ic_toast_ok,
-                    w.c_2.b(activity.application, R.drawable.bg_toast_green),
+                    ContextCompat.getDrawable(activity.application, R.drawable.bg_toast_green),
                     false
                 )
                 activity.getCurrentFragment()?.rotationDegrees = 0

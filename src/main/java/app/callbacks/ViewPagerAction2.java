@@ -9,6 +9,8 @@ import extensions.AppUtils;
 import best.gallery.albums.professional.models.ThumbnailItem;
 import models.Medium;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The parameter type depends on label: Boolean for 0 and 2, a ThumbnailItem for 1, and an Integer
@@ -36,7 +38,7 @@ public final class ViewPagerAction2 extends d8.h_2 implements c8.l_2 {
                         boolean showHidden = ((Boolean) parameter).booleanValue();
                         AppUtils.getPrefs(this.activity).setRememberedChoice(showHidden);
                         ViewPagerActivity.refreshViewPager(this.activity);
-                        kotlin.Unit unit = q7.k_2.a;
+                        kotlin.Unit unit = Unit.INSTANCE;
 
                         return unit;
                     default:
@@ -45,12 +47,12 @@ public final class ViewPagerAction2 extends d8.h_2 implements c8.l_2 {
                             this.activity.reloadData();
                         }
 
-                        return q7.k_2.a;
+                        return Unit.INSTANCE;
 
                 }
 
             case 1:
-                k6.b_2.h((ThumbnailItem) parameter, "it");
+                Intrinsics.checkNotNullParameter((ThumbnailItem) parameter, "it");
                 // This branch returns a Boolean, not unit: true only for a Medium whose path is
                 // not in hiddenPaths, and false for any other ThumbnailItem.
                 return (parameter instanceof Medium) && !this.activity.hiddenPaths.contains(((Medium) parameter).path);
@@ -60,7 +62,7 @@ public final class ViewPagerAction2 extends d8.h_2 implements c8.l_2 {
                         boolean showHidden = ((Boolean) parameter).booleanValue();
                         AppUtils.getPrefs(this.activity).setShowHidden(showHidden);
                         ViewPagerActivity.refreshViewPager(this.activity);
-                        kotlin.Unit unit = q7.k_2.a;
+                        kotlin.Unit unit = Unit.INSTANCE;
 
                         return unit;
                     default:
@@ -69,12 +71,12 @@ public final class ViewPagerAction2 extends d8.h_2 implements c8.l_2 {
                             this.activity.reloadData();
                         }
 
-                        return q7.k_2.a;
+                        return Unit.INSTANCE;
 
                 }
 
             default:
-                k6.b_2.h(parameter, "it");
+                Intrinsics.checkNotNullParameter(parameter, "it");
                 // The flag is kept on the activity and also sent as the WALLPAPER_FLAG extra. A
                 // parameter that is not an Integer throws ClassCastException.
                 this.activity.wallpaperFlag = (Integer) parameter;
@@ -83,7 +85,7 @@ public final class ViewPagerAction2 extends d8.h_2 implements c8.l_2 {
                 intent.setData(ViewUtils.getFileUri(this.activity, this.activity.currentFile(), "best.gallery.albums.professional"));
                 intent.putExtra("WALLPAPER_FLAG", this.activity.wallpaperFlag);
                 this.activity.startActivity(intent);
-                return q7.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

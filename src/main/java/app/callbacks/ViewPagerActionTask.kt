@@ -15,6 +15,7 @@ import toast.ToastBuilder
 import views.ViewUtils
 import java.io.File
 import java.util.Collections
+import androidx.core.content.ContextCompat
 
 /**
  * Runs one viewer action chosen by actionId. Actions queue further instances of this class: 7
@@ -81,7 +82,7 @@ class ViewPagerActionTask(
                 if (activity.favoriteItems.isEmpty()) {
                     val toast = ToastBuilder(activity.getApplication(), 4)
                     val msg = activity.getString(R.string.no_media_for_slideshow)
-                    toast.show(msg, null, w.c_2.b(activity.getApplication(), R.drawable.bg_toast_red), false)
+                    toast.show(msg, null, ContextCompat.getDrawable(activity.getApplication(), R.drawable.bg_toast_red), false)
                     return
                 }
 
@@ -145,7 +146,7 @@ class ViewPagerActionTask(
                 if (BackgroundExecutor.isStorageRestricted() && isOnSdCard && !FileOps.hasFullStorageAccess()) {
                     val toast = ToastBuilder(activity.getApplication(), 4)
                     val msg = activity.getString(R.string.rename_in_sd_card_system_restriction)
-                    toast.show(msg, R.drawable.ic_toast_fail, w.c_2.b(activity.getApplication(), R.drawable.bg_toast_red), true)
+                    toast.show(msg, R.drawable.ic_toast_fail, ContextCompat.getDrawable(activity.getApplication(), R.drawable.bg_toast_red), true)
                 } else {
                     RenameDialog(activity, path, false, RenameCallback(activity, path, 0), 1)
                 }
@@ -233,7 +234,7 @@ class ViewPagerActionTask(
 
             10 -> {
                 ToastBuilder(activity.getApplication(), 4)
-                    .show(activity.getString(R.string.file_saved), R.drawable.ic_toast_ok, w.c_2.b(activity.getApplication(), R.drawable.bg_toast_green), false)
+                    .show(activity.getString(R.string.file_saved), R.drawable.ic_toast_ok, ContextCompat.getDrawable(activity.getApplication(), R.drawable.bg_toast_green), false)
 
                 var isEdit = activity.currentEditablePage
                 if (isEdit != null) {

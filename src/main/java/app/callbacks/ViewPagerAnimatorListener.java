@@ -6,6 +6,7 @@ import best.gallery.albums.professional.activities.ViewPagerActivity;
 import best.gallery.albums.professional.activities.ViewPagerOnePictureActivity;
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
 import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animator listener shared by four pager screens. classId sets the type that `activity` is cast
@@ -39,25 +40,25 @@ public final class ViewPagerAnimatorListener implements Animator.AnimatorListene
         // A cancel also advances the pager once, and it does so without checking isActive.
         switch (this.classId) {
             case 0:
-                k6.b_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ViewPagerActivity viewPagerActivity = (ViewPagerActivity) this.activity;
                 int i = ViewPagerActivity.defaultFlag;
                 viewPagerActivity.getBinding().viewPager.endFakeDrag();
                 return;
             case 1:
-                k6.b_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ViewPagerOnePictureActivity viewPagerOnePictureActivity = (ViewPagerOnePictureActivity) this.activity;
                 int i2 = ViewPagerOnePictureActivity.defaultFlag;
                 viewPagerOnePictureActivity.getBinding().viewPager.endFakeDrag();
                 return;
             case 2:
-                k6.b_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ViewPagerRecentActivity viewPagerRecentActivity = (ViewPagerRecentActivity) this.activity;
                 int i3 = ViewPagerRecentActivity.defaultFlag;
                 viewPagerRecentActivity.getBinding().viewPager.endFakeDrag();
                 return;
             default:
-                k6.b_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ViewPagerShowAllActivity viewPagerShowAllActivity = (ViewPagerShowAllActivity) this.activity;
                 int i4 = ViewPagerShowAllActivity.defaultFlag;
                 viewPagerShowAllActivity.getBinding().viewPager.endFakeDrag();
@@ -71,7 +72,7 @@ public final class ViewPagerAnimatorListener implements Animator.AnimatorListene
         // active. Once isActive is false, the animation ends with no effect.
         switch (this.classId) {
             case 0:
-                k6.b_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ViewPagerActivity viewPagerActivity = (ViewPagerActivity) this.activity;
                 int i = ViewPagerActivity.defaultFlag;
                 if (viewPagerActivity.getBinding().viewPager.isFakeDragging()) {
@@ -92,7 +93,7 @@ public final class ViewPagerAnimatorListener implements Animator.AnimatorListene
                 }
                 return;
             case 1:
-                k6.b_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ViewPagerOnePictureActivity viewPagerOnePictureActivity = (ViewPagerOnePictureActivity) this.activity;
                 int i2 = ViewPagerOnePictureActivity.defaultFlag;
                 if (viewPagerOnePictureActivity.getBinding().viewPager.isFakeDragging()) {
@@ -109,7 +110,7 @@ public final class ViewPagerAnimatorListener implements Animator.AnimatorListene
                 }
                 return;
             case 2:
-                k6.b_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ViewPagerRecentActivity viewPagerRecentActivity = (ViewPagerRecentActivity) this.activity;
                 int i3 = ViewPagerRecentActivity.defaultFlag;
                 if (viewPagerRecentActivity.getBinding().viewPager.isFakeDragging()) {
@@ -128,7 +129,7 @@ public final class ViewPagerAnimatorListener implements Animator.AnimatorListene
                 }
                 return;
             default:
-                k6.b_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ViewPagerShowAllActivity viewPagerShowAllActivity = (ViewPagerShowAllActivity) this.activity;
                 int i4 = ViewPagerShowAllActivity.defaultFlag;
                 if (viewPagerShowAllActivity.getBinding().viewPager.isFakeDragging()) {
@@ -152,16 +153,16 @@ public final class ViewPagerAnimatorListener implements Animator.AnimatorListene
         // Repeat and start need no work, and every id behaves the same.
         switch (this.classId) {
             case 0:
-                k6.b_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             case 1:
-                k6.b_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             case 2:
-                k6.b_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
-                k6.b_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }
@@ -170,16 +171,16 @@ public final class ViewPagerAnimatorListener implements Animator.AnimatorListene
     public final void onAnimationStart(Animator animator) {
         switch (this.classId) {
             case 0:
-                k6.b_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             case 1:
-                k6.b_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             case 2:
-                k6.b_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
-                k6.b_2.h(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }

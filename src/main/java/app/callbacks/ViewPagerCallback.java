@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import models.FolderItem;
+import androidx.core.content.ContextCompat;
 
 /**
  * The callback receives a Boolean result. Type 1 performs the removal step, and every other type
@@ -77,7 +78,7 @@ public final class ViewPagerCallback extends Lambda<Object> implements Function1
                     ToastBuilder toastHelper = new ToastBuilder(application, 4);
                     String string = this.activity.getString(R.string.unknown_error_occurred);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unknown_error_occurred)");
-                    toastHelper.f(string, Integer.valueOf(R.drawable.ic_toast_fail), w.c_2.b(this.activity.getApplication(), R.drawable.bg_toast_red), false);
+                    toastHelper.f(string, Integer.valueOf(R.drawable.ic_toast_fail), ContextCompat.getDrawable(this.activity.getApplication(), R.drawable.bg_toast_red), false);
                 }
                 break;
             default:

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.emoji2.text.r_2;
 
-import app.checks.Checks;
 import app.files.FileOps;
 import app.files.MediaFileTask;
 import search.ui.MediaViewerState;
@@ -14,6 +13,7 @@ import views.ViewUtils;
 import best.gallery.albums.professional.activities.ViewPagerActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by the pager's buttons. The action code fixed at construction picks the
@@ -33,17 +33,17 @@ public final class ViewPagerClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = ViewPagerActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ViewUtils.openPath(this.activity, this.activity.getCurrentPath(), false, 6);
                 return;
             case 1:
                 int i2 = ViewPagerActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ViewUtils.sharePath(this.activity, this.activity.getCurrentPath());
                 return;
             case 2:
                 int i3 = ViewPagerActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // With no current item the click does nothing, so an empty pager never starts the
                 // task.
                 if (this.activity.getCurrentItem() != null) {
@@ -53,7 +53,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i4 = ViewPagerActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ViewPagerActivity viewPagerActivity1 = this.activity;
                 String format = viewPagerActivity1.getCurrentPath();
                 // The file task is started before the in-memory list is filtered, so the list
@@ -80,14 +80,14 @@ public final class ViewPagerClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i5 = ViewPagerActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 LinearLayout linearLayout = (LinearLayout) this.activity.getBinding().bottomActions.viewpagerMore;
-                Checks.checkExpressionNotNull(linearLayout, "binding.bottomActions.bottomViewpagerMore");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.bottomActions.bottomViewpagerMore");
                 this.activity.showPopupMenu(linearLayout);
                 return;
             case 5:
                 int i6 = ViewPagerActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 MediaViewerState viewerState = this.activity.getViewerState();
                 // The current rotation is negated, so 90 becomes -90. With no viewer state the
                 // value is 0.
@@ -108,14 +108,14 @@ public final class ViewPagerClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int i7 = ViewPagerActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ViewPagerActivity viewPagerActivity3 = this.activity;
                 String format3 = viewPagerActivity3.getCurrentPath();
                 new r_2(viewPagerActivity3, format3, new PathCallback(viewPagerActivity3, format3, 1));
                 return;
             default:
                 int i8 = ViewPagerActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
         }

@@ -23,6 +23,7 @@ import search.ui.MediaViewerState;
 import app.dialogs.SlideshowDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import androidx.core.content.ContextCompat;
 
 /**
  * Menu click handler for ViewPagerActivity. Kind 0 handles the top menu and any other kind handles
@@ -160,8 +161,7 @@ public final class ViewPagerMenuClickListener implements h.u3_2, h.q2_2 {
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unknown_error_occurred)");
                                 Integer valueOf = Integer.valueOf((int) R.drawable.ic_toast_fail);
                                 Application application2 = this$0.getApplication();
-                                Object obj = w.e_2.a;
-                                toastBuilder2.f(string, valueOf, w.c_2.b(application2, R.drawable.bg_toast_red), false);
+                                toastBuilder2.f(string, valueOf, ContextCompat.getDrawable(application2, R.drawable.bg_toast_red), false);
                             } else {
                                 // scale the longer side down to at most 4096 px
                                 int x = imageSize.x;
@@ -187,7 +187,7 @@ public final class ViewPagerMenuClickListener implements h.u3_2, h.q2_2 {
                             }
                         } catch (Exception unused) {
                             Application application3 = this$0.getApplication();
-                            new ToastBuilder(application3, 4).f(this$0.getString(R.string.unknown_error_occurred), Integer.valueOf((int) R.drawable.ic_toast_fail), w.c_2.b(application3, R.drawable.bg_toast_red), false);
+                            new ToastBuilder(application3, 4).f(this$0.getString(R.string.unknown_error_occurred), Integer.valueOf((int) R.drawable.ic_toast_fail), ContextCompat.getDrawable(application3, R.drawable.bg_toast_red), false);
                             break;
                         }
                         break;

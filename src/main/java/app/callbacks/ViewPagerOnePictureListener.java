@@ -9,6 +9,8 @@ import extensions.AppUtils;
 import best.gallery.albums.professional.models.ThumbnailItem;
 import models.Medium;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ViewPagerOnePictureListener extends d8.h_2 implements c8.l_2 {
     public final ViewPagerOnePictureActivity activity;
@@ -22,7 +24,7 @@ public final class ViewPagerOnePictureListener extends d8.h_2 implements c8.l_2 
 
     @Override
     public final java.lang.Object b(java.lang.Object obj) {
-        kotlin.Unit unit = q7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Positions 0 and 2 take a Boolean. Position 0 saves it and refreshes the views. Position
         // 2 opens the viewer on true and closes the screen on false.
         switch (this.position) {
@@ -43,14 +45,14 @@ public final class ViewPagerOnePictureListener extends d8.h_2 implements c8.l_2 
                 return unit;
             case 1:
                 ThumbnailItem it = (ThumbnailItem) obj;
-                k6.b_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Position 1 is a filter. It keeps only a Medium whose path is not in hiddenPaths.
                 if ((it instanceof Medium) && !this.activity.hiddenPaths.contains(((Medium) it).path)) {
                     return true;
                 }
                 return false;
             default:
-                k6.b_2.h(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // The wallpaper flag is kept on the activity and also sent as an extra to the
                 // wallpaper screen.
                 this.activity.wallpaperFlag = ((Integer) obj).intValue();

@@ -7,13 +7,13 @@ import best.gallery.albums.professional.activities.ViewPagerOnePictureActivity;
 
 import androidx.emoji2.text.r_2;
 import views.ViewUtils;
-import checks.Intrinsics;
 import search.ui.MediaViewerState;
 import app.files.FileOps;
 import app.files.PathActionTask;
 import models.Medium;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every viewer button. The action code picks the branch, and any value

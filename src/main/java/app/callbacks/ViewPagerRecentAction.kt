@@ -14,6 +14,7 @@ import best.gallery.albums.professional.R
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity
 import java.io.File
 import java.util.Collections
+import androidx.core.content.ContextCompat
 
 class ViewPagerRecentAction(
     val activity: ViewPagerRecentActivity,
@@ -83,7 +84,7 @@ class ViewPagerRecentAction(
                     ToastBuilder(renameActivity.application, 4).show(
                         renameActivity.getString(R.string.rename_in_sd_card_system_restriction),
                         R.drawable.ic_toast_fail,
-                        w.c_2.b(
+                        ContextCompat.getDrawable(
                             renameActivity.application,
                             R.drawable.bg_toast_red
                         ),
@@ -206,7 +207,7 @@ class ViewPagerRecentAction(
                     ToastBuilder(slideshowActivity.application, 4).show(
                         slideshowActivity.getString(R.string.no_media_for_slideshow),
                         null,
-                        w.c_2.b(
+                        ContextCompat.getDrawable(
                             slideshowActivity.application,
                             R.drawable.bg_toast_red
                         ),
@@ -244,7 +245,7 @@ class ViewPagerRecentAction(
                 ToastBuilder(activity.application, 4).show(
                     activity.getString(R.string.file_saved),
                     R.drawable.ic_toast_ok,
-                    w.c_2.b(
+                    ContextCompat.getDrawable(
                         activity.application,
                         R.drawable.bg_toast_green
                     ),

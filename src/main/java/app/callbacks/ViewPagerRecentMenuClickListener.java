@@ -21,6 +21,7 @@ import app.model.ColumnOption;
 import search.ui.MediaViewerState;
 import app.dialogs.SlideshowDialog;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Menu click handler for ViewPagerRecentActivity. Kind 0 handles the top menu and any other kind
@@ -120,8 +121,7 @@ public final class ViewPagerRecentMenuClickListener implements h.u3_2, h.q2_2 {
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unknown_error_occurred)");
                                 Integer valueOf = Integer.valueOf((int) R.drawable.ic_toast_fail);
                                 Application application2 = this$0.getApplication();
-                                Object obj = w.e_2.a;
-                                toastBuilder2.f(string, valueOf, w.c_2.b(application2, R.drawable.bg_toast_red), false);
+                                toastBuilder2.f(string, valueOf, ContextCompat.getDrawable(application2, R.drawable.bg_toast_red), false);
                             } else {
                                 // scale the longer side down to at most 4096 px
                                 int x = imageSize.x;
@@ -148,7 +148,7 @@ public final class ViewPagerRecentMenuClickListener implements h.u3_2, h.q2_2 {
                         } catch (Exception unused) {
                             Application application3 = this$0.getApplication();
                             ToastBuilder toastBuilder3 = new ToastBuilder(application3, 4);
-                            toastBuilder3.f(this$0.getString(R.string.unknown_error_occurred), Integer.valueOf((int) R.drawable.ic_toast_fail), w.c_2.b(application3, R.drawable.bg_toast_red), false);
+                            toastBuilder3.f(this$0.getString(R.string.unknown_error_occurred), Integer.valueOf((int) R.drawable.ic_toast_fail), ContextCompat.getDrawable(application3, R.drawable.bg_toast_red), false);
                             break;
                         }
                         break;

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.checks.Checks;
 import app.files.FileOps;
 import models.FolderItem;
 import models.Medium;
@@ -13,6 +12,7 @@ import views.ViewUtils;
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity;
 
 import com.google.android.material.appbar.AppBarLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does the same steps as ViewPagerUpdateRunnable under different codes. Here 0 sets the date
@@ -35,7 +35,7 @@ public final class ViewPagerRecentUpdateRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = ViewPagerRecentActivity.DEFAULT_ZERO;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Medium it = this$0.getCurrentItem();
                 // Without a current item, both labels keep their previous text.
                 if (it != null) {
@@ -50,7 +50,7 @@ public final class ViewPagerRecentUpdateRunnable implements Runnable {
                 return;
             case 1:
                 int i3 = ViewPagerRecentActivity.DEFAULT_ZERO;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The tick advances only while the slideshow runs and the activity is not
                 // destroyed.
                 if (this$0.slideshowRunning && !this$0.isDestroyed()) {
@@ -60,25 +60,25 @@ public final class ViewPagerRecentUpdateRunnable implements Runnable {
                 return;
             case 2:
                 int i4 = ViewPagerRecentActivity.DEFAULT_ZERO;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // No code in this class hides the bottom actions; it can only show them.
                 ConstraintLayout root = this$0.getBinding().bottomActions.getRootLayout();
-                Checks.checkExpressionNotNull(root, "binding.bottomActions.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.bottomActions.root");
                 ViewUtils.showView(root);
                 return;
             case 3:
                 int i5 = ViewPagerRecentActivity.DEFAULT_ZERO;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AppBarLayout mediumViewerAppbar = this$0.getBinding().mediumViewerAppbar;
-                Checks.checkExpressionNotNull(mediumViewerAppbar, "binding.mediumViewerAppbar");
+                Intrinsics.checkNotNullExpressionValue(mediumViewerAppbar, "binding.mediumViewerAppbar");
                 ViewUtils.showView(mediumViewerAppbar);
                 return;
             case 4:
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onFragmentClicked();
                 return;
             default:
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.refreshCurrentInfo();
                 return;
         }

@@ -5,6 +5,7 @@ import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
 import extensions.AppUtils;
 import views.ViewUtils;
 import search.ui.MediaViewerState;
+import kotlin.Unit;
 
 /**
  * Position 0 shows a text dialog with title and message. Any other position asks for confirmation
@@ -27,7 +28,7 @@ public final class ViewPagerShowAllAction extends d8.h_2 implements c8.a_2 {
 
     @Override
     public final java.lang.Object c() {
-        kotlin.Unit unit = q7.k_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.position) {
             case 0:
             case 1:

@@ -11,8 +11,8 @@ import lambdas.KotlinLambda;
 import extensions.AppUtils;
 import best.gallery.albums.professional.models.ThumbnailItem;
 import models.Medium;
-import checks.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind decides both the behaviour and the argument type. Kinds 0 and 2 take a Boolean, kind 1

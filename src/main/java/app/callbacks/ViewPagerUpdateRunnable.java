@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.checks.Checks;
 import app.files.FileOps;
 import models.FolderItem;
 import models.Medium;
@@ -13,6 +12,7 @@ import views.ViewUtils;
 import best.gallery.albums.professional.activities.ViewPagerActivity;
 
 import com.google.android.material.appbar.AppBarLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable posted by the pager, with the action code picking one UI step. Code 5 calls updateUi,
@@ -34,7 +34,7 @@ public final class ViewPagerUpdateRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = ViewPagerActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A slideshow tick advances only while the slideshow runs and the activity is not
                 // destroyed. A late tick is dropped without moving the page.
                 if (this$0.slideshowRunning && !this$0.isDestroyed()) {
@@ -44,7 +44,7 @@ public final class ViewPagerUpdateRunnable implements Runnable {
                 return;
             case 1:
                 int i3 = ViewPagerActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Medium currentItem = this$0.getCurrentItem();
                 // Without a current item, both labels keep their previous text.
                 if (currentItem != null) {
@@ -61,33 +61,33 @@ public final class ViewPagerUpdateRunnable implements Runnable {
                 return;
             case 2:
                 int i4 = ViewPagerActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Case 2 hides the bottom actions, and case 3 shows them again. Of the views
                 // touched here, only the bottom actions can be hidden by this class.
                 ConstraintLayout root = this$0.getBinding().bottomActions.getRootLayout();
-                Checks.checkExpressionNotNull(root, "binding.bottomActions.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.bottomActions.root");
                 ViewUtils.hideView(root);
                 return;
             case 3:
                 int i5 = ViewPagerActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ConstraintLayout root2 = this$0.getBinding().bottomActions.getRootLayout();
-                Checks.checkExpressionNotNull(root2, "binding.bottomActions.root");
+                Intrinsics.checkNotNullExpressionValue(root2, "binding.bottomActions.root");
                 ViewUtils.showView(root2);
                 return;
             case 4:
                 int i6 = ViewPagerActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AppBarLayout mediumViewerAppbar = this$0.getBinding().mediumViewerAppbar;
-                Checks.checkExpressionNotNull(mediumViewerAppbar, "binding.mediumViewerAppbar");
+                Intrinsics.checkNotNullExpressionValue(mediumViewerAppbar, "binding.mediumViewerAppbar");
                 ViewUtils.showView(mediumViewerAppbar);
                 return;
             case 5:
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.updateUi();
                 return;
             default:
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.refreshCurrentInfo();
                 return;
         }

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import best.gallery.albums.professional.activities.ViewPagerOnePictureActivity;
+import kotlin.Unit;
 
 /**
  * One action of the one-picture viewer. The steps are those of ViewPagerAction (1 delete with
@@ -20,6 +21,6 @@ public final class ViewerActionTask extends d8.h_2 implements c8.a_2 {
     @Override
     public final Object c() {
         new ViewPagerAction(activity, step).invoke();
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

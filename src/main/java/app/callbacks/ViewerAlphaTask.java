@@ -6,8 +6,8 @@ import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import intrinsics.Intrinsics;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides one viewer bar of ViewPagerShowAllActivity from an alpha value. Action 0 targets

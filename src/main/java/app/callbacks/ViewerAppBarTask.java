@@ -7,6 +7,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a viewer's top bar only at a slide offset of exactly 1.0. The kind picks the host class,
@@ -30,9 +31,9 @@ public final class ViewerAppBarTask implements Runnable {
                 // Kind 0 expects a PhotoVideoActivity host.
                 PhotoVideoActivity activity2 = (PhotoVideoActivity) this.activity;
                 int i = PhotoVideoActivity.INIT_MARKER;
-                k6.b_2.h(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 MaterialToolbar materialToolbar = activity2.getBinding().fragmentViewerToolbar;
-                k6.b_2.g(materialToolbar, "binding.fragmentViewerToolbar");
+                Intrinsics.checkNotNullExpressionValue(materialToolbar, "binding.fragmentViewerToolbar");
                 ViewUtils.applyVisibility(materialToolbar, this.slideOffset == 1.0f);
                 return;
             }
@@ -40,9 +41,9 @@ public final class ViewerAppBarTask implements Runnable {
                 // Any other kind expects a VideoPlayerActivity host.
                 VideoPlayerActivity activity3 = (VideoPlayerActivity) this.activity;
                 int i2 = VideoPlayerActivity.INIT_MARKER;
-                k6.b_2.h(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 AppBarLayout appBarLayout = activity3.getBinding().videoAppbar;
-                k6.b_2.g(appBarLayout, "binding.videoAppbar");
+                Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.videoAppbar");
                 ViewUtils.applyVisibility(appBarLayout, this.slideOffset == 1.0f);
                 return;
             }

@@ -7,6 +7,7 @@ import best.gallery.albums.professional.activities.ViewPagerActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that shows or hides one viewer bar from a slide offset. The kind picks both the bar and
@@ -29,9 +30,9 @@ public final class ViewerBarVisibilityTask implements Runnable {
             case 0: {
                 ViewPagerActivity this_ = this.activity;
                 int i = ViewPagerActivity.INIT_MARKER;
-                k6.b_2.h(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 ConstraintLayout constraintLayout = this_.getBinding().bottomActions.getRoot();
-                k6.b_2.g(constraintLayout, "binding.bottomActions.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.bottomActions.root");
                 // Kind 0 is the inverse of kind 1. The bottom actions stay visible unless the
                 // offset is exactly 1.0.
                 ViewUtils.applyVisibility(constraintLayout, this.slideOffset != 1.0f);
@@ -40,9 +41,9 @@ public final class ViewerBarVisibilityTask implements Runnable {
             case 1: {
                 ViewPagerActivity this_2 = this.activity;
                 int i2 = ViewPagerActivity.INIT_MARKER;
-                k6.b_2.h(this_2, "this$0");
+                Intrinsics.checkNotNullParameter(this_2, "this$0");
                 ConstraintLayout constraintLayout2 = this_2.getBinding().bottomActions.getRoot();
-                k6.b_2.g(constraintLayout2, "binding.bottomActions.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.bottomActions.root");
                 // Kind 1 shows the bottom actions only at an offset of exactly 1.0, so 0.999 still
                 // hides them.
                 ViewUtils.applyVisibility(constraintLayout2, this.slideOffset == 1.0f);
@@ -52,9 +53,9 @@ public final class ViewerBarVisibilityTask implements Runnable {
             default: {
                 ViewPagerActivity this_3 = this.activity;
                 int i3 = ViewPagerActivity.INIT_MARKER;
-                k6.b_2.h(this_3, "this$0");
+                Intrinsics.checkNotNullParameter(this_3, "this$0");
                 AppBarLayout appBarLayout = this_3.getBinding().mediumViewerAppbar;
-                k6.b_2.g(appBarLayout, "binding.mediumViewerAppbar");
+                Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.mediumViewerAppbar");
                 ViewUtils.applyVisibility(appBarLayout, this.slideOffset == 1.0f);
                 return;
             }

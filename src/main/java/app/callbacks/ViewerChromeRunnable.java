@@ -7,6 +7,7 @@ import views.ViewUtils;
 import best.gallery.albums.professional.activities.ViewPagerOnePictureActivity;
 
 import com.google.android.material.appbar.AppBarLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Shows a viewer bar when [alpha] is 1 and hides it otherwise; kind 0 handles the
  *  bottom actions, any other kind the app bar. */
@@ -30,9 +31,9 @@ public final class ViewerChromeRunnable implements Runnable {
             case 0: {
                 int flag = ViewPagerOnePictureActivity.defaultFlag;
                 ViewPagerOnePictureActivity host = activity;
-                k6.b_2.h(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 ConstraintLayout root = host.getBinding().bottomActions.getRoot();
-                k6.b_2.g(root, "binding.bottomActions.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.bottomActions.root");
                 // Only an alpha exactly equal to 1.0f shows the bottom bar. Any other value,
                 // including 0.99f, hides it.
                 float value = alpha;
@@ -42,9 +43,9 @@ public final class ViewerChromeRunnable implements Runnable {
             default: {
                 int flag = ViewPagerOnePictureActivity.defaultFlag;
                 ViewPagerOnePictureActivity host = activity;
-                k6.b_2.h(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 AppBarLayout appBarLayout = host.getBinding().mediumViewerAppbar;
-                k6.b_2.g(appBarLayout, "binding.mediumViewerAppbar");
+                Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.mediumViewerAppbar");
                 // The same exact comparison applies here: only 1.0f keeps the app bar visible.
                 float value = alpha;
                 ViewUtils.beVisibleIf(appBarLayout, value == 1.0f);

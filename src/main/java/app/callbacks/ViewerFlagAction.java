@@ -7,6 +7,7 @@ import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
 import extensions.AppUtils;
 import models.FolderItem;
 import views.ViewUtils;
+import kotlin.Unit;
 
 /**
  * "Copy to" of the show-all viewer (kind 3): asks for the destination folder, then copies (or, with
@@ -34,10 +35,10 @@ public final class ViewerFlagAction extends d8.h_2 implements c8.a_2 {
             ArrayList list = ViewUtils.toList(new FolderItem[]{new FolderItem(path, name, false, 0, 0L, 0L, 124)});
             host.copyMoveFilesTo(list, AppUtils.getParentPath(path), destination, isCopy, true, (c8.l_2) newPath -> {
                 FileOps.scanPaths(host, ViewUtils.arrayListOf(new String[]{destination + "/" + name}), null);
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             });
-            return q7.k_2.a;
+            return Unit.INSTANCE;
         });
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

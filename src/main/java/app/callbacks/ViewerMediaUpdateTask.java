@@ -3,6 +3,7 @@ package app.callbacks;
 import best.gallery.albums.professional.activities.ViewPagerActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that hands the media list to the viewer. Every kind makes the same call with false;
@@ -26,21 +27,21 @@ public final class ViewerMediaUpdateTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 int i = ViewPagerActivity.INIT_MARKER;
-                k6.b_2.h(this_, "this$0");
-                k6.b_2.h(arrayList, "$media");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(arrayList, "$media");
                 this_.applyMedia(arrayList, false);
                 return;
             }
             case 1: {
-                k6.b_2.h(this_, "this$0");
-                k6.b_2.h(arrayList, "$media");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(arrayList, "$media");
                 int i2 = ViewPagerActivity.INIT_MARKER;
                 this_.applyMedia(arrayList, false);
                 return;
             }
             default: {
-                k6.b_2.h(this_, "this$0");
-                k6.b_2.h(arrayList, "$media");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(arrayList, "$media");
                 int i3 = ViewPagerActivity.INIT_MARKER;
                 this_.applyMedia(arrayList, false);
                 return;

@@ -20,6 +20,7 @@ import app.dialogs.SlideshowDialog;
 import toast.ToastBuilder;
 import views.ViewUtils;
 import extensions.AppUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * caseId 0 handles the bottom-bar menu and any other value handles the top-bar menu. Unknown item
@@ -67,8 +68,7 @@ public final class ViewerMenuItemClickListener implements h.q2_2, h.u3_2 {
                         String message = activity.getString(R.string.unknown_error_occurred);
                         Integer icon = R.drawable.ic_toast_fail;
                         Application toastApplication = activity.getApplication();
-                        Object lock = w.e_2.a;
-                        toastHelper.showToast(message, icon, w.c_2.b(toastApplication, R.drawable.bg_toast_red), false);
+                        toastHelper.showToast(message, icon, ContextCompat.getDrawable(toastApplication, R.drawable.bg_toast_red), false);
                         break;
                      }
                      int x = point.x;
@@ -89,7 +89,7 @@ public final class ViewerMenuItemClickListener implements h.q2_2, h.u3_2 {
                      break;
                   } catch (Exception e) {
                      Integer failIcon = R.drawable.ic_toast_fail;
-                     new ToastBuilder(activity.getApplication(), 4).showToast(activity.getString(R.string.unknown_error_occurred), failIcon, w.c_2.b(activity.getApplication(), R.drawable.bg_toast_red), false);
+                     new ToastBuilder(activity.getApplication(), 4).showToast(activity.getString(R.string.unknown_error_occurred), failIcon, ContextCompat.getDrawable(activity.getApplication(), R.drawable.bg_toast_red), false);
                      break;
                   }
                }

@@ -22,6 +22,8 @@ import search.ui.MediaViewerState;
 import sort.BackgroundExecutor;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /** Menu item clicks of the single-picture viewer: kind 0 handles the bottom menu,
  *  any other kind the top menu. */
@@ -49,7 +51,7 @@ public final class ViewerMenuListener implements h.q2_2, h.u3_2 {
             case 0: {
                 ViewPagerOnePictureActivity host = activity;
                 int flag = ViewPagerOnePictureActivity.defaultFlag;
-                k6.b_2.h(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 switch (item.getItemId()) {
                     case R.id.bottom_viewpager_menu_copy_to:
                         ViewUtils.pickDestination(host, new CopyDestinationCallback(host, true, 1));
@@ -65,11 +67,11 @@ public final class ViewerMenuListener implements h.q2_2, h.u3_2 {
                             // A null size shows a red failure toast, and no print load is started.
                             if (sizes == null) {
                                 Application application = host.getApplication();
-                                k6.b_2.g(application, "application");
+                                Intrinsics.checkNotNullExpressionValue(application, "application");
                                 ToastBuilder toastBuilder2 = new ToastBuilder(application, 4);
                                 String string = host.getString(R.string.unknown_error_occurred);
-                                k6.b_2.g(string, "getString(R.string.unknown_error_occurred)");
-                                toastBuilder2.f(string, Integer.valueOf(R.drawable.ic_toast_fail), w.c_2.b(host.getApplication(), R.drawable.bg_toast_red), false);
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unknown_error_occurred)");
+                                toastBuilder2.f(string, Integer.valueOf(R.drawable.ic_toast_fail), ContextCompat.getDrawable(host.getApplication(), R.drawable.bg_toast_red), false);
                             } else {
                                 int width = sizes.x;
                                 int height = sizes.y;
@@ -86,14 +88,14 @@ public final class ViewerMenuListener implements h.q2_2, h.u3_2 {
                                 // These options are passed to the load of the print bitmap, which
                                 // is sized to the capped width and height.
                                 b5.a_2 options = new b5.g_2().s(true).d(p4.p_2.a);
-                                k6.b_2.g(options, "RequestOptions()\n       …y(DiskCacheStrategy.NONE)");
+                                Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n       …y(DiskCacheStrategy.NONE)");
                                 b5.g_2 glideRequestOptions = (b5.g_2) options;
                                 com.bumptech.glide.Glide.with(host).asBitmap().load(path).apply(glideRequestOptions).listener(new ImageLoadListener(host, toastBuilder, path, 1)).submit(width, height);
                             }
                             return true;
                         } catch (Exception ignored) {
                             ToastBuilder toastBuilder2 = new ToastBuilder(host.getApplication(), 4);
-                            toastBuilder2.f(host.getString(R.string.unknown_error_occurred), Integer.valueOf(R.drawable.ic_toast_fail), w.c_2.b(host.getApplication(), R.drawable.bg_toast_red), false);
+                            toastBuilder2.f(host.getString(R.string.unknown_error_occurred), Integer.valueOf(R.drawable.ic_toast_fail), ContextCompat.getDrawable(host.getApplication(), R.drawable.bg_toast_red), false);
                             return true;
                         }
                     }
@@ -135,7 +137,7 @@ public final class ViewerMenuListener implements h.q2_2, h.u3_2 {
             default: {
                 int flag = ViewPagerOnePictureActivity.defaultFlag;
                 ViewPagerOnePictureActivity host = activity;
-                k6.b_2.h(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Medium medium = host.getCurrentMedium();
                 if (medium == null) {
                     return true;

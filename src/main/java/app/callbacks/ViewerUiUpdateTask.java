@@ -8,10 +8,10 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import extensions.AppUtils;
 import app.files.FileOps;
-import intrinsics.Intrinsics;
 import models.FolderItem;
 import models.Medium;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several UI steps on a ViewPagerOnePictureActivity, picked by action. Any action

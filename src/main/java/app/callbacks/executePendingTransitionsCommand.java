@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import best.gallery.albums.professional.activities.MediaActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted on the UI thread of MediaActivity. Kind 3 (the only one used: the cached list was empty)
@@ -17,7 +18,7 @@ public final class executePendingTransitionsCommand implements Runnable {
 
     @Override
     public final void run() {
-        k6.b_2.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getBinding().swipeRefresh.setRefreshing(true);
     }
 }

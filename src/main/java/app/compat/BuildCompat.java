@@ -5,8 +5,8 @@ import android.os.Build;
 import app.compat.a_2;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
-import k6.b_2;
 
 public abstract class BuildCompat {
   // The looked-up extension versions are not kept
@@ -40,15 +40,15 @@ public abstract class BuildCompat {
     if (sdkInt < 33) {
       if (sdkInt >= 32) {
         String codename = Build.VERSION.CODENAME;
-        b_2.g(codename, "CODENAME");
+        Intrinsics.checkNotNullExpressionValue(codename, "CODENAME");
         // Pre-release builds report their codename instead of "REL"
-        if (!b_2.c("REL", codename)) {
+        if (!Intrinsics.areEqual("REL", codename)) {
           // Locale.ROOT keeps the case change the same in every device locale.
           Locale locale = Locale.ROOT;
           String upperCodename = codename.toUpperCase(locale);
-          b_2.g(upperCodename, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+          Intrinsics.checkNotNullExpressionValue(upperCodename, "this as java.lang.String).toUpperCase(Locale.ROOT)");
           String upperTiramisu = "Tiramisu".toUpperCase(locale);
-          b_2.g(upperTiramisu, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+          Intrinsics.checkNotNullExpressionValue(upperTiramisu, "this as java.lang.String).toUpperCase(Locale.ROOT)");
           if (upperCodename.compareTo(upperTiramisu) >= 0) {
             return true;
           }

@@ -36,7 +36,6 @@ import drm.DefaultsHolder;
 import drm.RequestSession;
 import drm.RequestSpec;
 
-import checks.Intrinsics;
 
 import strings.PathUtils;
 
@@ -75,6 +74,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like ToolbarTintHelper, the meaning of each Object field depends on which constructor built the

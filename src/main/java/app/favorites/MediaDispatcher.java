@@ -87,6 +87,7 @@ import s2.h0_2;
 import x0.t_2;
 
 import x6.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving many roles. kind, payload and owner are set by the constructor used, and each
@@ -979,10 +980,10 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, On
             this.payload = database;
             this.owner = new EntityInsertAdapter(this, database, 0);
         } else {
-            k6.b_2.h(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             this.payload = database;
             Set containers = Collections.newSetFromMap(new IdentityHashMap());
-            k6.b_2.g(containers, "newSetFromMap(IdentityHashMap())");
+            Intrinsics.checkNotNullExpressionValue(containers, "newSetFromMap(IdentityHashMap())");
             this.owner = containers;
         }
 
@@ -1032,7 +1033,7 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, On
 
     public MediaDispatcher(BaseActivity activity, String message, String typeString, PrefsAction onConfirm) {
         this.kind = 23;
-        k6.b_2.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.payload = onConfirm;
         Dialog dialog = new Dialog(activity);
         this.owner = dialog;
@@ -1057,9 +1058,9 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, On
             messageView = null;
         }
 
-        k6.b_2.e(messageView);
+        Intrinsics.checkNotNull(messageView);
         Dialog warningDialog = (Dialog) this.owner;
-        k6.b_2.e(warningDialog != null ? (TextView) warningDialog.findViewById(R.id.message_warning) : null);
+        Intrinsics.checkNotNull(warningDialog != null ? (TextView) warningDialog.findViewById(R.id.message_warning) : null);
         Dialog confirmDialog = (Dialog) this.owner;
         View confirmButton;
         if (confirmDialog != null) {
@@ -1068,13 +1069,13 @@ public final class MediaDispatcher implements c0.e_2, w_2, o_2, q1.i_2, b0_2, On
             confirmButton = null;
         }
 
-        k6.b_2.e(confirmButton);
+        Intrinsics.checkNotNull(confirmButton);
         Dialog closeDialog = (Dialog) this.owner;
         if (closeDialog != null) {
             closeButton = (Button) closeDialog.findViewById(R.id.confirm_delete_close_button);
         }
 
-        k6.b_2.e(closeButton);
+        Intrinsics.checkNotNull(closeButton);
         messageView.setText(message);
         // Index 0 is the confirm action and 1 the close action. Both listeners get this object and
         // read onConfirm from payload.

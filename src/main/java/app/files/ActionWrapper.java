@@ -1,5 +1,7 @@
 package app.files;
 
+import kotlin.Unit;
+
 /**
  * Result of a password check (a Boolean): only a successful check runs the wrapped action.
  */
@@ -18,6 +20,6 @@ public final class ActionWrapper extends d8.h_2 implements c8.l_2 {
         if (((Boolean) p0).booleanValue()) {
             action.invoke();
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

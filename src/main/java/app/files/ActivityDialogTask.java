@@ -7,7 +7,7 @@ import app.picker.PermissionDialogMode;
 import com.bumptech.glide.manager.s_2;
 import dialogs.PermissionDialog;
 import extensions.AppUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The variant picks the dialog: 0 is SD card, 1 is the document tree at a parent level, 2 is OTG,

@@ -5,12 +5,12 @@ import android.content.Context;
 import app.invalidation.CallbackFunction;
 import extensions.AppUtils;
 import kotlin.jvm.functions.Function0;
-import intrinsics.Intrinsics;
 import lambdas.KotlinLambda;
 import models.Medium;
 import kotlin.Unit;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 inserts a media record for the path. Any other variant rescans the path and reports

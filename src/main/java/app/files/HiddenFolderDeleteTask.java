@@ -12,13 +12,13 @@ import extensions.AppUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import views.ViewUtils;
-import intrinsics.Intrinsics;
 import lambdas.KotlinLambda;
 import resources.ColorHelper;
 import resources.ResourceHelper;
 import kotlin.Unit;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 writes a .nomedia marker after confirmation. Variant 1 runs the callback, then drops

@@ -1,12 +1,12 @@
 package app.files;
 
 import kotlin.jvm.functions.Function2;
-import intrinsics.Intrinsics;
 import lambdas.KotlinLambda;
 import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a path-to-flag entry in the shared map. Variant 0 keys on the folder's .nomedia file;

@@ -5,6 +5,7 @@ import java.util.List;
 import app.callbacks.BaseActivity;
 import models.FolderItem;
 import sort.BackgroundExecutor;
+import kotlin.Unit;
 
 /**
  * Storage-access result (a Boolean) before deleting files (kind 1): once granted, every file of
@@ -32,7 +33,7 @@ public final class PathCallbackImpl extends d8.h_2 implements c8.l_2 {
     @Override
     public final Object b(Object p0) {
         if (!((Boolean) p0).booleanValue()) {
-            return q7.k_2.a;
+            return Unit.INSTANCE;
         }
         BackgroundExecutor.execute(() -> {
             boolean[] wasSuccess = {false};
@@ -41,14 +42,14 @@ public final class PathCallbackImpl extends d8.h_2 implements c8.l_2 {
                     if (ok) {
                         wasSuccess[0] = true;
                     }
-                    return q7.k_2.a;
+                    return Unit.INSTANCE;
                 });
             }
             if (callback != null) {
                 activity.runOnUiThread(() -> callback.b(wasSuccess[0]));
             }
-            return q7.k_2.a;
+            return Unit.INSTANCE;
         });
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

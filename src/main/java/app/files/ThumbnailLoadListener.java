@@ -10,7 +10,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import imageloader.ImageLoader;
 import imaging.LoadRequest;
 import imaging.RequestData;
-import intrinsics.Intrinsics;
 import app.image.RequestListener;
 import signatures.MediaSignature;
 import sort.RoundedCorners;
@@ -19,6 +18,7 @@ import strings.PathUtils;
 import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The success handler only checks its arguments. On failure, the image is requested again through

@@ -70,7 +70,6 @@ import fragments.VideoFragment;
 import sort.BackgroundExecutor;
 import sort.AppConfig;
 
-import intrinsics.Intrinsics;
 
 import mediacodec.CodecInfo;
 import mediacodec.CodecUtil;
@@ -123,6 +122,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback object: {@code kind} selects which of the callbacks below it acts as,

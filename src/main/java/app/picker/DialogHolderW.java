@@ -14,6 +14,7 @@ import java.util.Locale;
 
 import best.gallery.albums.professional.R;
 import extensions.AppUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Password check in front of a protected setting: asks for the PIN and compares its SHA-1 hash (as
@@ -48,7 +49,7 @@ public final class DialogHolderW {
                 dialog.dismiss();
             } else {
                 input.setText("");
-                AppUtils.showToast(activity, activity.getString(R.string.wrong_pin), null, w.c_2.b(activity, R.drawable.bg_toast_red), false);
+                AppUtils.showToast(activity, activity.getString(R.string.wrong_pin), null, ContextCompat.getDrawable(activity, R.drawable.bg_toast_red), false);
             }
         }));
         dialog.show();

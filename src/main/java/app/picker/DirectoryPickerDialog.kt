@@ -18,6 +18,7 @@ import app.databinding.BottomCropRotateBinding
 import extensions.AppUtils
 import models.DirectoryItem
 import views.ViewUtils
+import androidx.core.content.ContextCompat
 /**
  * Directory picker shown as a bottom dialog. Picking a folder passes its path to the callback and
  * then closes the dialog. A copyMode of true shows the copy title; false or null shows the move
@@ -71,9 +72,9 @@ class DirectoryPickerDialog(
 
         // If loading the drawable throws, the holder falls back to a plain background colour.
         try {
-            directoriesHolder2.background = w.c_2.b(activity, R.drawable.bg_dialog_white)
+            directoriesHolder2.background = ContextCompat.getDrawable(activity, R.drawable.bg_dialog_white)
         } catch (e: Exception) {
-            directoriesHolder2.setBackgroundColor(w.d_2.a(activity, R.color.default_background_color))
+            directoriesHolder2.setBackgroundColor(ContextCompat.getColor(activity, R.color.default_background_color))
         }
 
         val builder = com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.CustomDialogBottonStyle)

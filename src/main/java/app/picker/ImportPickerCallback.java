@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.FileOperationTask;
+import kotlin.Unit;
 
 /**
  * Write-access result (a Boolean) for importing the media picked in an ImportPickerDialog: once
@@ -32,9 +33,9 @@ public final class ImportPickerCallback extends d8.h_2 implements c8.l_2 {
             FileOperationTask done = new FileOperationTask(pickerDialog, targetPath, items, sourceFolders);
             pickerDialog.activity.copyMoveFilesTo(items, sourcePath, targetPath, false, true, (c8.l_2) result -> {
                 done.invoke(result);
-                return q7.k_2.a;
+                return Unit.INSTANCE;
             });
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

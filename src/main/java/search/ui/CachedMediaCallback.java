@@ -1,6 +1,8 @@
 package search.ui;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Receives the cached media (an ArrayList of ThumbnailItem) when the search fragment is created:
@@ -19,12 +21,12 @@ public final class CachedMediaCallback extends d8.h_2 implements c8.l_2 {
     @Override
     public final Object b(Object p0) {
         ArrayList items = (ArrayList) p0;
-        k6.b_2.h(items, "it");
+        Intrinsics.checkNotNullParameter(items, "it");
         if (!items.isEmpty()) {
             SearchFragment.selectedMedia = (ArrayList) items.clone();
             // The grid is set up (or refreshed) with them on the UI thread.
             fragment.requireActivity().runOnUiThread(new androidx.activity.d_2(18, fragment));
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

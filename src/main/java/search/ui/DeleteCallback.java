@@ -8,6 +8,8 @@ import extensions.AppUtils;
 import models.FolderItem;
 import sort.BackgroundExecutor;
 import views.ViewUtils;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Result (a Boolean) of removing the selected media in the search fragment. Kind 1 follows the move
@@ -31,11 +33,11 @@ public final class DeleteCallback extends d8.h_2 implements c8.l_2 {
     public final Object b(Object p0) {
         boolean success = ((Boolean) p0).booleanValue();
         if (fragment.getActivity() == null) {
-            return q7.k_2.a;
+            return Unit.INSTANCE;
         }
         if (!success) {
-            AppUtils.showToast(fragment.requireActivity(), fragment.getString(R.string.unknown_error_occurred), null, w.c_2.b(fragment.requireActivity(), R.drawable.bg_toast_red), false);
-            return q7.k_2.a;
+            AppUtils.showToast(fragment.requireActivity(), fragment.getString(R.string.unknown_error_occurred), null, ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.bg_toast_red), false);
+            return Unit.INSTANCE;
         }
         switch (kind) {
             case 1:
@@ -58,12 +60,12 @@ public final class DeleteCallback extends d8.h_2 implements c8.l_2 {
                     for (String path : paths) {
                         AppUtils.deleteDbPath(context, path);
                     }
-                    return q7.k_2.a;
+                    return Unit.INSTANCE;
                 });
                 BackgroundExecutor.execute(new SearchTask(fragment, 3, fragment.getQuery()));
                 break;
             }
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import best.gallery.albums.professional.activities.ViewPagerActivity;
 import extensions.AppUtils;
 import models.Medium;
 import views.ViewUtils;
+import kotlin.Unit;
 
 /**
  * Item click of the search fragment's grid (kind 1): a Medium is opened, in another app when its
@@ -27,7 +28,7 @@ public final class FragmentActions extends d8.h_2 implements c8.l_2 {
     @Override
     public final Object b(Object p0) {
         if (!(p0 instanceof Medium)) {
-            return q7.k_2.a;
+            return Unit.INSTANCE;
         }
         String path = ((Medium) p0).path;
         FragmentActivity activity = fragment.requireActivity();
@@ -39,6 +40,6 @@ public final class FragmentActions extends d8.h_2 implements c8.l_2 {
             intent.putExtra("show_all", false);
             activity.startActivity(intent);
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

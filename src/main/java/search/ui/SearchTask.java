@@ -9,6 +9,7 @@ import adapters.MediaAdapter;
 import app.callbacks.NameMatchComparator;
 import media.MediaFilter;
 import models.Medium;
+import kotlin.Unit;
 
 /**
  * Background name search of the search fragment: the media of SearchFragment.selectedMedia whose
@@ -52,6 +53,6 @@ public final class SearchTask extends d8.h_2 implements c8.a_2 {
             });
         } catch (Exception ignored) {
         }
-        return q7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

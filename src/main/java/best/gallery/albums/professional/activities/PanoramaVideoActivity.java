@@ -36,8 +36,8 @@ import strings.PathUtils;
 
 import views.ViewUtils;
 
-import w.c_2;
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public class PanoramaVideoActivity extends BaseGalleryActivity implements SeekBar.OnSeekBarChangeListener {
     public static final int DEFAULT_VALUE = 0;
@@ -99,7 +99,7 @@ public class PanoramaVideoActivity extends BaseGalleryActivity implements SeekBa
         ((RelativeLayout) getBinding().bottomVideoTimeHolder.root).setPadding(0, 0, navigationBarWidth, navigationBarHeight);
         ((RelativeLayout) getBinding().bottomVideoTimeHolder.root).setBackground(getResources().getDrawable(best.gallery.albums.professional.R.drawable.gradient_background));
         RelativeLayout relativeLayout = (RelativeLayout) getBinding().bottomVideoTimeHolder.root;
-        k6.b_2.g(relativeLayout, "binding.bottomVideoTimeHolder.root");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.bottomVideoTimeHolder.root");
         ViewUtils.setOnApplyInsets(relativeLayout, new l0_2(5, this));
         ((ImageView) getBinding().bottomVideoTimeHolder.videoTogglePlayPause).setImageResource(best.gallery.albums.professional.R.drawable.ic_play_outline_vector);
         getBinding().cardboard.setOnClickListener(new PanoramaVideoClickListener(this, 0));
@@ -138,19 +138,19 @@ public class PanoramaVideoActivity extends BaseGalleryActivity implements SeekBa
         }
         View[] views = new View[5];
         ImageView imageView2 = getBinding().cardboard;
-        k6.b_2.g(imageView2, "binding.cardboard");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.cardboard");
         views[0] = imageView2;
         ImageView imageView3 = getBinding().explore;
-        k6.b_2.g(imageView3, "binding.explore");
+        Intrinsics.checkNotNullExpressionValue(imageView3, "binding.explore");
         views[1] = imageView3;
         ImageView imageView4 = (ImageView) getBinding().bottomVideoTimeHolder.videoTogglePlayPause;
-        k6.b_2.g(imageView4, "binding.bottomVideoTimeHolder.videoTogglePlayPause");
+        Intrinsics.checkNotNullExpressionValue(imageView4, "binding.bottomVideoTimeHolder.videoTogglePlayPause");
         views[2] = imageView4;
         TextView textView = getBinding().bottomVideoTimeHolder.videoCurrTime;
-        k6.b_2.g(textView, "binding.bottomVideoTimeHolder.videoCurrTime");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.bottomVideoTimeHolder.videoCurrTime");
         views[3] = textView;
         TextView textView2 = (TextView) getBinding().bottomVideoTimeHolder.videoDuration;
-        k6.b_2.g(textView2, "binding.bottomVideoTimeHolder.videoDuration");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.bottomVideoTimeHolder.videoDuration");
         views[4] = textView2;
         for (int index = 0; index < 5; index++) {
             views[index].setClickable(!hideControls);
@@ -170,9 +170,8 @@ public class PanoramaVideoActivity extends BaseGalleryActivity implements SeekBa
         String stringExtra = getIntent().getStringExtra("path");
         if (stringExtra == null) {
             String string = getString(best.gallery.albums.professional.R.string.invalid_image_path);
-            k6.b_2.g(string, "getString(R.string.invalid_image_path)");
-            Object lock = e_2.a;
-            AppUtils.showToast(this, string, null, c_2.b(this, best.gallery.albums.professional.R.drawable.bg_toast_red), false);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.invalid_image_path)");
+            AppUtils.showToast(this, string, null, ContextCompat.getDrawable(this, best.gallery.albums.professional.R.drawable.bg_toast_red), false);
             finish();
         } else {
             setupBottomControls();
@@ -239,7 +238,7 @@ public class PanoramaVideoActivity extends BaseGalleryActivity implements SeekBa
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        k6.b_2.h(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         setupBottomControls();
     }

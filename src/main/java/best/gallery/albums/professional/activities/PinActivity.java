@@ -28,8 +28,8 @@ import toast.ToastBuilder;
 
 import views.ViewUtils;
 
-import w.c_2;
-import w.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class PinActivity extends BaseGalleryActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -56,12 +56,11 @@ public final class PinActivity extends BaseGalleryActivity {
         String hash = hashEnteredPin();
         if (enteredPin.length() == 0) {
             Application application = getApplication();
-            k6.b_2.g(application, "application");
+            Intrinsics.checkNotNullExpressionValue(application, "application");
             ToastBuilder toastBuilder = new ToastBuilder(application, 4);
             String string = getString(best.gallery.albums.professional.R.string.please_enter_pin);
-            k6.b_2.g(string, "getString(R.string.please_enter_pin)");
-            Object lock = e_2.a;
-            toastBuilder.show(string, null, c_2.b(getApplication(), best.gallery.albums.professional.R.drawable.bg_toast_blue), false);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enter_pin)");
+            toastBuilder.show(string, null, ContextCompat.getDrawable(getApplication(), best.gallery.albums.professional.R.drawable.bg_toast_blue), false);
             return;
         }
         if (savedPinHash.length() == 0) {
@@ -70,10 +69,10 @@ public final class PinActivity extends BaseGalleryActivity {
                 clearPin();
                 getBinding().pinTitle.setText(best.gallery.albums.professional.R.string.repeat_pin);
                 return;
-            } else if (k6.b_2.c(firstPin, hash)) {
+            } else if (Intrinsics.areEqual(firstPin, hash)) {
                 PinEntryListener pinEntryListener = hashListener;
                 if (pinEntryListener == null) {
-                    k6.b_2.V("hashListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("hashListener");
                     throw null;
                 }
                 pinEntryListener.onPinEntered(firstPin);
@@ -82,12 +81,11 @@ public final class PinActivity extends BaseGalleryActivity {
             } else {
                 clearPin();
                 Application application = getApplication();
-                k6.b_2.g(application, "application");
+                Intrinsics.checkNotNullExpressionValue(application, "application");
                 ToastBuilder toastBuilder = new ToastBuilder(application, 4);
                 String string = getString(best.gallery.albums.professional.R.string.two_error_pin);
-                k6.b_2.g(string, "getString(R.string.two_error_pin)");
-                Object lock = e_2.a;
-                toastBuilder.show(string, Integer.valueOf(best.gallery.albums.professional.R.drawable.ic_toast_fail), c_2.b(getApplication(), best.gallery.albums.professional.R.drawable.bg_toast_red), false);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.two_error_pin)");
+                toastBuilder.show(string, Integer.valueOf(best.gallery.albums.professional.R.drawable.ic_toast_fail), ContextCompat.getDrawable(getApplication(), best.gallery.albums.professional.R.drawable.bg_toast_red), false);
                 getBinding().pinIndicatorHolder.startAnimation(errorAnimation);
                 getBinding().pinHeader.startAnimation(errorAnimation);
                 firstPin = "";
@@ -96,10 +94,10 @@ public final class PinActivity extends BaseGalleryActivity {
                 return;
             }
         }
-        if (k6.b_2.c(hash, savedPinHash)) {
+        if (Intrinsics.areEqual(hash, savedPinHash)) {
             PinEntryListener pinEntryListener2 = hashListener;
             if (pinEntryListener2 == null) {
-                k6.b_2.V("hashListener");
+                Intrinsics.throwUninitializedPropertyAccessException("hashListener");
                 throw null;
             }
             pinEntryListener2.onPinEntered(hash);
@@ -108,12 +106,11 @@ public final class PinActivity extends BaseGalleryActivity {
         }
         clearPin();
         Application application2 = getApplication();
-        k6.b_2.g(application2, "application");
+        Intrinsics.checkNotNullExpressionValue(application2, "application");
         ToastBuilder toastBuilder2 = new ToastBuilder(application2, 4);
         String string2 = getString(best.gallery.albums.professional.R.string.wrong_pin);
-        k6.b_2.g(string2, "getString(R.string.wrong_pin)");
-        Object lock2 = e_2.a;
-        toastBuilder2.show(string2, Integer.valueOf(best.gallery.albums.professional.R.drawable.ic_toast_fail), c_2.b(getApplication(), best.gallery.albums.professional.R.drawable.bg_toast_red), false);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.wrong_pin)");
+        toastBuilder2.show(string2, Integer.valueOf(best.gallery.albums.professional.R.drawable.ic_toast_fail), ContextCompat.getDrawable(getApplication(), best.gallery.albums.professional.R.drawable.bg_toast_red), false);
         getBinding().pinIndicatorHolder.startAnimation(errorAnimation);
         getBinding().pinHeader.startAnimation(errorAnimation);
         getBinding().pinTitle.setText(best.gallery.albums.professional.R.string.enter_pin);
@@ -128,17 +125,17 @@ public final class PinActivity extends BaseGalleryActivity {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-1");
             Charset charset = Charset.forName("UTF-8");
-            k6.b_2.g(charset, "forName(charsetName)");
+            Intrinsics.checkNotNullExpressionValue(charset, "forName(charsetName)");
             byte[] bytes = enteredPin.getBytes(charset);
-            k6.b_2.g(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             digest.update(bytes);
             byte[] hashBytes = digest.digest();
             String format = String.format(Locale.getDefault(), "%0" + (hashBytes.length * 2) + "x", new BigInteger(1, hashBytes));
-            k6.b_2.g(format, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
             Locale locale = Locale.getDefault();
-            k6.b_2.g(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = format.toLowerCase(locale);
-            k6.b_2.g(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             return lowerCase;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -151,7 +148,7 @@ public final class PinActivity extends BaseGalleryActivity {
         getBinding().pinLayout.setVisibility(0);
         errorAnimation = AnimationUtils.loadAnimation(this, best.gallery.albums.professional.R.anim.pin_error);
         SharedPreferences sharedPreferences = getSharedPreferences("PinActivityPrefs", 0);
-        k6.b_2.g(sharedPreferences, "getSharedPreferences(\"Pi\u2026s\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(\"Pi\u2026s\", Context.MODE_PRIVATE)");
         preferences = sharedPreferences;
         String string2 = sharedPreferences.getString("pin_hash", "");
         if (string2 == null) {
@@ -210,12 +207,12 @@ public final class PinActivity extends BaseGalleryActivity {
         }
         getBinding().deleteKey.setVisibility(visibility);
         updatePinDots(enteredPin.length());
-        if (firstPin.length() > 0 && k6.b_2.c(firstPin, hashEnteredPin())) {
+        if (firstPin.length() > 0 && Intrinsics.areEqual(firstPin, hashEnteredPin())) {
             PinEntryListener pinEntryListener = hashListener;
             if (pinEntryListener != null) {
                 pinEntryListener.onPinEntered(firstPin);
             } else {
-                k6.b_2.V("hashListener");
+                Intrinsics.throwUninitializedPropertyAccessException("hashListener");
                 throw null;
             }
         }

@@ -30,6 +30,7 @@ import app.ime.DispatchHandler;
 import theme.ThemeUtils;
 
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RopIncludedFoldersActivity extends BaseGalleryActivity implements FolderChangeListener {
     public static final int CLASS_INIT = 0;
@@ -55,7 +56,7 @@ public final class RopIncludedFoldersActivity extends BaseGalleryActivity implem
         ViewUtils.setVisibleIf(textView, arrayList.isEmpty());
         textView.setTextColor(ThemeUtils.getTextColor(this));
         MyRecyclerView myRecyclerView = getBinding().manageFoldersList;
-        k6.b_2.g(myRecyclerView, "binding.manageFoldersList");
+        Intrinsics.checkNotNullExpressionValue(myRecyclerView, "binding.manageFoldersList");
         getBinding().manageFoldersList.setAdapter(new ManageFoldersAdapter(this, arrayList, false, this, myRecyclerView, SwitchLambda.ONE_CONST));
     }
 
@@ -71,7 +72,7 @@ public final class RopIncludedFoldersActivity extends BaseGalleryActivity implem
         isFullscreen = false;
         MyRecyclerView myRecyclerView2 = getBinding().manageFoldersList;
         MaterialToolbar materialToolbar = getBinding().manageFoldersToolbar;
-        k6.b_2.g(materialToolbar, "binding.manageFoldersToolbar");
+        Intrinsics.checkNotNullExpressionValue(materialToolbar, "binding.manageFoldersToolbar");
         setupRecycler(myRecyclerView2, materialToolbar);
     }
 
@@ -79,7 +80,7 @@ public final class RopIncludedFoldersActivity extends BaseGalleryActivity implem
     public final void onResume() {
         super.onResume();
         MaterialToolbar materialToolbar = getBinding().manageFoldersToolbar;
-        k6.b_2.g(materialToolbar, "binding.manageFoldersToolbar");
+        Intrinsics.checkNotNullExpressionValue(materialToolbar, "binding.manageFoldersToolbar");
         BaseActivity.setupToolbar(this, materialToolbar);
     }
 }

@@ -14,8 +14,8 @@ import c8.l_2;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.databinding.AppBarBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import k6.b_2;
 
 /**
  * App bar whose content is inflated from menu_search6 and wrapped in an AppBarBinding.
@@ -26,8 +26,8 @@ public final class SearchMenu6 extends AppBarLayout {
 
   public SearchMenu6(Context context, AttributeSet attrs) {
     super(context, attrs);
-    b_2.h(context, "context");
-    b_2.h(attrs, "attrs");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(attrs, "attrs");
     // The layout is inflated without attaching so its root can be added and then cast. That root
     // must be an AppBarLayout, or the cast below throws.
     View view = LayoutInflater.from(context).inflate(R.layout.menu_search6, this, false);

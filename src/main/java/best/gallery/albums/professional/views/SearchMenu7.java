@@ -19,9 +19,9 @@ import app.databinding.TopToolbarBinding;
 
 import extensions.TextWatchers;
 
-import k6.b_2;
 
 import listeners.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App bar inflated from menu_search7. Its buttons and text field do nothing until initListeners is
@@ -43,8 +43,8 @@ public final class SearchMenu7 extends AppBarLayout {
 
   public SearchMenu7(Context context, AttributeSet attrs) {
     super(context, attrs);
-    b_2.h(context, "context");
-    b_2.h(attrs, "attrs");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(attrs, "attrs");
     View view = LayoutInflater.from(context).inflate(R.layout.menu_search7, this, false);
     this.addView(view);
     this.binding = TopToolbarBinding.bind(view);
@@ -77,7 +77,7 @@ public final class SearchMenu7 extends AppBarLayout {
     ClickListener backListener = new ClickListener(this, 1);
     toolbarBinding.topSearchToolbarBackIcon.setOnClickListener(backListener);
     EditText searchInput = toolbarBinding.topSearchToolbarSearch;
-    b_2.g(searchInput, "binding.topSearchToolbarSearch");
+    Intrinsics.checkNotNullExpressionValue(searchInput, "binding.topSearchToolbarSearch");
     // Text changes are routed through a MultiDispatchCallback holding this view.
     TextWatchers.addTextChangedListener(searchInput, new MultiDispatchCallback(19, this));
     ClickListener closeListener = new ClickListener(this, 2);

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import h.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k6.b_2;
 
 public final class SquareImageView extends c0_2 {
   public boolean horizontalScrolling;
 
   public SquareImageView(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
-    b_2.h(context, "context");
-    b_2.h(attrs, "attrs");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(attrs, "attrs");
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import best.gallery.albums.professional.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of dialog_create_new_folder.
@@ -41,17 +42,17 @@ public final class CreateFolderBinding implements m3.a_2 {
         int id;
         missing: {
             id = R.id.folder_error;
-            TextView folderError = (TextView) c6.a_2.V(root, id);
+            TextView folderError = (TextView) ViewBindings.findChildViewById(root, id);
             if (folderError == null) {
                 break missing;
             }
             id = R.id.folder_name;
-            TextInputEditText folderName = (TextInputEditText) c6.a_2.V(root, id);
+            TextInputEditText folderName = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (folderName == null) {
                 break missing;
             }
             id = R.id.folder_path;
-            TextView folderPath = (TextView) c6.a_2.V(root, id);
+            TextView folderPath = (TextView) ViewBindings.findChildViewById(root, id);
             if (folderPath == null) {
                 break missing;
             }

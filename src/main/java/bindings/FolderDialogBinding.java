@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import best.gallery.albums.professional.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of dialog_folder_name (new folder inside a chosen path).
@@ -46,27 +47,27 @@ public final class FolderDialogBinding implements m3.a_2 {
         int id;
         missing: {
             id = R.id.cancel_button;
-            Button cancelButton = (Button) c6.a_2.V(root, id);
+            Button cancelButton = (Button) ViewBindings.findChildViewById(root, id);
             if (cancelButton == null) {
                 break missing;
             }
             id = R.id.confirm_button;
-            Button confirmButton = (Button) c6.a_2.V(root, id);
+            Button confirmButton = (Button) ViewBindings.findChildViewById(root, id);
             if (confirmButton == null) {
                 break missing;
             }
             id = R.id.folder_error;
-            TextView folderError = (TextView) c6.a_2.V(root, id);
+            TextView folderError = (TextView) ViewBindings.findChildViewById(root, id);
             if (folderError == null) {
                 break missing;
             }
             id = R.id.folder_name;
-            TextInputEditText folderName = (TextInputEditText) c6.a_2.V(root, id);
+            TextInputEditText folderName = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (folderName == null) {
                 break missing;
             }
             id = R.id.folder_path;
-            TextView pathLabel = (TextView) c6.a_2.V(root, id);
+            TextView pathLabel = (TextView) ViewBindings.findChildViewById(root, id);
             if (pathLabel == null) {
                 break missing;
             }

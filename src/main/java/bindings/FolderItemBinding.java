@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import best.gallery.albums.professional.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of item_manage_folder: one folder row with its overflow menu anchor.
@@ -44,12 +45,12 @@ public final class FolderItemBinding implements m3.a_2 {
         int id;
         missing: {
             id = R.id.manage_folder_title;
-            TextView manageFolderTitle = (TextView) c6.a_2.V(rootView, id);
+            TextView manageFolderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (manageFolderTitle == null) {
                 break missing;
             }
             id = R.id.overflow_menu_anchor;
-            ImageView overflowMenuAnchor = (ImageView) c6.a_2.V(rootView, id);
+            ImageView overflowMenuAnchor = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (overflowMenuAnchor == null) {
                 break missing;
             }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import best.gallery.albums.professional.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of dialog_folder_settings (choose a folder for a setting).
@@ -36,7 +37,7 @@ public final class FolderSettingsBinding implements m3.a_2 {
         int id;
         missing: {
             id = R.id.path_value;
-            TextView pathValue = (TextView) c6.a_2.V(root, id);
+            TextView pathValue = (TextView) ViewBindings.findChildViewById(root, id);
             if (pathValue == null) {
                 break missing;
             }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import best.gallery.albums.professional.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of dialog_folder_value (a folder path typed or picked).
@@ -36,7 +37,7 @@ public final class FolderValueBinding implements m3.a_2 {
         int id;
         missing: {
             id = R.id.folder_value;
-            TextInputEditText folderValue = (TextInputEditText) c6.a_2.V(root, id);
+            TextInputEditText folderValue = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (folderValue == null) {
                 break missing;
             }

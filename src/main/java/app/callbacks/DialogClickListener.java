@@ -7,10 +7,9 @@ import android.view.View;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.TopActivity2;
 import prefs.PreferenceWriter;
-import resources.ColorHelper;
-import resources.ResourceHelper;
 import extensions.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles the buttons of a rating dialog; kind picks which preference holder on the owner gets the
@@ -93,8 +92,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Context context = ratingHolder.activity;
                 String string = context.getString(R.string.rating_dialog_experience);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.rating_dialog_experience)");
-                Object lock = ColorHelper.LOCK;
-                AppUtils.showToast(context, string, null, ResourceHelper.getDrawable(ratingHolder.activity.getApplicationContext(), R.drawable.bg_toast_blue), false);
+                AppUtils.showToast(context, string, null, ContextCompat.getDrawable(ratingHolder.activity.getApplicationContext(), R.drawable.bg_toast_blue), false);
                 final TopActivity2 activity = ratingHolder.activity;
                 // Any exception from starting the thread is swallowed, so the dialog is still
                 // dismissed below.

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.app.Application;
 
-import app.resources.ResourceHelper;
 import app.tasks.FolderCopyState;
 import toast.ToastBuilder;
 import best.gallery.albums.professional.R;
@@ -18,6 +17,7 @@ import models.FolderItem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import androidx.core.content.ContextCompat;
 
 /**
  * Callback in the copy/move flow, picked by action. The first constructor sets 2, the last sets 3,
@@ -75,14 +75,14 @@ public final class FileOperationCallback extends Lambda implements Function1 {
                     ToastBuilder toastBuilder = new ToastBuilder(application, 4);
                     String string = activity.getString(R.string.copying);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.copying)");
-                    toastBuilder.show(string, null, ResourceHelper.getDrawable(activity.getApplication(), R.drawable.bg_toast_blue), false);
+                    toastBuilder.show(string, null, ContextCompat.getDrawable(activity.getApplication(), R.drawable.bg_toast_blue), false);
                 } else {
                     Application application2 = activity.getApplication();
                     Intrinsics.checkNotNullExpressionValue(application2, "application");
                     ToastBuilder toastBuilder2 = new ToastBuilder(application2, 4);
                     String string2 = activity.getString(R.string.moving);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.moving)");
-                    toastBuilder2.show(string2, null, ResourceHelper.getDrawable(activity.getApplication(), R.drawable.bg_toast_blue), false);
+                    toastBuilder2.show(string2, null, ContextCompat.getDrawable(activity.getApplication(), R.drawable.bg_toast_blue), false);
                 }
                 // The whole selection goes in one pair with the single destination, so one task
                 // handles every item.

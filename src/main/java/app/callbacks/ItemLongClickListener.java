@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.content.ColorHelper;
-import app.content.ResourceHelper;
 import app.databinding.CustomRadioBinding;
 import app.picker.ColorPickerState;
 import dialogs.PropertiesDialog;
@@ -15,6 +13,7 @@ import views.ViewUtils;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.EditActivity2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Long-click handler whose target and extra types depend on mode. Mode 0 takes an ImageView and an
@@ -46,8 +45,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // click.
                 if (contentDescription != null) {
                     String obj = contentDescription.toString();
-                    Object lock = ColorHelper.lock;
-                    AppUtils.showToast(this$0, obj, ResourceHelper.getDrawable(this$0, R.drawable.bg_toast_blue));
+                    AppUtils.showToast(this$0, obj, ContextCompat.getDrawable(this$0, R.drawable.bg_toast_blue));
                     return true;
                 }
                 return true;

@@ -12,8 +12,6 @@ import app.files.FileOps;
 import kotlin.jvm.functions.Function0;
 import lambdas.KotlinLambda;
 import models.FolderItem;
-import resources.ColorHelper;
-import resources.ResourceHelper;
 import strings.PathUtils;
 import toast.ToastBuilder;
 import extensions.AppUtils;
@@ -21,6 +19,7 @@ import views.ViewUtils;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * kind decides which activity host is cast to: 0 ViewPagerActivity, 1 ViewPagerOnePictureActivity,
@@ -70,9 +69,8 @@ public final class MoveItemsAction extends KotlinLambda implements Function0 {
                     ToastBuilder toastBuilder = new ToastBuilder(application, 4);
                     String string = viewPagerActivity.getString(R.string.moving_recycle_bin_items_disabled);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.movin…cycle_bin_items_disabled)");
-                    Object lock = ColorHelper.LOCK;
                     // Only the refusal toast is shown; no dialog opens and no file is touched.
-                    toastBuilder.show(string, null, ResourceHelper.getDrawable(viewPagerActivity.getApplication(), R.drawable.bg_toast_red), true);
+                    toastBuilder.show(string, null, ContextCompat.getDrawable(viewPagerActivity.getApplication(), R.drawable.bg_toast_red), true);
                     return;
                 }
             case 1:
@@ -95,8 +93,7 @@ public final class MoveItemsAction extends KotlinLambda implements Function0 {
                     ToastBuilder toastBuilder2 = new ToastBuilder(application, 4);
                     String string2 = onePictureActivity.getString(R.string.moving_recycle_bin_items_disabled);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.movin…cycle_bin_items_disabled)");
-                    Object lock = ColorHelper.LOCK;
-                    toastBuilder2.show(string2, null, ResourceHelper.getDrawable(onePictureActivity.getApplication(), R.drawable.bg_toast_red), true);
+                    toastBuilder2.show(string2, null, ContextCompat.getDrawable(onePictureActivity.getApplication(), R.drawable.bg_toast_red), true);
                     return;
                 }
             case 2:
@@ -118,8 +115,7 @@ public final class MoveItemsAction extends KotlinLambda implements Function0 {
                     ToastBuilder toastBuilder3 = new ToastBuilder(application, 4);
                     String string3 = recentActivity.getString(R.string.moving_recycle_bin_items_disabled);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.movin…cycle_bin_items_disabled)");
-                    Object lock = ColorHelper.LOCK;
-                    toastBuilder3.show(string3, null, ResourceHelper.getDrawable(recentActivity.getApplication(), R.drawable.bg_toast_red), true);
+                    toastBuilder3.show(string3, null, ContextCompat.getDrawable(recentActivity.getApplication(), R.drawable.bg_toast_red), true);
                     return;
                 }
             default:
@@ -142,8 +138,7 @@ public final class MoveItemsAction extends KotlinLambda implements Function0 {
                     ToastBuilder toastBuilder4 = new ToastBuilder(application, 4);
                     String string4 = showAllActivity.getString(R.string.moving_recycle_bin_items_disabled);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.movin…cycle_bin_items_disabled)");
-                    Object lock = ColorHelper.LOCK;
-                    toastBuilder4.show(string4, null, ResourceHelper.getDrawable(showAllActivity.getApplication(), R.drawable.bg_toast_red), true);
+                    toastBuilder4.show(string4, null, ContextCompat.getDrawable(showAllActivity.getApplication(), R.drawable.bg_toast_red), true);
                     return;
                 }
         }

@@ -8,8 +8,6 @@ import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.lambda.KotlinLambda;
-import app.resources.ResourceHelper;
-import app.resources.ResourceState;
 import toast.ToastBuilder;
 import extensions.AppUtils;
 import views.ViewUtils;
@@ -18,6 +16,7 @@ import best.gallery.albums.professional.activities.ViewPagerActivity;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kind 0 shares the file, kind 1 opens it in an external viewer, and any other kind shares it and
@@ -89,8 +88,7 @@ public final class OpenFileRunnable extends KotlinLambda implements Function0 {
                             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_app_found)");
                             Integer icon = R.drawable.ic_toast_fail;
                             Application application1 = viewer.getApplication();
-                            Object shared = ResourceState.shared;
-                            toastBuilder.show(message, icon, ResourceHelper.getDrawable(application1, R.drawable.bg_toast_red), false);
+                            toastBuilder.show(message, icon, ContextCompat.getDrawable(application1, R.drawable.bg_toast_red), false);
                         }
                     } catch (Exception e) {
                         AppUtils.showError(viewer, e);

@@ -12,9 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import resources.ResourceHelper;
 import toast.ToastBuilder;
 import views.ViewUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * kind 0 shares the single file. Any other kind opens it in an external viewer.
@@ -68,7 +68,7 @@ public final class OpenFileTask extends Lambda implements Function0 {
                             ToastBuilder toastBuilder = new ToastBuilder(context.getApplication(), 4);
                             String message = context.getString(R.string.no_app_found);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_app_found)");
-                            toastBuilder.show(message, Integer.valueOf(R.drawable.ic_toast_fail), ResourceHelper.getDrawable(context.getApplication(), R.drawable.bg_toast_red), false);
+                            toastBuilder.show(message, Integer.valueOf(R.drawable.ic_toast_fail), ContextCompat.getDrawable(context.getApplication(), R.drawable.bg_toast_red), false);
                         }
                     } catch (Exception e) {
                         AppUtils.logError(context, e);

@@ -7,8 +7,8 @@ import best.gallery.albums.professional.activities.PinActivity;
 
 import app.favorites.PinResultCallback;
 import kotlin.jvm.internal.Intrinsics;
-import resources.ResourceHelper;
 import toast.ToastBuilder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles a completed PIN entry in two modes: setting a new PIN, or checking the entry against the
@@ -50,7 +50,7 @@ public final class PinEntryListener implements PinResultCallback {
                 ToastBuilder toastBuilder = new ToastBuilder(this.activity.getApplication(), 4);
                 String message = this.activity.getString(R.string.first_pin_ok);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.first_pin_ok)");
-                toastBuilder.show(message, Integer.valueOf(R.drawable.ic_toast_ok), ResourceHelper.getDrawable(this.activity.getApplication(), R.drawable.bg_toast_green), false);
+                toastBuilder.show(message, Integer.valueOf(R.drawable.ic_toast_ok), ContextCompat.getDrawable(this.activity.getApplication(), R.drawable.bg_toast_green), false);
                 return;
             }
             // Resetting firstPin on a mismatch makes the next entry count as a new first entry, so
@@ -60,7 +60,7 @@ public final class PinEntryListener implements PinResultCallback {
             ToastBuilder toastBuilder = new ToastBuilder(this.activity.getApplication(), 4);
             String message = this.activity.getString(R.string.wrong_pin);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.wrong_pin)");
-            toastBuilder.show(message, Integer.valueOf(R.drawable.ic_toast_fail), ResourceHelper.getDrawable(this.activity.getApplication(), R.drawable.bg_toast_red), false);
+            toastBuilder.show(message, Integer.valueOf(R.drawable.ic_toast_fail), ContextCompat.getDrawable(this.activity.getApplication(), R.drawable.bg_toast_red), false);
 
             this.activity.getBinding().pinIndicatorHolder.startAnimation(this.activity.errorAnimation);
             this.activity.getBinding().pinHeader.startAnimation(this.activity.errorAnimation);
@@ -76,7 +76,7 @@ public final class PinEntryListener implements PinResultCallback {
             ToastBuilder toastBuilder = new ToastBuilder(this.activity.getApplication(), 4);
             String message = this.activity.getString(R.string.wrong_pin);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.wrong_pin)");
-            toastBuilder.show(message, Integer.valueOf(R.drawable.ic_toast_fail), ResourceHelper.getDrawable(this.activity.getApplication(), R.drawable.bg_toast_red), false);
+            toastBuilder.show(message, Integer.valueOf(R.drawable.ic_toast_fail), ContextCompat.getDrawable(this.activity.getApplication(), R.drawable.bg_toast_red), false);
 
             this.activity.getBinding().pinIndicatorHolder.startAnimation(this.activity.errorAnimation);
             this.activity.getBinding().pinHeader.startAnimation(this.activity.errorAnimation);
@@ -85,7 +85,7 @@ public final class PinEntryListener implements PinResultCallback {
         ToastBuilder toastBuilder = new ToastBuilder(this.activity.getApplication(), 4);
         String message = this.activity.getString(R.string.verify_pin_ok);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.verify_pin_ok)");
-        toastBuilder.show(message, Integer.valueOf(R.drawable.ic_toast_ok), ResourceHelper.getDrawable(this.activity.getApplication(), R.drawable.bg_toast_green), false);
+        toastBuilder.show(message, Integer.valueOf(R.drawable.ic_toast_ok), ContextCompat.getDrawable(this.activity.getApplication(), R.drawable.bg_toast_green), false);
 
         this.activity.finish();
     }

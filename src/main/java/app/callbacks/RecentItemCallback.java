@@ -8,13 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambdas.KotlinLambda;
 import models.FolderItem;
-import resources.ColorHelper;
-import resources.ResourceHelper;
 import toast.ToastBuilder;
 import views.ViewUtils;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Receives a boolean result. caseIndex 1 reacts to success or failure of an earlier step, and 0 or
@@ -63,8 +62,7 @@ public final class RecentItemCallback extends KotlinLambda implements Function1 
                 ToastBuilder toastBuilder = new ToastBuilder(application, 4);
                 String string = this.activity.getString(R.string.unknown_error_occurred);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unknown_error_occurred)");
-                Object lock = ColorHelper.LOCK;
-                toastBuilder.show(string, Integer.valueOf(R.drawable.ic_toast_fail), ResourceHelper.getDrawable(this.activity.getApplication(), R.drawable.bg_toast_red), false);
+                toastBuilder.show(string, Integer.valueOf(R.drawable.ic_toast_fail), ContextCompat.getDrawable(this.activity.getApplication(), R.drawable.bg_toast_red), false);
                 return;
             default:
                 this.activity.pendingItems.remove(this.item.path);

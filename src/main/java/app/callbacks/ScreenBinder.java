@@ -59,6 +59,7 @@ import com.google.vr.sdk.widgets.pano.VrPanoramaView;
 import com.google.vr.sdk.widgets.video.VrVideoView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the view binding of the screen selected by {@code screenId}; every lookup that fails
@@ -101,194 +102,194 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
             // Casting null to any reference type succeeds in Java, so an absent view reaches the
             // null check. A view that exists with another class throws ClassCastException here
             // instead of the missing-view message.
-            if ((RelativeLayout) c6.a_2.V(view, R.id.activity_edit_holder) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.activity_edit_holder) != null) {
                 missingId = R.id.bottom_aspect_ratios;
                 // The children of this include are looked up inside view1, not the root, so an id
                 // placed elsewhere in activity_edit does not satisfy these checks.
-                View view1 = c6.a_2.V(view, R.id.bottom_aspect_ratios);
+                View view1 = ViewBindings.findChildViewById(view, R.id.bottom_aspect_ratios);
                 if (view1 != null) {
                     // Each included block keeps its own counter, so a failure inside the include
                     // names the child id. missingId still points at the include itself, so it can
                     // report the include if it is the include that is absent.
                     int aspectRatioMissingId = R.id.bottom_aspect_ratio_1_2;
-                    TextView view2 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_1_2);
+                    TextView view2 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_1_2);
                     if (view2 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_1_2_holder;
-                    LinearLayout layout = (LinearLayout) c6.a_2.V(view1, R.id.bottom_aspect_ratio_1_2_holder);
+                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_1_2_holder);
                     if (layout != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_1_2_icon;
-                    ImageView view3 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_1_2_icon);
+                    ImageView view3 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_1_2_icon);
                     if (view3 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_16_9;
-                    TextView view4 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_16_9);
+                    TextView view4 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_16_9);
                     if (view4 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_16_9_holder;
-                    LinearLayout layout1 = (LinearLayout) c6.a_2.V(view1, R.id.bottom_aspect_ratio_16_9_holder);
+                    LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_16_9_holder);
                     if (layout1 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_16_9_icon;
-                    ImageView view5 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_16_9_icon);
+                    ImageView view5 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_16_9_icon);
                     if (view5 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_3_4;
-                    TextView view6 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_3_4);
+                    TextView view6 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_3_4);
                     if (view6 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_3_4_holder;
-                    LinearLayout layout2 = (LinearLayout) c6.a_2.V(view1, R.id.bottom_aspect_ratio_3_4_holder);
+                    LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_3_4_holder);
                     if (layout2 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_3_4_icon;
-                    ImageView view7 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_3_4_icon);
+                    ImageView view7 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_3_4_icon);
                     if (view7 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_4_3;
-                    TextView view8 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_4_3);
+                    TextView view8 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_4_3);
                     if (view8 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_4_3_holder;
-                    LinearLayout layout3 = (LinearLayout) c6.a_2.V(view1, R.id.bottom_aspect_ratio_4_3_holder);
+                    LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_4_3_holder);
                     if (layout3 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_4_3_icon;
-                    ImageView view9 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_4_3_icon);
+                    ImageView view9 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_4_3_icon);
                     if (view9 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_5_4;
-                    TextView view10 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_5_4);
+                    TextView view10 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_5_4);
                     if (view10 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_5_4_holder;
-                    LinearLayout layout4 = (LinearLayout) c6.a_2.V(view1, R.id.bottom_aspect_ratio_5_4_holder);
+                    LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_5_4_holder);
                     if (layout4 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_5_4_icon;
-                    ImageView view11 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_5_4_icon);
+                    ImageView view11 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_5_4_icon);
                     if (view11 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_9_16;
-                    TextView view12 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_9_16);
+                    TextView view12 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_9_16);
                     if (view12 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_9_16_holder;
-                    LinearLayout layout5 = (LinearLayout) c6.a_2.V(view1, R.id.bottom_aspect_ratio_9_16_holder);
+                    LinearLayout layout5 = (LinearLayout) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_9_16_holder);
                     if (layout5 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_9_16_icon;
-                    ImageView view13 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_9_16_icon);
+                    ImageView view13 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_9_16_icon);
                     if (view13 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_a4_70_99;
-                    TextView view14 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_a4_70_99);
+                    TextView view14 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_a4_70_99);
                     if (view14 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_a4_70_99_holder;
-                    LinearLayout layout6 = (LinearLayout) c6.a_2.V(view1, R.id.bottom_aspect_ratio_a4_70_99_holder);
+                    LinearLayout layout6 = (LinearLayout) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_a4_70_99_holder);
                     if (layout6 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_a4_70_99_icon;
-                    ImageView view15 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_a4_70_99_icon);
+                    ImageView view15 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_a4_70_99_icon);
                     if (view15 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_a5_74_105;
-                    TextView view16 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_a5_74_105);
+                    TextView view16 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_a5_74_105);
                     if (view16 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_a5_74_105_holder;
-                    LinearLayout layout7 = (LinearLayout) c6.a_2.V(view1, R.id.bottom_aspect_ratio_a5_74_105_holder);
+                    LinearLayout layout7 = (LinearLayout) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_a5_74_105_holder);
                     if (layout7 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_a5_74_105_icon;
-                    ImageView view17 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_a5_74_105_icon);
+                    ImageView view17 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_a5_74_105_icon);
                     if (view17 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_facebook_cover_2_63_1;
-                    TextView view18 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_facebook_cover_2_63_1);
+                    TextView view18 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_facebook_cover_2_63_1);
                     if (view18 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_facebook_cover_2_63_1_holder;
-                    LinearLayout layout8 = (LinearLayout) c6.a_2.V(view1,
+                    LinearLayout layout8 = (LinearLayout) ViewBindings.findChildViewById(view1,
                             R.id.bottom_aspect_ratio_facebook_cover_2_63_1_holder);
                     if (layout8 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_facebook_cover_2_63_1_icon;
-                    ImageView view19 = (ImageView) c6.a_2.V(view1,
+                    ImageView view19 = (ImageView) ViewBindings.findChildViewById(view1,
                             R.id.bottom_aspect_ratio_facebook_cover_2_63_1_icon);
                     if (view19 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_facebook_post_1_91_1;
-                    TextView view20 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_facebook_post_1_91_1);
+                    TextView view20 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_facebook_post_1_91_1);
                     if (view20 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_facebook_post_1_91_1_holder;
-                    LinearLayout layout9 = (LinearLayout) c6.a_2.V(view1,
+                    LinearLayout layout9 = (LinearLayout) ViewBindings.findChildViewById(view1,
                             R.id.bottom_aspect_ratio_facebook_post_1_91_1_holder);
                     if (layout9 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_facebook_post_1_91_1_icon;
-                    ImageView view21 = (ImageView) c6.a_2.V(view1,
+                    ImageView view21 = (ImageView) ViewBindings.findChildViewById(view1,
                             R.id.bottom_aspect_ratio_facebook_post_1_91_1_icon);
                     if (view21 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_free;
-                    TextView view22 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_free);
+                    TextView view22 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_free);
                     if (view22 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_free_holder;
-                    LinearLayout layout10 = (LinearLayout) c6.a_2.V(view1, R.id.bottom_aspect_ratio_free_holder);
+                    LinearLayout layout10 = (LinearLayout) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_free_holder);
                     if (layout10 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_free_icon;
-                    ImageView view23 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_free_icon);
+                    ImageView view23 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_free_icon);
                     if (view23 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_ins_1_1;
-                    TextView view24 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_ins_1_1);
+                    TextView view24 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_ins_1_1);
                     if (view24 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_ins_1_1_holder;
-                    LinearLayout layout11 = (LinearLayout) c6.a_2.V(view1, R.id.bottom_aspect_ratio_ins_1_1_holder);
+                    LinearLayout layout11 = (LinearLayout) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_ins_1_1_holder);
                     if (layout11 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_ins_1_1_icon;
-                    ImageView view25 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_ins_1_1_icon);
+                    ImageView view25 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_ins_1_1_icon);
                     if (view25 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_ins_4_5;
-                    TextView view26 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_ins_4_5);
+                    TextView view26 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_ins_4_5);
                     if (view26 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_ins_4_5_holder;
-                    LinearLayout layout12 = (LinearLayout) c6.a_2.V(view1, R.id.bottom_aspect_ratio_ins_4_5_holder);
+                    LinearLayout layout12 = (LinearLayout) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_ins_4_5_holder);
                     if (layout12 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_ins_4_5_icon;
-                    ImageView view27 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_ins_4_5_icon);
+                    ImageView view27 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_ins_4_5_icon);
                     if (view27 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_ins_story_9_16;
-                    TextView view28 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_ins_story_9_16);
+                    TextView view28 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_ins_story_9_16);
                     if (view28 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_ins_story_9_16_holder;
-                    LinearLayout layout13 = (LinearLayout) c6.a_2.V(view1,
+                    LinearLayout layout13 = (LinearLayout) ViewBindings.findChildViewById(view1,
                             R.id.bottom_aspect_ratio_ins_story_9_16_holder);
                     if (layout13 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_ins_story_9_16_icon;
-                    ImageView view29 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_ins_story_9_16_icon);
+                    ImageView view29 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_ins_story_9_16_icon);
                     if (view29 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_movie_1_85_1;
-                    TextView view30 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_movie_1_85_1);
+                    TextView view30 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_movie_1_85_1);
                     if (view30 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_movie_1_85_1_holder;
-                    LinearLayout layout14 = (LinearLayout) c6.a_2.V(view1, R.id.bottom_aspect_ratio_movie_1_85_1_holder);
+                    LinearLayout layout14 = (LinearLayout) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_movie_1_85_1_holder);
                     if (layout14 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_movie_1_85_1_icon;
-                    ImageView view31 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_movie_1_85_1_icon);
+                    ImageView view31 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_movie_1_85_1_icon);
                     if (view31 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_pinterest_post_2_3;
-                    TextView view32 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_pinterest_post_2_3);
+                    TextView view32 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_pinterest_post_2_3);
                     if (view32 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_pinterest_post_2_3_holder;
-                    LinearLayout layout15 = (LinearLayout) c6.a_2.V(view1,
+                    LinearLayout layout15 = (LinearLayout) ViewBindings.findChildViewById(view1,
                             R.id.bottom_aspect_ratio_pinterest_post_2_3_holder);
                     if (layout15 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_pinterest_post_2_3_icon;
-                    ImageView view33 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_pinterest_post_2_3_icon);
+                    ImageView view33 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_pinterest_post_2_3_icon);
                     if (view33 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_twitter_header_3_1;
-                    TextView view34 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_twitter_header_3_1);
+                    TextView view34 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_twitter_header_3_1);
                     if (view34 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_twitter_header_3_1_holder;
-                    LinearLayout layout16 = (LinearLayout) c6.a_2.V(view1,
+                    LinearLayout layout16 = (LinearLayout) ViewBindings.findChildViewById(view1,
                             R.id.bottom_aspect_ratio_twitter_header_3_1_holder);
                     if (layout16 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_twitter_header_3_1_icon;
-                    ImageView view35 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_twitter_header_3_1_icon);
+                    ImageView view35 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_twitter_header_3_1_icon);
                     if (view35 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_twitter_post_16_9;
-                    TextView view36 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_twitter_post_16_9);
+                    TextView view36 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_twitter_post_16_9);
                     if (view36 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_twitter_post_16_9_holder;
-                    LinearLayout layout17 = (LinearLayout) c6.a_2.V(view1,
+                    LinearLayout layout17 = (LinearLayout) ViewBindings.findChildViewById(view1,
                             R.id.bottom_aspect_ratio_twitter_post_16_9_holder);
                     if (layout17 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_twitter_post_16_9_icon;
-                    ImageView view37 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_twitter_post_16_9_icon);
+                    ImageView view37 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_twitter_post_16_9_icon);
                     if (view37 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_youtube_cover_16_9;
-                    TextView view38 = (TextView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_youtube_cover_16_9);
+                    TextView view38 = (TextView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_youtube_cover_16_9);
                     if (view38 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_youtube_cover_16_9_holder;
-                    LinearLayout layout18 = (LinearLayout) c6.a_2.V(view1,
+                    LinearLayout layout18 = (LinearLayout) ViewBindings.findChildViewById(view1,
                             R.id.bottom_aspect_ratio_youtube_cover_16_9_holder);
                     if (layout18 != null) {
                     aspectRatioMissingId = R.id.bottom_aspect_ratio_youtube_cover_16_9_icon;
-                    ImageView view39 = (ImageView) c6.a_2.V(view1, R.id.bottom_aspect_ratio_youtube_cover_16_9_icon);
+                    ImageView view39 = (ImageView) ViewBindings.findChildViewById(view1, R.id.bottom_aspect_ratio_youtube_cover_16_9_icon);
                     if (view39 != null) {
                     // The include root is cast only after all of its children were found. If the
                     // root is not a ConstraintLayout, a ClassCastException is thrown at this
@@ -310,28 +311,28 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                     missingId = R.id.bottom_editor_actions_background;
                     // bottom_editor_actions_background is required but its result is discarded, so
                     // it must exist even though no field holds it.
-                    if ((RelativeLayout) c6.a_2.V(view, R.id.bottom_editor_actions_background) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.bottom_editor_actions_background) != null) {
                     missingId = R.id.bottom_editor_crop_rotate_actions;
-                    View view40 = c6.a_2.V(view, R.id.bottom_editor_crop_rotate_actions);
+                    View view40 = ViewBindings.findChildViewById(view, R.id.bottom_editor_crop_rotate_actions);
                     if (view40 != null) {
                     int cropRotateMissingId = R.id.bottom_aspect_ratio;
-                    ImageView view41 = (ImageView) c6.a_2.V(view40, R.id.bottom_aspect_ratio);
+                    ImageView view41 = (ImageView) ViewBindings.findChildViewById(view40, R.id.bottom_aspect_ratio);
                     if (view41 != null) {
                     // The include root is passed twice to BottomCropRotateBinding, once in the
                     // root position and once in a later position. The cast fails with
                     // ClassCastException if the include root is another layout class.
                     ConstraintLayout layout20 = (ConstraintLayout) view40;
                     cropRotateMissingId = R.id.bottom_flip_horizontally;
-                    ImageView view42 = (ImageView) c6.a_2.V(view40, R.id.bottom_flip_horizontally);
+                    ImageView view42 = (ImageView) ViewBindings.findChildViewById(view40, R.id.bottom_flip_horizontally);
                     if (view42 != null) {
                     cropRotateMissingId = R.id.bottom_flip_vertically;
-                    ImageView view43 = (ImageView) c6.a_2.V(view40, R.id.bottom_flip_vertically);
+                    ImageView view43 = (ImageView) ViewBindings.findChildViewById(view40, R.id.bottom_flip_vertically);
                     if (view43 != null) {
                     cropRotateMissingId = R.id.bottom_resize;
-                    ImageView view44 = (ImageView) c6.a_2.V(view40, R.id.bottom_resize);
+                    ImageView view44 = (ImageView) ViewBindings.findChildViewById(view40, R.id.bottom_resize);
                     if (view44 != null) {
                     cropRotateMissingId = R.id.bottom_rotate;
-                    ImageView view45 = (ImageView) c6.a_2.V(view40, R.id.bottom_rotate);
+                    ImageView view45 = (ImageView) ViewBindings.findChildViewById(view40, R.id.bottom_rotate);
                     if (view45 != null) {
                     // The binding receives the same ConstraintLayout twice and an int literal
                     // last. The argument order follows the constructor and is not checked beyond
@@ -339,27 +340,27 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                     BottomCropRotateBinding bottomCropRotateBinding = new BottomCropRotateBinding(layout20, view41,
                             layout20, view42, view43, view44, view45, 1);
                     missingId = R.id.bottom_editor_draw_actions;
-                    View view46 = c6.a_2.V(view, R.id.bottom_editor_draw_actions);
+                    View view46 = ViewBindings.findChildViewById(view, R.id.bottom_editor_draw_actions);
                     if (view46 != null) {
                     int drawMissingId = R.id.bottom_draw_color;
-                    ImageView view47 = (ImageView) c6.a_2.V(view46, R.id.bottom_draw_color);
+                    ImageView view47 = (ImageView) ViewBindings.findChildViewById(view46, R.id.bottom_draw_color);
                     if (view47 != null) {
                     drawMissingId = R.id.bottom_draw_color_clickable;
-                    ImageView view48 = (ImageView) c6.a_2.V(view46, R.id.bottom_draw_color_clickable);
+                    ImageView view48 = (ImageView) ViewBindings.findChildViewById(view46, R.id.bottom_draw_color_clickable);
                     if (view48 != null) {
                     drawMissingId = R.id.bottom_draw_undo;
-                    ImageView view49 = (ImageView) c6.a_2.V(view46, R.id.bottom_draw_undo);
+                    ImageView view49 = (ImageView) ViewBindings.findChildViewById(view46, R.id.bottom_draw_undo);
                     if (view49 != null) {
                     drawMissingId = R.id.bottom_draw_width;
-                    SeekBar bar = (SeekBar) c6.a_2.V(view46, R.id.bottom_draw_width);
+                    SeekBar bar = (SeekBar) ViewBindings.findChildViewById(view46, R.id.bottom_draw_width);
                     if (bar != null) {
                     ConstraintLayout layout21 = (ConstraintLayout) view46;
                     ListItemBinding listItemBinding = new ListItemBinding(layout21, view47, view48, view49, bar,
                             layout21);
                     missingId = R.id.bottom_editor_filter_actions;
-                    View view50 = c6.a_2.V(view, R.id.bottom_editor_filter_actions);
+                    View view50 = ViewBindings.findChildViewById(view, R.id.bottom_editor_filter_actions);
                     if (view50 != null) {
-                    MyRecyclerView view51 = (MyRecyclerView) c6.a_2.V(view50, R.id.bottom_actions_filter_list);
+                    MyRecyclerView view51 = (MyRecyclerView) ViewBindings.findChildViewById(view50, R.id.bottom_actions_filter_list);
                     if (view51 == null) {
                         // The filter include has a single required child, so it throws at once
                         // instead of keeping a counter and falling through. The message therefore
@@ -370,7 +371,7 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                     ConstraintLayout layout23 = (ConstraintLayout) view50;
                     PortraitPhotoBinding portraitPhotoBinding = new PortraitPhotoBinding(layout23, view51, layout23);
                     missingId = R.id.bottom_editor_primary_actions;
-                    View view52 = c6.a_2.V(view, R.id.bottom_editor_primary_actions);
+                    View view52 = ViewBindings.findChildViewById(view, R.id.bottom_editor_primary_actions);
                     // The label exists only so the break at the end of the success chain can step
                     // past the primary-actions throw. Both a null view52 and that break leave the
                     // block and go on to the checkRoot break, so both end at the final throw with
@@ -379,66 +380,66 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                     if (view52 != null) {
                     ConstraintLayout layout24 = (ConstraintLayout) view52;
                     int primaryMissingId = R.id.bottom_primary_crop_rotate;
-                    ImageView view53 = (ImageView) c6.a_2.V(view52, R.id.bottom_primary_crop_rotate);
+                    ImageView view53 = (ImageView) ViewBindings.findChildViewById(view52, R.id.bottom_primary_crop_rotate);
                     if (view53 != null) {
                     primaryMissingId = R.id.bottom_primary_crop_rotate_holder;
-                    LinearLayout layout25 = (LinearLayout) c6.a_2.V(view52, R.id.bottom_primary_crop_rotate_holder);
+                    LinearLayout layout25 = (LinearLayout) ViewBindings.findChildViewById(view52, R.id.bottom_primary_crop_rotate_holder);
                     if (layout25 != null) {
                     primaryMissingId = R.id.bottom_primary_cut_out;
-                    ImageView view54 = (ImageView) c6.a_2.V(view52, R.id.bottom_primary_cut_out);
+                    ImageView view54 = (ImageView) ViewBindings.findChildViewById(view52, R.id.bottom_primary_cut_out);
                     if (view54 != null) {
                     primaryMissingId = R.id.bottom_primary_cut_out_holder;
-                    LinearLayout layout26 = (LinearLayout) c6.a_2.V(view52, R.id.bottom_primary_cut_out_holder);
+                    LinearLayout layout26 = (LinearLayout) ViewBindings.findChildViewById(view52, R.id.bottom_primary_cut_out_holder);
                     if (layout26 != null) {
                     primaryMissingId = R.id.bottom_primary_draw;
-                    ImageView view55 = (ImageView) c6.a_2.V(view52, R.id.bottom_primary_draw);
+                    ImageView view55 = (ImageView) ViewBindings.findChildViewById(view52, R.id.bottom_primary_draw);
                     if (view55 != null) {
                     primaryMissingId = R.id.bottom_primary_draw_holder;
-                    LinearLayout layout27 = (LinearLayout) c6.a_2.V(view52, R.id.bottom_primary_draw_holder);
+                    LinearLayout layout27 = (LinearLayout) ViewBindings.findChildViewById(view52, R.id.bottom_primary_draw_holder);
                     if (layout27 != null) {
                     primaryMissingId = R.id.bottom_primary_filter;
-                    ImageView view56 = (ImageView) c6.a_2.V(view52, R.id.bottom_primary_filter);
+                    ImageView view56 = (ImageView) ViewBindings.findChildViewById(view52, R.id.bottom_primary_filter);
                     if (view56 != null) {
                     primaryMissingId = R.id.bottom_primary_filter_holder;
-                    LinearLayout layout28 = (LinearLayout) c6.a_2.V(view52, R.id.bottom_primary_filter_holder);
+                    LinearLayout layout28 = (LinearLayout) ViewBindings.findChildViewById(view52, R.id.bottom_primary_filter_holder);
                     if (layout28 != null) {
                     BottomViewpagerBinding bottomViewpagerBinding = new BottomViewpagerBinding(layout24, layout24,
                             view53, layout25, view54, layout26, view55, layout27, view56, layout28);
                     missingId = R.id.crop_image_view;
-                    CropImageView view57 = (CropImageView) c6.a_2.V(view, R.id.crop_image_view);
+                    CropImageView view57 = (CropImageView) ViewBindings.findChildViewById(view, R.id.crop_image_view);
                     if (view57 != null) {
                     missingId = R.id.cut_out_button;
-                    ImageButton button = (ImageButton) c6.a_2.V(view, R.id.cut_out_button);
+                    ImageButton button = (ImageButton) ViewBindings.findChildViewById(view, R.id.cut_out_button);
                     if (button != null) {
                     missingId = R.id.default_image_view;
-                    ImageView view58 = (ImageView) c6.a_2.V(view, R.id.default_image_view);
+                    ImageView view58 = (ImageView) ViewBindings.findChildViewById(view, R.id.default_image_view);
                     if (view58 != null) {
                     missingId = R.id.editor_app_bar_layout;
-                    AppBarLayout layout29 = (AppBarLayout) c6.a_2.V(view, R.id.editor_app_bar_layout);
+                    AppBarLayout layout29 = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.editor_app_bar_layout);
                     if (layout29 != null) {
                     // The root is cast partway through the chain, so a root of another class only
                     // shows up as ClassCastException once all earlier views were found.
                     CoordinatorLayout layout30 = (CoordinatorLayout) view;
                     missingId = R.id.editor_draw_canvas;
-                    EditorDrawCanvas canvas = (EditorDrawCanvas) c6.a_2.V(view, R.id.editor_draw_canvas);
+                    EditorDrawCanvas canvas = (EditorDrawCanvas) ViewBindings.findChildViewById(view, R.id.editor_draw_canvas);
                     if (canvas != null) {
                     missingId = R.id.filter_button;
-                    ImageButton button1 = (ImageButton) c6.a_2.V(view, R.id.filter_button);
+                    ImageButton button1 = (ImageButton) ViewBindings.findChildViewById(view, R.id.filter_button);
                     if (button1 != null) {
                     missingId = R.id.top_toolbar_back_icon;
-                    ImageView view59 = (ImageView) c6.a_2.V(view, R.id.top_toolbar_back_icon);
+                    ImageView view59 = (ImageView) ViewBindings.findChildViewById(view, R.id.top_toolbar_back_icon);
                     if (view59 != null) {
                     missingId = R.id.top_toolbar_button_save;
                     // top_toolbar_button_save is required but not kept in the binding. Removing it
                     // from the layout still makes inflation throw.
-                    if ((ImageView) c6.a_2.V(view, R.id.top_toolbar_button_save) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.top_toolbar_button_save) != null) {
                     missingId = R.id.top_toolbar_button_save_holder;
-                    LinearLayout layout31 = (LinearLayout) c6.a_2.V(view, R.id.top_toolbar_button_save_holder);
+                    LinearLayout layout31 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.top_toolbar_button_save_holder);
                     if (layout31 != null) {
                     missingId = R.id.top_toolbar_holder;
-                    if ((RelativeLayout) c6.a_2.V(view, R.id.top_toolbar_holder) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.top_toolbar_holder) != null) {
                     missingId = R.id.top_toolbar_title_text;
-                    TextView view60 = (TextView) c6.a_2.V(view, R.id.top_toolbar_title_text);
+                    TextView view60 = (TextView) ViewBindings.findChildViewById(view, R.id.top_toolbar_title_text);
                     if (view60 != null) {
                     // The root CoordinatorLayout is passed twice, as the binding root and as a
                     // second field. The order of the five included bindings follows the order in
@@ -594,30 +595,30 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
         int missingId = R.id.all_select;
         // all_select, the two placeholder views and imageView1 to imageView3 are presence checks
         // only. They must exist in activity_media3 even though the binding does not keep them.
-        if ((ImageButton) c6.a_2.V(view, R.id.all_select) != null) {
+        if ((ImageButton) ViewBindings.findChildViewById(view, R.id.all_select) != null) {
             missingId = R.id.all_unlock;
-            ImageButton button = (ImageButton) c6.a_2.V(view, R.id.all_unlock);
+            ImageButton button = (ImageButton) ViewBindings.findChildViewById(view, R.id.all_unlock);
             if (button != null) {
                 missingId = R.id.hide_media_empty_text_placeholder;
-                if ((TextView) c6.a_2.V(view, R.id.hide_media_empty_text_placeholder) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.hide_media_empty_text_placeholder) != null) {
                     missingId = R.id.hide_media_empty_text_placeholder_icon;
-                    if ((ImageView) c6.a_2.V(view, R.id.hide_media_empty_text_placeholder_icon) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.hide_media_empty_text_placeholder_icon) != null) {
                         missingId = R.id.hide_media_recycler_view;
-                        MyRecyclerView view1 = (MyRecyclerView) c6.a_2.V(view, R.id.hide_media_recycler_view);
+                        MyRecyclerView view1 = (MyRecyclerView) ViewBindings.findChildViewById(view, R.id.hide_media_recycler_view);
                         if (view1 != null) {
                             missingId = R.id.hide_media_refresh_layout;
-                            SwipeRefreshLayout layout = (SwipeRefreshLayout) c6.a_2.V(view,
+                            SwipeRefreshLayout layout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
                                     R.id.hide_media_refresh_layout);
                             if (layout != null) {
                                 missingId = R.id.hide_media_toolbar;
-                                MaterialToolbar toolbar = (MaterialToolbar) c6.a_2.V(view, R.id.hide_media_toolbar);
+                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.hide_media_toolbar);
                                 if (toolbar != null) {
                                     missingId = R.id.imageView1;
-                                    if ((ImageView) c6.a_2.V(view, R.id.imageView1) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView1) != null) {
                                         missingId = R.id.imageView2;
-                                        if ((ImageView) c6.a_2.V(view, R.id.imageView2) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView2) != null) {
                                             missingId = R.id.imageView3;
-                                            if ((ImageView) c6.a_2.V(view, R.id.imageView3) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView3) != null) {
                                                 // The root is cast only on the success path, so a
                                                 // root that is not a CoordinatorLayout throws
                                                 // ClassCastException after every check passed.
@@ -646,19 +647,19 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         View view = layoutInflater.inflate(R.layout.activity_panorama_photo, null, false);
         int missingId = R.id.cardboard;
-        ImageView view1 = (ImageView) c6.a_2.V(view, R.id.cardboard);
+        ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, R.id.cardboard);
         if (view1 != null) {
             missingId = R.id.explore;
-            ImageView view2 = (ImageView) c6.a_2.V(view, R.id.explore);
+            ImageView view2 = (ImageView) ViewBindings.findChildViewById(view, R.id.explore);
             if (view2 != null) {
                 missingId = R.id.panorama_gradient_background;
-                ImageView view3 = (ImageView) c6.a_2.V(view, R.id.panorama_gradient_background);
+                ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, R.id.panorama_gradient_background);
                 if (view3 != null) {
                     // The root is cast before the last lookup. A root that is not a RelativeLayout
                     // fails here, ahead of any report about panorama_view.
                     RelativeLayout layout = (RelativeLayout) view;
                     missingId = R.id.panorama_view;
-                    VrPanoramaView view4 = (VrPanoramaView) c6.a_2.V(view, R.id.panorama_view);
+                    VrPanoramaView view4 = (VrPanoramaView) ViewBindings.findChildViewById(view, R.id.panorama_view);
                     if (view4 != null) {
                         return new ActivityPanoramaPhotoBinding(layout, view1, view2, view3, view4);
                     }
@@ -678,18 +679,18 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         View view = layoutInflater.inflate(R.layout.activity_panorama_video, null, false);
         int missingId = R.id.bottom_video_time_holder;
-        View view1 = c6.a_2.V(view, R.id.bottom_video_time_holder);
+        View view1 = ViewBindings.findChildViewById(view, R.id.bottom_video_time_holder);
         if (view1 != null) {
             VideoPlayerBinding bind = VideoPlayerBinding.bind(view1);
             missingId = R.id.cardboard;
-            ImageView view2 = (ImageView) c6.a_2.V(view, R.id.cardboard);
+            ImageView view2 = (ImageView) ViewBindings.findChildViewById(view, R.id.cardboard);
             if (view2 != null) {
                 missingId = R.id.explore;
-                ImageView view3 = (ImageView) c6.a_2.V(view, R.id.explore);
+                ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, R.id.explore);
                 if (view3 != null) {
                     RelativeLayout layout = (RelativeLayout) view;
                     missingId = R.id.vr_video_view;
-                    VrVideoView view4 = (VrVideoView) c6.a_2.V(view, R.id.vr_video_view);
+                    VrVideoView view4 = (VrVideoView) ViewBindings.findChildViewById(view, R.id.vr_video_view);
                     if (view4 != null) {
                         return new ActivityPanoramaVideoBinding(layout, bind, view2, view3, view4);
                     }
@@ -750,28 +751,28 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.fragment_holder, null, false);
                 int missingId = R.id.bottom_actions;
-                View view1 = c6.a_2.V(view, R.id.bottom_actions);
+                View view1 = ViewBindings.findChildViewById(view, R.id.bottom_actions);
                 if (view1 != null) {
                     // The bind call validates the children of the included layout by itself. A
                     // child missing there surfaces from the bind call, not from the counter here.
                     BottomViewpagerBinding bind = BottomViewpagerBinding.bind(view1);
                     RelativeLayout layout = (RelativeLayout) view;
                     missingId = R.id.fragment_placeholder;
-                    if ((FrameLayout) c6.a_2.V(view, R.id.fragment_placeholder) != null) {
+                    if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_placeholder) != null) {
                         missingId = R.id.fragment_viewer_appbar;
-                        AppBarLayout layout1 = (AppBarLayout) c6.a_2.V(view, R.id.fragment_viewer_appbar);
+                        AppBarLayout layout1 = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.fragment_viewer_appbar);
                         if (layout1 != null) {
                             missingId = R.id.fragment_viewer_toolbar;
-                            MaterialToolbar toolbar = (MaterialToolbar) c6.a_2.V(view, R.id.fragment_viewer_toolbar);
+                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.fragment_viewer_toolbar);
                             if (toolbar != null) {
                                 missingId = R.id.fragment_viewer_toolbar_title;
-                                TextView view2 = (TextView) c6.a_2.V(view, R.id.fragment_viewer_toolbar_title);
+                                TextView view2 = (TextView) ViewBindings.findChildViewById(view, R.id.fragment_viewer_toolbar_title);
                                 if (view2 != null) {
                                     // The top_shadow lookup does not move missingId. If it comes
                                     // back null, shadowMissingId still holds its starting value
                                     // R.id.top_shadow and the message names that id. Every earlier
                                     // failure copies missingId into shadowMissingId below.
-                                    ImageView view3 = (ImageView) c6.a_2.V(view, R.id.top_shadow);
+                                    ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, R.id.top_shadow);
                                     if (view3 != null) {
                                         return new FragmentHolderBinding(layout, bind, layout1, toolbar, view2, view3);
                                     }
@@ -805,75 +806,75 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.activity_pin, null, false);
                 int missingId = R.id.btn_pin_request_permission;
-                Button button = (Button) c6.a_2.V(view, R.id.btn_pin_request_permission);
+                Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_pin_request_permission);
                 if (button != null) {
                     missingId = R.id.pin_0;
-                    TextView view1 = (TextView) c6.a_2.V(view, R.id.pin_0);
+                    TextView view1 = (TextView) ViewBindings.findChildViewById(view, R.id.pin_0);
                     if (view1 != null) {
                         missingId = R.id.pin_1;
-                        TextView view2 = (TextView) c6.a_2.V(view, R.id.pin_1);
+                        TextView view2 = (TextView) ViewBindings.findChildViewById(view, R.id.pin_1);
                         if (view2 != null) {
                         missingId = R.id.pin_2;
-                        TextView view3 = (TextView) c6.a_2.V(view, R.id.pin_2);
+                        TextView view3 = (TextView) ViewBindings.findChildViewById(view, R.id.pin_2);
                         if (view3 != null) {
                         missingId = R.id.pin_3;
-                        TextView view4 = (TextView) c6.a_2.V(view, R.id.pin_3);
+                        TextView view4 = (TextView) ViewBindings.findChildViewById(view, R.id.pin_3);
                         if (view4 != null) {
                         missingId = R.id.pin_4;
-                        TextView view5 = (TextView) c6.a_2.V(view, R.id.pin_4);
+                        TextView view5 = (TextView) ViewBindings.findChildViewById(view, R.id.pin_4);
                         if (view5 != null) {
                         missingId = R.id.pin_5;
-                        TextView view6 = (TextView) c6.a_2.V(view, R.id.pin_5);
+                        TextView view6 = (TextView) ViewBindings.findChildViewById(view, R.id.pin_5);
                         if (view6 != null) {
                         missingId = R.id.pin_6;
-                        TextView view7 = (TextView) c6.a_2.V(view, R.id.pin_6);
+                        TextView view7 = (TextView) ViewBindings.findChildViewById(view, R.id.pin_6);
                         if (view7 != null) {
                         missingId = R.id.pin_7;
-                        TextView view8 = (TextView) c6.a_2.V(view, R.id.pin_7);
+                        TextView view8 = (TextView) ViewBindings.findChildViewById(view, R.id.pin_7);
                         if (view8 != null) {
                         missingId = R.id.pin_8;
-                        TextView view9 = (TextView) c6.a_2.V(view, R.id.pin_8);
+                        TextView view9 = (TextView) ViewBindings.findChildViewById(view, R.id.pin_8);
                         if (view9 != null) {
                         missingId = R.id.pin_9;
-                        TextView view10 = (TextView) c6.a_2.V(view, R.id.pin_9);
+                        TextView view10 = (TextView) ViewBindings.findChildViewById(view, R.id.pin_9);
                         if (view10 != null) {
                         missingId = R.id.pin_c;
                         // pin_c and pin_ok are cast to LinearLayout, unlike the digit keys. A
                         // layout that declares them as TextView throws ClassCastException.
-                        LinearLayout layout = (LinearLayout) c6.a_2.V(view, R.id.pin_c);
+                        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pin_c);
                         if (layout != null) {
                         missingId = R.id.pin_lock_current_pin;
-                        LinearLayout layout1 = (LinearLayout) c6.a_2.V(view, R.id.pin_lock_current_pin);
+                        LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pin_lock_current_pin);
                         if (layout1 != null) {
                         missingId = R.id.pin_lock_holder;
-                        LinearLayout layout2 = (LinearLayout) c6.a_2.V(view, R.id.pin_lock_holder);
+                        LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pin_lock_holder);
                         if (layout2 != null) {
                         missingId = R.id.pin_lock_icon;
-                        ImageView view11 = (ImageView) c6.a_2.V(view, R.id.pin_lock_icon);
+                        ImageView view11 = (ImageView) ViewBindings.findChildViewById(view, R.id.pin_lock_icon);
                         if (view11 != null) {
                         missingId = R.id.pin_lock_title;
-                        TextView view12 = (TextView) c6.a_2.V(view, R.id.pin_lock_title);
+                        TextView view12 = (TextView) ViewBindings.findChildViewById(view, R.id.pin_lock_title);
                         if (view12 != null) {
                         missingId = R.id.pin_ok;
-                        LinearLayout layout3 = (LinearLayout) c6.a_2.V(view, R.id.pin_ok);
+                        LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pin_ok);
                         if (layout3 != null) {
                         missingId = R.id.pin_point01;
-                        ImageView view13 = (ImageView) c6.a_2.V(view, R.id.pin_point01);
+                        ImageView view13 = (ImageView) ViewBindings.findChildViewById(view, R.id.pin_point01);
                         if (view13 != null) {
                         missingId = R.id.pin_point02;
-                        ImageView view14 = (ImageView) c6.a_2.V(view, R.id.pin_point02);
+                        ImageView view14 = (ImageView) ViewBindings.findChildViewById(view, R.id.pin_point02);
                         if (view14 != null) {
                         missingId = R.id.pin_point03;
-                        ImageView view15 = (ImageView) c6.a_2.V(view, R.id.pin_point03);
+                        ImageView view15 = (ImageView) ViewBindings.findChildViewById(view, R.id.pin_point03);
                         if (view15 != null) {
                         missingId = R.id.pin_point04;
-                        ImageView view16 = (ImageView) c6.a_2.V(view, R.id.pin_point04);
+                        ImageView view16 = (ImageView) ViewBindings.findChildViewById(view, R.id.pin_point04);
                         if (view16 != null) {
                         missingId = R.id.pin_request_permission_holder;
-                        LinearLayout layout4 = (LinearLayout) c6.a_2.V(view, R.id.pin_request_permission_holder);
+                        LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pin_request_permission_holder);
                         if (layout4 != null) {
                         missingId = R.id.pin_toolbar;
-                        MaterialToolbar toolbar = (MaterialToolbar) c6.a_2.V(view, R.id.pin_toolbar);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.pin_toolbar);
                         if (toolbar != null) {
                         // Ten TextView arguments for pin_0 through pin_9 and four ImageView
                         // arguments for pin_point01 through pin_point04 appear in a row. Their
@@ -921,19 +922,19 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                 // that error comes first, whatever else is missing.
                 CoordinatorLayout layout = (CoordinatorLayout) view;
                 int missingId = R.id.search_empty_text_placeholder;
-                TextView view1 = (TextView) c6.a_2.V(view, R.id.search_empty_text_placeholder);
+                TextView view1 = (TextView) ViewBindings.findChildViewById(view, R.id.search_empty_text_placeholder);
                 if (view1 != null) {
                     missingId = R.id.search_fastscroller;
-                    RecyclerViewFastScroller scroller = (RecyclerViewFastScroller) c6.a_2.V(view,
+                    RecyclerViewFastScroller scroller = (RecyclerViewFastScroller) ViewBindings.findChildViewById(view,
                             R.id.search_fastscroller);
                     if (scroller != null) {
                         missingId = R.id.search_grid;
-                        MyRecyclerView view2 = (MyRecyclerView) c6.a_2.V(view, R.id.search_grid);
+                        MyRecyclerView view2 = (MyRecyclerView) ViewBindings.findChildViewById(view, R.id.search_grid);
                         if (view2 != null) {
                             missingId = R.id.search_holder;
-                            if ((RelativeLayout) c6.a_2.V(view, R.id.search_holder) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.search_holder) != null) {
                                 missingId = R.id.search_menu;
-                                SearchMenu3 menu = (SearchMenu3) c6.a_2.V(view, R.id.search_menu);
+                                SearchMenu3 menu = (SearchMenu3) ViewBindings.findChildViewById(view, R.id.search_menu);
                                 if (menu != null) {
                                     // The root is passed twice. search_holder is required but kept
                                     // in no field.
@@ -953,21 +954,21 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                 int missingId = R.id.activity_set_wallpaper_holder;
                 // activity_set_wallpaper_holder and top_toolbar_title_text are only checked for
                 // presence. They must exist but no field holds them.
-                if ((RelativeLayout) c6.a_2.V(view, R.id.activity_set_wallpaper_holder) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.activity_set_wallpaper_holder) != null) {
                     missingId = R.id.btn_confirm_wallpaper;
-                    Button button = (Button) c6.a_2.V(view, R.id.btn_confirm_wallpaper);
+                    Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_confirm_wallpaper);
                     if (button != null) {
                         missingId = R.id.crop_image_view;
-                        CropImageView view1 = (CropImageView) c6.a_2.V(view, R.id.crop_image_view);
+                        CropImageView view1 = (CropImageView) ViewBindings.findChildViewById(view, R.id.crop_image_view);
                         if (view1 != null) {
                             // The root cast happens after three lookups. A root of another class
                             // is reported only once those three views were found.
                             CoordinatorLayout layout = (CoordinatorLayout) view;
                             missingId = R.id.top_toolbar_back_button;
-                            ImageView view2 = (ImageView) c6.a_2.V(view, R.id.top_toolbar_back_button);
+                            ImageView view2 = (ImageView) ViewBindings.findChildViewById(view, R.id.top_toolbar_back_button);
                             if (view2 != null) {
                                 missingId = R.id.top_toolbar_title_text;
-                                if ((TextView) c6.a_2.V(view, R.id.top_toolbar_title_text) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.top_toolbar_title_text) != null) {
                                     return new ActivitySetWallpaperBinding(layout, button, view1, view2);
                                 }
                             }
@@ -982,53 +983,53 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.activity_settings, null, false);
                 int missingId = R.id.settings_allow_down_gesture;
-                CheckBox box = (CheckBox) c6.a_2.V(view, R.id.settings_allow_down_gesture);
+                CheckBox box = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_allow_down_gesture);
                 if (box != null) {
                     missingId = R.id.settings_allow_down_gesture_holder;
-                    LinearLayout layout = (LinearLayout) c6.a_2.V(view, R.id.settings_allow_down_gesture_holder);
+                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_allow_down_gesture_holder);
                     if (layout != null) {
                         missingId = R.id.settings_allow_instant_change;
-                        CheckBox box1 = (CheckBox) c6.a_2.V(view, R.id.settings_allow_instant_change);
+                        CheckBox box1 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_allow_instant_change);
                         if (box1 != null) {
                         missingId = R.id.settings_allow_instant_change_holder;
-                        LinearLayout layout1 = (LinearLayout) c6.a_2.V(view, R.id.settings_allow_instant_change_holder);
+                        LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_allow_instant_change_holder);
                         if (layout1 != null) {
                         missingId = R.id.settings_allow_one_to_one_zoom;
-                        CheckBox box2 = (CheckBox) c6.a_2.V(view, R.id.settings_allow_one_to_one_zoom);
+                        CheckBox box2 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_allow_one_to_one_zoom);
                         if (box2 != null) {
                         missingId = R.id.settings_allow_one_to_one_zoom_holder;
-                        LinearLayout layout2 = (LinearLayout) c6.a_2.V(view, R.id.settings_allow_one_to_one_zoom_holder);
+                        LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_allow_one_to_one_zoom_holder);
                         if (layout2 != null) {
                         missingId = R.id.settings_allow_photo_gestures;
-                        CheckBox box3 = (CheckBox) c6.a_2.V(view, R.id.settings_allow_photo_gestures);
+                        CheckBox box3 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_allow_photo_gestures);
                         if (box3 != null) {
                         missingId = R.id.settings_allow_photo_gestures_holder;
-                        LinearLayout layout3 = (LinearLayout) c6.a_2.V(view, R.id.settings_allow_photo_gestures_holder);
+                        LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_allow_photo_gestures_holder);
                         if (layout3 != null) {
                         missingId = R.id.settings_allow_rotating_with_gestures;
-                        CheckBox box4 = (CheckBox) c6.a_2.V(view, R.id.settings_allow_rotating_with_gestures);
+                        CheckBox box4 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_allow_rotating_with_gestures);
                         if (box4 != null) {
                         missingId = R.id.settings_allow_rotating_with_gestures_holder;
-                        LinearLayout layout4 = (LinearLayout) c6.a_2.V(view,
+                        LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.settings_allow_rotating_with_gestures_holder);
                         if (layout4 != null) {
                         missingId = R.id.settings_allow_video_gestures;
-                        CheckBox box5 = (CheckBox) c6.a_2.V(view, R.id.settings_allow_video_gestures);
+                        CheckBox box5 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_allow_video_gestures);
                         if (box5 != null) {
                         missingId = R.id.settings_allow_video_gestures_holder;
-                        LinearLayout layout5 = (LinearLayout) c6.a_2.V(view, R.id.settings_allow_video_gestures_holder);
+                        LinearLayout layout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_allow_video_gestures_holder);
                         if (layout5 != null) {
                         missingId = R.id.settings_allow_zooming_images;
-                        CheckBox box6 = (CheckBox) c6.a_2.V(view, R.id.settings_allow_zooming_images);
+                        CheckBox box6 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_allow_zooming_images);
                         if (box6 != null) {
                         missingId = R.id.settings_allow_zooming_images_holder;
-                        LinearLayout layout6 = (LinearLayout) c6.a_2.V(view, R.id.settings_allow_zooming_images_holder);
+                        LinearLayout layout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_allow_zooming_images_holder);
                         if (layout6 != null) {
                         missingId = R.id.settings_app_password_protection;
-                        CheckBox box7 = (CheckBox) c6.a_2.V(view, R.id.settings_app_password_protection);
+                        CheckBox box7 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_app_password_protection);
                         if (box7 != null) {
                         missingId = R.id.settings_app_password_protection_holder;
-                        LinearLayout layout7 = (LinearLayout) c6.a_2.V(view,
+                        LinearLayout layout7 = (LinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.settings_app_password_protection_holder);
                         if (layout7 != null) {
                         // The two autoplay lookups do not move missingId. Their failures are named
@@ -1036,364 +1037,364 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                         // missing settings_autoplay_videos would be reported as
                         // settings_app_password_protection_holder, the value missingId held
                         // before.
-                        CheckBox box8 = (CheckBox) c6.a_2.V(view, R.id.settings_autoplay_videos);
+                        CheckBox box8 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_autoplay_videos);
                         if (box8 != null) {
-                        LinearLayout layout8 = (LinearLayout) c6.a_2.V(view, R.id.settings_autoplay_videos_holder);
+                        LinearLayout layout8 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_autoplay_videos_holder);
                         if (layout8 != null) {
                         missingId = R.id.settings_black_background;
-                        CheckBox box9 = (CheckBox) c6.a_2.V(view, R.id.settings_black_background);
+                        CheckBox box9 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_black_background);
                         if (box9 != null) {
                         missingId = R.id.settings_black_background_holder;
-                        LinearLayout layout9 = (LinearLayout) c6.a_2.V(view, R.id.settings_black_background_holder);
+                        LinearLayout layout9 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_black_background_holder);
                         if (layout9 != null) {
                         missingId = R.id.settings_bottom_actions_checkbox;
-                        if ((CheckBox) c6.a_2.V(view, R.id.settings_bottom_actions_checkbox) != null) {
+                        if ((CheckBox) ViewBindings.findChildViewById(view, R.id.settings_bottom_actions_checkbox) != null) {
                         missingId = R.id.settings_bottom_actions_checkbox_holder;
-                        if ((LinearLayout) c6.a_2.V(view, R.id.settings_bottom_actions_checkbox_holder) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_bottom_actions_checkbox_holder) != null) {
                         missingId = R.id.settings_bottom_actions_divider;
-                        View view1 = c6.a_2.V(view, R.id.settings_bottom_actions_divider);
+                        View view1 = ViewBindings.findChildViewById(view, R.id.settings_bottom_actions_divider);
                         if (view1 != null) {
                         // Divider ids are fetched as plain View and cast to ImageView after the
                         // null check. A divider declared with another class throws
                         // ClassCastException at this point.
                         ImageView view2 = (ImageView) view1;
                         missingId = R.id.settings_bottom_actions_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_bottom_actions_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_bottom_actions_label) != null) {
                         missingId = R.id.settings_change_date_time_format;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_change_date_time_format) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_change_date_time_format) != null) {
                         missingId = R.id.settings_change_date_time_format_holder;
-                        RelativeLayout layout10 = (RelativeLayout) c6.a_2.V(view,
+                        RelativeLayout layout10 = (RelativeLayout) ViewBindings.findChildViewById(view,
                                 R.id.settings_change_date_time_format_holder);
                         if (layout10 != null) {
                         // The three clear-cache lookups skip setting missingId. Their names come
                         // from the else branches near the end. Without those branches, a failure
                         // would be reported as settings_change_date_time_format_holder.
-                        LinearLayout layout11 = (LinearLayout) c6.a_2.V(view, R.id.settings_clear_cache_holder);
+                        LinearLayout layout11 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_clear_cache_holder);
                         if (layout11 != null) {
-                        if ((TextView) c6.a_2.V(view, R.id.settings_clear_cache_label) != null) {
-                        TextView view3 = (TextView) c6.a_2.V(view, R.id.settings_clear_cache_size);
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_clear_cache_label) != null) {
+                        TextView view3 = (TextView) ViewBindings.findChildViewById(view, R.id.settings_clear_cache_size);
                         if (view3 != null) {
                         // The root is cast here, in the middle of the chain. If it is not a
                         // CoordinatorLayout, the ClassCastException only appears once every
                         // earlier view was found.
                         CoordinatorLayout layout12 = (CoordinatorLayout) view;
                         missingId = R.id.settings_crop_thumbnails;
-                        CheckBox box10 = (CheckBox) c6.a_2.V(view, R.id.settings_crop_thumbnails);
+                        CheckBox box10 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_crop_thumbnails);
                         if (box10 != null) {
                         missingId = R.id.settings_crop_thumbnails_holder;
-                        LinearLayout layout13 = (LinearLayout) c6.a_2.V(view, R.id.settings_crop_thumbnails_holder);
+                        LinearLayout layout13 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_crop_thumbnails_holder);
                         if (layout13 != null) {
                         missingId = R.id.settings_deep_zoomable_images_divider;
-                        View view4 = c6.a_2.V(view, R.id.settings_deep_zoomable_images_divider);
+                        View view4 = ViewBindings.findChildViewById(view, R.id.settings_deep_zoomable_images_divider);
                         if (view4 != null) {
                         ImageView view5 = (ImageView) view4;
                         missingId = R.id.settings_deep_zoomable_images_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_deep_zoomable_images_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_deep_zoomable_images_label) != null) {
                         missingId = R.id.settings_delete_empty_folders;
-                        CheckBox box11 = (CheckBox) c6.a_2.V(view, R.id.settings_delete_empty_folders);
+                        CheckBox box11 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_delete_empty_folders);
                         if (box11 != null) {
                         missingId = R.id.settings_delete_empty_folders_holder;
-                        LinearLayout layout14 = (LinearLayout) c6.a_2.V(view, R.id.settings_delete_empty_folders_holder);
+                        LinearLayout layout14 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_delete_empty_folders_holder);
                         if (layout14 != null) {
                         missingId = R.id.settings_empty_recycle_bin_holder;
-                        LinearLayout layout15 = (LinearLayout) c6.a_2.V(view, R.id.settings_empty_recycle_bin_holder);
+                        LinearLayout layout15 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_empty_recycle_bin_holder);
                         if (layout15 != null) {
                         missingId = R.id.settings_empty_recycle_bin_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_empty_recycle_bin_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_empty_recycle_bin_label) != null) {
                         missingId = R.id.settings_empty_recycle_bin_size;
-                        TextView view6 = (TextView) c6.a_2.V(view, R.id.settings_empty_recycle_bin_size);
+                        TextView view6 = (TextView) ViewBindings.findChildViewById(view, R.id.settings_empty_recycle_bin_size);
                         if (view6 != null) {
                         missingId = R.id.settings_enable_pull_to_refresh;
-                        CheckBox box12 = (CheckBox) c6.a_2.V(view, R.id.settings_enable_pull_to_refresh);
+                        CheckBox box12 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_enable_pull_to_refresh);
                         if (box12 != null) {
                         missingId = R.id.settings_enable_pull_to_refresh_holder;
-                        LinearLayout layout16 = (LinearLayout) c6.a_2.V(view, R.id.settings_enable_pull_to_refresh_holder);
+                        LinearLayout layout16 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_enable_pull_to_refresh_holder);
                         if (layout16 != null) {
                         missingId = R.id.settings_excluded_item_password_protection;
-                        CheckBox box13 = (CheckBox) c6.a_2.V(view, R.id.settings_excluded_item_password_protection);
+                        CheckBox box13 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_excluded_item_password_protection);
                         if (box13 != null) {
                         missingId = R.id.settings_excluded_item_password_protection_holder;
-                        LinearLayout layout17 = (LinearLayout) c6.a_2.V(view,
+                        LinearLayout layout17 = (LinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.settings_excluded_item_password_protection_holder);
                         if (layout17 != null) {
                         missingId = R.id.settings_export;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_export) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_export) != null) {
                         missingId = R.id.settings_export_favorites;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_export_favorites) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_export_favorites) != null) {
                         missingId = R.id.settings_export_favorites_holder;
-                        LinearLayout layout18 = (LinearLayout) c6.a_2.V(view, R.id.settings_export_favorites_holder);
+                        LinearLayout layout18 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_export_favorites_holder);
                         if (layout18 != null) {
                         missingId = R.id.settings_export_holder;
-                        LinearLayout layout19 = (LinearLayout) c6.a_2.V(view, R.id.settings_export_holder);
+                        LinearLayout layout19 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_export_holder);
                         if (layout19 != null) {
                         missingId = R.id.settings_extended_details_divider;
-                        View view7 = c6.a_2.V(view, R.id.settings_extended_details_divider);
+                        View view7 = ViewBindings.findChildViewById(view, R.id.settings_extended_details_divider);
                         if (view7 != null) {
                         ImageView view8 = (ImageView) view7;
                         missingId = R.id.settings_extended_details_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_extended_details_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_extended_details_label) != null) {
                         missingId = R.id.settings_file_deletion_password_protection;
-                        CheckBox box14 = (CheckBox) c6.a_2.V(view, R.id.settings_file_deletion_password_protection);
+                        CheckBox box14 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_file_deletion_password_protection);
                         if (box14 != null) {
                         missingId = R.id.settings_file_deletion_password_protection_holder;
-                        LinearLayout layout20 = (LinearLayout) c6.a_2.V(view,
+                        LinearLayout layout20 = (LinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.settings_file_deletion_password_protection_holder);
                         if (layout20 != null) {
                         missingId = R.id.settings_file_loading_priority;
-                        TextView view9 = (TextView) c6.a_2.V(view, R.id.settings_file_loading_priority);
+                        TextView view9 = (TextView) ViewBindings.findChildViewById(view, R.id.settings_file_loading_priority);
                         if (view9 != null) {
                         missingId = R.id.settings_file_loading_priority_holder;
-                        LinearLayout layout21 = (LinearLayout) c6.a_2.V(view, R.id.settings_file_loading_priority_holder);
+                        LinearLayout layout21 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_file_loading_priority_holder);
                         if (layout21 != null) {
                         missingId = R.id.settings_file_loading_priority_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_file_loading_priority_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_file_loading_priority_label) != null) {
                         missingId = R.id.settings_file_operations_divider;
-                        View view10 = c6.a_2.V(view, R.id.settings_file_operations_divider);
+                        View view10 = ViewBindings.findChildViewById(view, R.id.settings_file_operations_divider);
                         if (view10 != null) {
                         ImageView view11 = (ImageView) view10;
                         missingId = R.id.settings_file_operations_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_file_operations_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_file_operations_label) != null) {
                         missingId = R.id.settings_file_thumbnail_style_holder;
-                        LinearLayout layout22 = (LinearLayout) c6.a_2.V(view, R.id.settings_file_thumbnail_style_holder);
+                        LinearLayout layout22 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_file_thumbnail_style_holder);
                         if (layout22 != null) {
                         missingId = R.id.settings_file_thumbnail_style_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_file_thumbnail_style_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_file_thumbnail_style_label) != null) {
                         missingId = R.id.settings_folder_thumbnail_style;
-                        TextView view12 = (TextView) c6.a_2.V(view, R.id.settings_folder_thumbnail_style);
+                        TextView view12 = (TextView) ViewBindings.findChildViewById(view, R.id.settings_folder_thumbnail_style);
                         if (view12 != null) {
                         missingId = R.id.settings_folder_thumbnail_style_holder;
-                        LinearLayout layout23 = (LinearLayout) c6.a_2.V(view, R.id.settings_folder_thumbnail_style_holder);
+                        LinearLayout layout23 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_folder_thumbnail_style_holder);
                         if (layout23 != null) {
                         missingId = R.id.settings_folder_thumbnail_style_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_folder_thumbnail_style_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_folder_thumbnail_style_label) != null) {
                         missingId = R.id.settings_fullscreen_media_divider;
-                        View view13 = c6.a_2.V(view, R.id.settings_fullscreen_media_divider);
+                        View view13 = ViewBindings.findChildViewById(view, R.id.settings_fullscreen_media_divider);
                         if (view13 != null) {
                         ImageView view14 = (ImageView) view13;
                         missingId = R.id.settings_fullscreen_media_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_fullscreen_media_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_fullscreen_media_label) != null) {
                         missingId = R.id.settings_general_settings_divider;
-                        View view15 = c6.a_2.V(view, R.id.settings_general_settings_divider);
+                        View view15 = ViewBindings.findChildViewById(view, R.id.settings_general_settings_divider);
                         if (view15 != null) {
                         ImageView view16 = (ImageView) view15;
                         missingId = R.id.settings_general_settings_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_general_settings_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_general_settings_label) != null) {
                         missingId = R.id.settings_hidden_item_password_protection;
-                        CheckBox box15 = (CheckBox) c6.a_2.V(view, R.id.settings_hidden_item_password_protection);
+                        CheckBox box15 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_hidden_item_password_protection);
                         if (box15 != null) {
                         missingId = R.id.settings_hidden_item_password_protection_holder;
-                        LinearLayout layout24 = (LinearLayout) c6.a_2.V(view,
+                        LinearLayout layout24 = (LinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.settings_hidden_item_password_protection_holder);
                         if (layout24 != null) {
                         missingId = R.id.settings_hide_extended_details;
-                        CheckBox box16 = (CheckBox) c6.a_2.V(view, R.id.settings_hide_extended_details);
+                        CheckBox box16 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_hide_extended_details);
                         if (box16 != null) {
                         missingId = R.id.settings_hide_extended_details_holder;
-                        LinearLayout layout25 = (LinearLayout) c6.a_2.V(view, R.id.settings_hide_extended_details_holder);
+                        LinearLayout layout25 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_hide_extended_details_holder);
                         if (layout25 != null) {
                         missingId = R.id.settings_hide_system_ui;
-                        CheckBox box17 = (CheckBox) c6.a_2.V(view, R.id.settings_hide_system_ui);
+                        CheckBox box17 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_hide_system_ui);
                         if (box17 != null) {
                         missingId = R.id.settings_hide_system_ui_holder;
-                        LinearLayout layout26 = (LinearLayout) c6.a_2.V(view, R.id.settings_hide_system_ui_holder);
+                        LinearLayout layout26 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_hide_system_ui_holder);
                         if (layout26 != null) {
                         // settings_holder is looked up without moving missingId. Its failure is
                         // named in the matching else branch, not by the hide_system_ui holder id
                         // that missingId still holds.
-                        LinearLayout layout27 = (LinearLayout) c6.a_2.V(view, R.id.settings_holder);
+                        LinearLayout layout27 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_holder);
                         if (layout27 != null) {
                         missingId = R.id.settings_import;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_import) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_import) != null) {
                         missingId = R.id.settings_import_favorites;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_import_favorites) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_import_favorites) != null) {
                         missingId = R.id.settings_import_favorites_holder;
-                        LinearLayout layout28 = (LinearLayout) c6.a_2.V(view, R.id.settings_import_favorites_holder);
+                        LinearLayout layout28 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_import_favorites_holder);
                         if (layout28 != null) {
                         missingId = R.id.settings_import_holder;
-                        LinearLayout layout29 = (LinearLayout) c6.a_2.V(view, R.id.settings_import_holder);
+                        LinearLayout layout29 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_import_holder);
                         if (layout29 != null) {
                         missingId = R.id.settings_keep_last_modified;
-                        CheckBox box18 = (CheckBox) c6.a_2.V(view, R.id.settings_keep_last_modified);
+                        CheckBox box18 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_keep_last_modified);
                         if (box18 != null) {
                         missingId = R.id.settings_keep_last_modified_holder;
-                        LinearLayout layout30 = (LinearLayout) c6.a_2.V(view, R.id.settings_keep_last_modified_holder);
+                        LinearLayout layout30 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_keep_last_modified_holder);
                         if (layout30 != null) {
                         missingId = R.id.settings_language;
-                        TextView view17 = (TextView) c6.a_2.V(view, R.id.settings_language);
+                        TextView view17 = (TextView) ViewBindings.findChildViewById(view, R.id.settings_language);
                         if (view17 != null) {
                         missingId = R.id.settings_language_holder;
-                        LinearLayout layout31 = (LinearLayout) c6.a_2.V(view, R.id.settings_language_holder);
+                        LinearLayout layout31 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_language_holder);
                         if (layout31 != null) {
                         missingId = R.id.settings_language_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_language_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_language_label) != null) {
                         missingId = R.id.settings_loop_videos;
-                        CheckBox box19 = (CheckBox) c6.a_2.V(view, R.id.settings_loop_videos);
+                        CheckBox box19 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_loop_videos);
                         if (box19 != null) {
                         missingId = R.id.settings_loop_videos_holder;
-                        LinearLayout layout32 = (LinearLayout) c6.a_2.V(view, R.id.settings_loop_videos_holder);
+                        LinearLayout layout32 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_loop_videos_holder);
                         if (layout32 != null) {
                         missingId = R.id.settings_manage_bottom_actions;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_manage_bottom_actions) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_manage_bottom_actions) != null) {
                         missingId = R.id.settings_manage_bottom_actions_holder;
-                        if ((LinearLayout) c6.a_2.V(view, R.id.settings_manage_bottom_actions_holder) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_manage_bottom_actions_holder) != null) {
                         missingId = R.id.settings_manage_excluded_folders;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_manage_excluded_folders) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_manage_excluded_folders) != null) {
                         missingId = R.id.settings_manage_excluded_folders_holder;
-                        LinearLayout layout33 = (LinearLayout) c6.a_2.V(view,
+                        LinearLayout layout33 = (LinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.settings_manage_excluded_folders_holder);
                         if (layout33 != null) {
                         missingId = R.id.settings_manage_extended_details;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_manage_extended_details) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_manage_extended_details) != null) {
                         missingId = R.id.settings_manage_extended_details_holder;
-                        LinearLayout layout34 = (LinearLayout) c6.a_2.V(view,
+                        LinearLayout layout34 = (LinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.settings_manage_extended_details_holder);
                         if (layout34 != null) {
                         missingId = R.id.settings_manage_hidden_folders;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_manage_hidden_folders) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_manage_hidden_folders) != null) {
                         missingId = R.id.settings_manage_hidden_folders_holder;
-                        LinearLayout layout35 = (LinearLayout) c6.a_2.V(view, R.id.settings_manage_hidden_folders_holder);
+                        LinearLayout layout35 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_manage_hidden_folders_holder);
                         if (layout35 != null) {
                         missingId = R.id.settings_manage_included_folders;
-                        TextView view18 = (TextView) c6.a_2.V(view, R.id.settings_manage_included_folders);
+                        TextView view18 = (TextView) ViewBindings.findChildViewById(view, R.id.settings_manage_included_folders);
                         if (view18 != null) {
                         missingId = R.id.settings_manage_included_folders_holder;
-                        LinearLayout layout36 = (LinearLayout) c6.a_2.V(view,
+                        LinearLayout layout36 = (LinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.settings_manage_included_folders_holder);
                         if (layout36 != null) {
                         missingId = R.id.settings_max_brightness;
-                        CheckBox box20 = (CheckBox) c6.a_2.V(view, R.id.settings_max_brightness);
+                        CheckBox box20 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_max_brightness);
                         if (box20 != null) {
                         missingId = R.id.settings_max_brightness_holder;
-                        LinearLayout layout37 = (LinearLayout) c6.a_2.V(view, R.id.settings_max_brightness_holder);
+                        LinearLayout layout37 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_max_brightness_holder);
                         if (layout37 != null) {
                         missingId = R.id.settings_migrating_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_migrating_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_migrating_label) != null) {
                         // settings_nested_scrollview does not move missingId. Its else branch
                         // supplies the name instead of settings_migrating_label.
-                        NestedScrollView view19 = (NestedScrollView) c6.a_2.V(view, R.id.settings_nested_scrollview);
+                        NestedScrollView view19 = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.settings_nested_scrollview);
                         if (view19 != null) {
                         missingId = R.id.settings_open_videos_on_separate_screen;
-                        CheckBox box21 = (CheckBox) c6.a_2.V(view, R.id.settings_open_videos_on_separate_screen);
+                        CheckBox box21 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_open_videos_on_separate_screen);
                         if (box21 != null) {
                         missingId = R.id.settings_open_videos_on_separate_screen_holder;
-                        LinearLayout layout38 = (LinearLayout) c6.a_2.V(view,
+                        LinearLayout layout38 = (LinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.settings_open_videos_on_separate_screen_holder);
                         if (layout38 != null) {
                         missingId = R.id.settings_recycle_bin_divider;
-                        View view20 = c6.a_2.V(view, R.id.settings_recycle_bin_divider);
+                        View view20 = ViewBindings.findChildViewById(view, R.id.settings_recycle_bin_divider);
                         if (view20 != null) {
                         ImageView view21 = (ImageView) view20;
                         missingId = R.id.settings_recycle_bin_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_recycle_bin_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_recycle_bin_label) != null) {
                         missingId = R.id.settings_remember_last_video_position;
-                        CheckBox box22 = (CheckBox) c6.a_2.V(view, R.id.settings_remember_last_video_position);
+                        CheckBox box22 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_remember_last_video_position);
                         if (box22 != null) {
                         missingId = R.id.settings_remember_last_video_position_holder;
-                        LinearLayout layout39 = (LinearLayout) c6.a_2.V(view,
+                        LinearLayout layout39 = (LinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.settings_remember_last_video_position_holder);
                         if (layout39 != null) {
                         missingId = R.id.settings_screen_rotation;
-                        TextView view22 = (TextView) c6.a_2.V(view, R.id.settings_screen_rotation);
+                        TextView view22 = (TextView) ViewBindings.findChildViewById(view, R.id.settings_screen_rotation);
                         if (view22 != null) {
                         missingId = R.id.settings_screen_rotation_holder;
-                        LinearLayout layout40 = (LinearLayout) c6.a_2.V(view, R.id.settings_screen_rotation_holder);
+                        LinearLayout layout40 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_screen_rotation_holder);
                         if (layout40 != null) {
                         missingId = R.id.settings_screen_rotation_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_screen_rotation_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_screen_rotation_label) != null) {
                         missingId = R.id.settings_scroll_horizontally;
-                        CheckBox box23 = (CheckBox) c6.a_2.V(view, R.id.settings_scroll_horizontally);
+                        CheckBox box23 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_scroll_horizontally);
                         if (box23 != null) {
                         missingId = R.id.settings_scroll_horizontally_holder;
-                        LinearLayout layout41 = (LinearLayout) c6.a_2.V(view, R.id.settings_scroll_horizontally_holder);
+                        LinearLayout layout41 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_scroll_horizontally_holder);
                         if (layout41 != null) {
                         missingId = R.id.settings_scrolling_divider;
-                        View view23 = c6.a_2.V(view, R.id.settings_scrolling_divider);
+                        View view23 = ViewBindings.findChildViewById(view, R.id.settings_scrolling_divider);
                         if (view23 != null) {
                         ImageView view24 = (ImageView) view23;
                         missingId = R.id.settings_scrolling_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_scrolling_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_scrolling_label) != null) {
                         missingId = R.id.settings_search_all_files;
-                        CheckBox box24 = (CheckBox) c6.a_2.V(view, R.id.settings_search_all_files);
+                        CheckBox box24 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_search_all_files);
                         if (box24 != null) {
                         missingId = R.id.settings_search_all_files_holder;
-                        LinearLayout layout42 = (LinearLayout) c6.a_2.V(view, R.id.settings_search_all_files_holder);
+                        LinearLayout layout42 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_search_all_files_holder);
                         if (layout42 != null) {
                         missingId = R.id.settings_security_divider;
-                        View view25 = c6.a_2.V(view, R.id.settings_security_divider);
+                        View view25 = ViewBindings.findChildViewById(view, R.id.settings_security_divider);
                         if (view25 != null) {
                         ImageView view26 = (ImageView) view25;
                         missingId = R.id.settings_security_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_security_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_security_label) != null) {
                         missingId = R.id.settings_show_extended_details;
-                        CheckBox box25 = (CheckBox) c6.a_2.V(view, R.id.settings_show_extended_details);
+                        CheckBox box25 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_show_extended_details);
                         if (box25 != null) {
                         missingId = R.id.settings_show_extended_details_holder;
-                        LinearLayout layout43 = (LinearLayout) c6.a_2.V(view, R.id.settings_show_extended_details_holder);
+                        LinearLayout layout43 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_show_extended_details_holder);
                         if (layout43 != null) {
                         missingId = R.id.settings_show_hidden_items;
-                        CheckBox box26 = (CheckBox) c6.a_2.V(view, R.id.settings_show_hidden_items);
+                        CheckBox box26 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_show_hidden_items);
                         if (box26 != null) {
                         missingId = R.id.settings_show_hidden_items_holder;
-                        LinearLayout layout44 = (LinearLayout) c6.a_2.V(view, R.id.settings_show_hidden_items_holder);
+                        LinearLayout layout44 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_show_hidden_items_holder);
                         if (layout44 != null) {
                         missingId = R.id.settings_show_highest_quality;
-                        CheckBox box27 = (CheckBox) c6.a_2.V(view, R.id.settings_show_highest_quality);
+                        CheckBox box27 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_show_highest_quality);
                         if (box27 != null) {
                         missingId = R.id.settings_show_highest_quality_holder;
-                        LinearLayout layout45 = (LinearLayout) c6.a_2.V(view, R.id.settings_show_highest_quality_holder);
+                        LinearLayout layout45 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_show_highest_quality_holder);
                         if (layout45 != null) {
                         missingId = R.id.settings_show_notch;
-                        CheckBox box28 = (CheckBox) c6.a_2.V(view, R.id.settings_show_notch);
+                        CheckBox box28 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_show_notch);
                         if (box28 != null) {
                         missingId = R.id.settings_show_notch_holder;
-                        LinearLayout layout46 = (LinearLayout) c6.a_2.V(view, R.id.settings_show_notch_holder);
+                        LinearLayout layout46 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_show_notch_holder);
                         if (layout46 != null) {
                         missingId = R.id.settings_show_recycle_bin;
-                        CheckBox box29 = (CheckBox) c6.a_2.V(view, R.id.settings_show_recycle_bin);
+                        CheckBox box29 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_show_recycle_bin);
                         if (box29 != null) {
                         missingId = R.id.settings_show_recycle_bin_holder;
-                        LinearLayout layout47 = (LinearLayout) c6.a_2.V(view, R.id.settings_show_recycle_bin_holder);
+                        LinearLayout layout47 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_show_recycle_bin_holder);
                         if (layout47 != null) {
                         missingId = R.id.settings_show_recycle_bin_last;
-                        CheckBox box30 = (CheckBox) c6.a_2.V(view, R.id.settings_show_recycle_bin_last);
+                        CheckBox box30 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_show_recycle_bin_last);
                         if (box30 != null) {
                         missingId = R.id.settings_show_recycle_bin_last_holder;
-                        LinearLayout layout48 = (LinearLayout) c6.a_2.V(view, R.id.settings_show_recycle_bin_last_holder);
+                        LinearLayout layout48 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_show_recycle_bin_last_holder);
                         if (layout48 != null) {
                         missingId = R.id.settings_skip_delete_confirmation;
-                        CheckBox box31 = (CheckBox) c6.a_2.V(view, R.id.settings_skip_delete_confirmation);
+                        CheckBox box31 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_skip_delete_confirmation);
                         if (box31 != null) {
                         missingId = R.id.settings_skip_delete_confirmation_holder;
-                        LinearLayout layout49 = (LinearLayout) c6.a_2.V(view,
+                        LinearLayout layout49 = (LinearLayout) ViewBindings.findChildViewById(view,
                                 R.id.settings_skip_delete_confirmation_holder);
                         if (layout49 != null) {
                         missingId = R.id.settings_thumbnails_divider;
-                        View view27 = c6.a_2.V(view, R.id.settings_thumbnails_divider);
+                        View view27 = ViewBindings.findChildViewById(view, R.id.settings_thumbnails_divider);
                         if (view27 != null) {
                         ImageView view28 = (ImageView) view27;
                         missingId = R.id.settings_thumbnails_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_thumbnails_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_thumbnails_label) != null) {
                         missingId = R.id.settings_toolbar;
-                        MaterialToolbar toolbar = (MaterialToolbar) c6.a_2.V(view, R.id.settings_toolbar);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.settings_toolbar);
                         if (toolbar != null) {
                         missingId = R.id.settings_use_english;
-                        CheckBox box32 = (CheckBox) c6.a_2.V(view, R.id.settings_use_english);
+                        CheckBox box32 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_use_english);
                         if (box32 != null) {
                         missingId = R.id.settings_use_english_holder;
-                        LinearLayout layout50 = (LinearLayout) c6.a_2.V(view, R.id.settings_use_english_holder);
+                        LinearLayout layout50 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_use_english_holder);
                         if (layout50 != null) {
                         missingId = R.id.settings_use_recycle_bin;
-                        CheckBox box33 = (CheckBox) c6.a_2.V(view, R.id.settings_use_recycle_bin);
+                        CheckBox box33 = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_use_recycle_bin);
                         if (box33 != null) {
                         missingId = R.id.settings_use_recycle_bin_holder;
-                        LinearLayout layout51 = (LinearLayout) c6.a_2.V(view, R.id.settings_use_recycle_bin_holder);
+                        LinearLayout layout51 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_use_recycle_bin_holder);
                         if (layout51 != null) {
                         missingId = R.id.settings_videos_divider;
-                        View view29 = c6.a_2.V(view, R.id.settings_videos_divider);
+                        View view29 = ViewBindings.findChildViewById(view, R.id.settings_videos_divider);
                         if (view29 != null) {
                         ImageView view30 = (ImageView) view29;
                         missingId = R.id.settings_videos_label;
-                        if ((TextView) c6.a_2.V(view, R.id.settings_videos_label) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_videos_label) != null) {
                         // The constructor takes about a hundred positional arguments, and long
                         // runs of them are CheckBox and LinearLayout pairs. A swapped pair still
                         // compiles, so the order must follow the binding's constructor exactly.
@@ -1582,61 +1583,61 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                 View view = layoutInflater.inflate(R.layout.activity_settings2, null, false);
                 // settings_autoplay_videos is checked without moving missingId. Its failure is
                 // named in the outermost else.
-                CheckBox box = (CheckBox) c6.a_2.V(view, R.id.settings_autoplay_videos);
+                CheckBox box = (CheckBox) ViewBindings.findChildViewById(view, R.id.settings_autoplay_videos);
                 // missingId has no initial value. Java's definite-assignment rule therefore
                 // requires every failure path to assign it, either before its check or in an else.
                 // A new check without one of the two does not compile.
                 int missingId;
                 if (box != null) {
-                    LinearLayout layout = (LinearLayout) c6.a_2.V(view, R.id.settings_autoplay_videos_holder);
+                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_autoplay_videos_holder);
                     if (layout != null) {
-                        LinearLayout layout1 = (LinearLayout) c6.a_2.V(view, R.id.settings_clear_cache_holder);
+                        LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_clear_cache_holder);
                         if (layout1 != null) {
-                            if ((TextView) c6.a_2.V(view, R.id.settings_clear_cache_label) != null) {
-                                TextView view1 = (TextView) c6.a_2.V(view, R.id.settings_clear_cache_size);
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_clear_cache_label) != null) {
+                                TextView view1 = (TextView) ViewBindings.findChildViewById(view, R.id.settings_clear_cache_size);
                                 if (view1 != null) {
                                     CoordinatorLayout layout2 = (CoordinatorLayout) view;
                                     // settings_holder, settings_nested_scrollview and
                                     // settings_toolbar are only checked for presence. Their ids
                                     // are set in the else branches, because missingId is not moved
                                     // before them.
-                                    if ((LinearLayout) c6.a_2.V(view, R.id.settings_holder) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_holder) != null) {
                                         // From here the case mixes both styles: ids kept only as
                                         // presence checks are named in else branches, and ids
                                         // stored in the binding are set before their checks.
                                         missingId = R.id.settings_more_apps_holder;
-                                        LinearLayout layout3 = (LinearLayout) c6.a_2.V(view,
+                                        LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view,
                                                 R.id.settings_more_apps_holder);
                                         if (layout3 != null) {
-                                            if ((NestedScrollView) c6.a_2.V(view, R.id.settings_nested_scrollview)
+                                            if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.settings_nested_scrollview)
                                                     != null) {
                                                 missingId = R.id.settings_privacy_policy_holder;
-                                                LinearLayout layout4 = (LinearLayout) c6.a_2.V(view,
+                                                LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view,
                                                         R.id.settings_privacy_policy_holder);
                                                 if (layout4 != null) {
                                                     missingId = R.id.settings_rating_holder;
-                                                    LinearLayout layout5 = (LinearLayout) c6.a_2.V(view,
+                                                    LinearLayout layout5 = (LinearLayout) ViewBindings.findChildViewById(view,
                                                             R.id.settings_rating_holder);
                                                     if (layout5 != null) {
                                                         // The divider is fetched as a plain View and cast to
                                                         // ImageView only after the null check. A divider of
                                                         // another class throws ClassCastException and not
                                                         // the missing-view message.
-                                                        View view2 = c6.a_2.V(view, R.id.settings_recycle_bin_divider);
+                                                        View view2 = ViewBindings.findChildViewById(view, R.id.settings_recycle_bin_divider);
                                                         if (view2 != null) {
                                                             ImageView view3 = (ImageView) view2;
                                                             missingId = R.id.settings_theme_holder;
-                                                            LinearLayout layout6 = (LinearLayout) c6.a_2.V(view,
+                                                            LinearLayout layout6 = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                     R.id.settings_theme_holder);
                                                             if (layout6 != null) {
-                                                                if ((MaterialToolbar) c6.a_2.V(view,
+                                                                if ((MaterialToolbar) ViewBindings.findChildViewById(view,
                                                                         R.id.settings_toolbar) != null) {
                                                                     missingId = R.id.settings_view_pager_background;
-                                                                    CheckBox box1 = (CheckBox) c6.a_2.V(view,
+                                                                    CheckBox box1 = (CheckBox) ViewBindings.findChildViewById(view,
                                                                             R.id.settings_view_pager_background);
                                                                     if (box1 != null) {
                                                                         missingId = R.id.settings_view_pager_background_holder;
-                                                                        LinearLayout layout7 = (LinearLayout) c6.a_2.V(view,
+                                                                        LinearLayout layout7 = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                 R.id.settings_view_pager_background_holder);
                                                                         if (layout7 != null) {
                                                                             return new ActivitySettings2Binding(layout2,
@@ -1687,68 +1688,68 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                 // The ids are checked in string order, so the locals do not follow the button
                 // numbers. For example, layout1 holds theme_button10, layout9 holds theme_button18
                 // and layout10 holds theme_button2.
-                LinearLayout layout = (LinearLayout) c6.a_2.V(view, R.id.theme_button1);
+                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button1);
                 if (layout != null) {
                     missingId = R.id.theme_button10;
-                    LinearLayout layout1 = (LinearLayout) c6.a_2.V(view, R.id.theme_button10);
+                    LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button10);
                     if (layout1 != null) {
                         missingId = R.id.theme_button11;
-                        LinearLayout layout2 = (LinearLayout) c6.a_2.V(view, R.id.theme_button11);
+                        LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button11);
                         if (layout2 != null) {
                         missingId = R.id.theme_button12;
-                        LinearLayout layout3 = (LinearLayout) c6.a_2.V(view, R.id.theme_button12);
+                        LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button12);
                         if (layout3 != null) {
                         missingId = R.id.theme_button13;
-                        LinearLayout layout4 = (LinearLayout) c6.a_2.V(view, R.id.theme_button13);
+                        LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button13);
                         if (layout4 != null) {
                         missingId = R.id.theme_button14;
-                        LinearLayout layout5 = (LinearLayout) c6.a_2.V(view, R.id.theme_button14);
+                        LinearLayout layout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button14);
                         if (layout5 != null) {
                         missingId = R.id.theme_button15;
-                        LinearLayout layout6 = (LinearLayout) c6.a_2.V(view, R.id.theme_button15);
+                        LinearLayout layout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button15);
                         if (layout6 != null) {
                         missingId = R.id.theme_button16;
-                        LinearLayout layout7 = (LinearLayout) c6.a_2.V(view, R.id.theme_button16);
+                        LinearLayout layout7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button16);
                         if (layout7 != null) {
                         missingId = R.id.theme_button17;
-                        LinearLayout layout8 = (LinearLayout) c6.a_2.V(view, R.id.theme_button17);
+                        LinearLayout layout8 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button17);
                         if (layout8 != null) {
                         missingId = R.id.theme_button18;
-                        LinearLayout layout9 = (LinearLayout) c6.a_2.V(view, R.id.theme_button18);
+                        LinearLayout layout9 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button18);
                         if (layout9 != null) {
                         missingId = R.id.theme_button2;
-                        LinearLayout layout10 = (LinearLayout) c6.a_2.V(view, R.id.theme_button2);
+                        LinearLayout layout10 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button2);
                         if (layout10 != null) {
                         missingId = R.id.theme_button3;
-                        LinearLayout layout11 = (LinearLayout) c6.a_2.V(view, R.id.theme_button3);
+                        LinearLayout layout11 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button3);
                         if (layout11 != null) {
                         missingId = R.id.theme_button4;
-                        LinearLayout layout12 = (LinearLayout) c6.a_2.V(view, R.id.theme_button4);
+                        LinearLayout layout12 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button4);
                         if (layout12 != null) {
                         missingId = R.id.theme_button5;
-                        LinearLayout layout13 = (LinearLayout) c6.a_2.V(view, R.id.theme_button5);
+                        LinearLayout layout13 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button5);
                         if (layout13 != null) {
                         missingId = R.id.theme_button6;
-                        LinearLayout layout14 = (LinearLayout) c6.a_2.V(view, R.id.theme_button6);
+                        LinearLayout layout14 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button6);
                         if (layout14 != null) {
                         missingId = R.id.theme_button7;
-                        LinearLayout layout15 = (LinearLayout) c6.a_2.V(view, R.id.theme_button7);
+                        LinearLayout layout15 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button7);
                         if (layout15 != null) {
                         missingId = R.id.theme_button8;
-                        LinearLayout layout16 = (LinearLayout) c6.a_2.V(view, R.id.theme_button8);
+                        LinearLayout layout16 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button8);
                         if (layout16 != null) {
                         missingId = R.id.theme_button9;
-                        LinearLayout layout17 = (LinearLayout) c6.a_2.V(view, R.id.theme_button9);
+                        LinearLayout layout17 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_button9);
                         if (layout17 != null) {
                         missingId = R.id.theme_holder;
-                        if ((LinearLayout) c6.a_2.V(view, R.id.theme_holder) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.theme_holder) != null) {
                         missingId = R.id.theme_nested_scrollview;
-                        if ((NestedScrollView) c6.a_2.V(view, R.id.theme_nested_scrollview) != null) {
+                        if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.theme_nested_scrollview) != null) {
                         missingId = R.id.theme_ok;
-                        TextView view1 = (TextView) c6.a_2.V(view, R.id.theme_ok);
+                        TextView view1 = (TextView) ViewBindings.findChildViewById(view, R.id.theme_ok);
                         if (view1 != null) {
                         missingId = R.id.theme_toolbar;
-                        if ((MaterialToolbar) c6.a_2.V(view, R.id.theme_toolbar) != null) {
+                        if ((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.theme_toolbar) != null) {
                         // The buttons are passed in the same string order: theme_button1,
                         // theme_button10 through theme_button18, then theme_button2 through
                         // theme_button9. Reading the second argument as button 2 would bind the
@@ -1787,52 +1788,52 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.activity_top, null, false);
                 int missingId = R.id.directories_empty_placeholder;
-                TextView view1 = (TextView) c6.a_2.V(view, R.id.directories_empty_placeholder);
+                TextView view1 = (TextView) ViewBindings.findChildViewById(view, R.id.directories_empty_placeholder);
                 checkViews: {
                     if (view1 != null) {
                         missingId = R.id.directories_empty_placeholder_2;
-                        if ((TextView) c6.a_2.V(view, R.id.directories_empty_placeholder_2) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.directories_empty_placeholder_2) != null) {
                         missingId = R.id.directories_empty_placeholder_icon;
-                        ImageView view2 = (ImageView) c6.a_2.V(view, R.id.directories_empty_placeholder_icon);
+                        ImageView view2 = (ImageView) ViewBindings.findChildViewById(view, R.id.directories_empty_placeholder_icon);
                         if (view2 != null) {
                         CoordinatorLayout layout = (CoordinatorLayout) view;
                         missingId = R.id.directories_fragment_grid;
-                        MyRecyclerView view3 = (MyRecyclerView) c6.a_2.V(view, R.id.directories_fragment_grid);
+                        MyRecyclerView view3 = (MyRecyclerView) ViewBindings.findChildViewById(view, R.id.directories_fragment_grid);
                         if (view3 != null) {
                         missingId = R.id.directories_fragment_holder;
-                        if ((LinearLayout) c6.a_2.V(view, R.id.directories_fragment_holder) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.directories_fragment_holder) != null) {
                         missingId = R.id.directories_fragment_refresh_layout;
-                        CustomSwipeRefreshLayout layout1 = (CustomSwipeRefreshLayout) c6.a_2.V(view,
+                        CustomSwipeRefreshLayout layout1 = (CustomSwipeRefreshLayout) ViewBindings.findChildViewById(view,
                                 R.id.directories_fragment_refresh_layout);
                         if (layout1 != null) {
                         missingId = R.id.directories_switch_searching;
-                        TextView view4 = (TextView) c6.a_2.V(view, R.id.directories_switch_searching);
+                        TextView view4 = (TextView) ViewBindings.findChildViewById(view, R.id.directories_switch_searching);
                         if (view4 != null) {
                         missingId = R.id.fragment_button_all;
-                        LinearLayout layout2 = (LinearLayout) c6.a_2.V(view, R.id.fragment_button_all);
+                        LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.fragment_button_all);
                         if (layout2 != null) {
                         missingId = R.id.fragment_button_hidden;
-                        LinearLayout layout3 = (LinearLayout) c6.a_2.V(view, R.id.fragment_button_hidden);
+                        LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.fragment_button_hidden);
                         if (layout3 != null) {
                         missingId = R.id.fragment_button_recent;
-                        LinearLayout layout4 = (LinearLayout) c6.a_2.V(view, R.id.fragment_button_recent);
+                        LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.fragment_button_recent);
                         if (layout4 != null) {
                         missingId = R.id.fragment_photo_and_video_number;
-                        TextView view5 = (TextView) c6.a_2.V(view, R.id.fragment_photo_and_video_number);
+                        TextView view5 = (TextView) ViewBindings.findChildViewById(view, R.id.fragment_photo_and_video_number);
                         if (view5 != null) {
                         missingId = R.id.main_button_list;
-                        if ((LinearLayout) c6.a_2.V(view, R.id.main_button_list) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.main_button_list) != null) {
                         missingId = R.id.main_button_list2;
-                        if ((LinearLayout) c6.a_2.V(view, R.id.main_button_list2) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.main_button_list2) != null) {
                             // nested_scroll_view is checked without moving missingId. If it is
                             // null, scrollMissingId still holds its starting value
                             // R.id.nested_scroll_view and is reported as such.
-                            NestedScrollView view6 = (NestedScrollView) c6.a_2.V(view, R.id.nested_scroll_view);
+                            NestedScrollView view6 = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nested_scroll_view);
                             if (view6 != null) {
                                 // Only the final SearchMenu7 check writes scrollMissingId
                                 // directly, so the break below can keep it.
                                 scrollMissingId = R.id.top_activity_menu1;
-                                SearchMenu7 menu = (SearchMenu7) c6.a_2.V(view, R.id.top_activity_menu1);
+                                SearchMenu7 menu = (SearchMenu7) ViewBindings.findChildViewById(view, R.id.top_activity_menu1);
                                 if (menu != null) {
                                     return new ActivityTopBinding(layout, view1, view2, layout, view3, layout1,
                                             view4, layout2, layout3, layout4, view5, view6, menu);
@@ -1868,36 +1869,36 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.activity_top2, null, false);
                 int missingId = R.id.fragment2_bottom_button;
-                ImageView view1 = (ImageView) c6.a_2.V(view, R.id.fragment2_bottom_button);
+                ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, R.id.fragment2_bottom_button);
                 checkViews: {
                     if (view1 != null) {
                         CoordinatorLayout layout = (CoordinatorLayout) view;
                         missingId = R.id.media_empty_text_placeholder;
-                        TextView view2 = (TextView) c6.a_2.V(view, R.id.media_empty_text_placeholder);
+                        TextView view2 = (TextView) ViewBindings.findChildViewById(view, R.id.media_empty_text_placeholder);
                         if (view2 != null) {
                         missingId = R.id.media_empty_text_placeholder_2;
-                        if ((TextView) c6.a_2.V(view, R.id.media_empty_text_placeholder_2) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.media_empty_text_placeholder_2) != null) {
                         missingId = R.id.media_empty_text_placeholder_icon;
-                        ImageView view3 = (ImageView) c6.a_2.V(view, R.id.media_empty_text_placeholder_icon);
+                        ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, R.id.media_empty_text_placeholder_icon);
                         if (view3 != null) {
                         missingId = R.id.media_grid;
-                        MyRecyclerView view4 = (MyRecyclerView) c6.a_2.V(view, R.id.media_grid);
+                        MyRecyclerView view4 = (MyRecyclerView) ViewBindings.findChildViewById(view, R.id.media_grid);
                         if (view4 != null) {
                         missingId = R.id.media_grid_holder;
-                        if ((RelativeLayout) c6.a_2.V(view, R.id.media_grid_holder) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.media_grid_holder) != null) {
                         missingId = R.id.media_holder;
-                        if ((RelativeLayout) c6.a_2.V(view, R.id.media_holder) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.media_holder) != null) {
                         missingId = R.id.media_refresh_layout;
-                        SwipeRefreshLayout layout1 = (SwipeRefreshLayout) c6.a_2.V(view, R.id.media_refresh_layout);
+                        SwipeRefreshLayout layout1 = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.media_refresh_layout);
                         if (layout1 != null) {
                             // In activity_top2 the view with id nested_scroll_view is cast to
                             // RelativeLayout, while activity_top casts the same id to
                             // NestedScrollView. Each layout must declare the class its case
                             // expects, or a ClassCastException is thrown. The result is only
                             // checked for presence.
-                            if ((RelativeLayout) c6.a_2.V(view, R.id.nested_scroll_view) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.nested_scroll_view) != null) {
                                 scrollMissingId = R.id.top_activity_menu2;
-                                SearchMenu7 menu = (SearchMenu7) c6.a_2.V(view, R.id.top_activity_menu2);
+                                SearchMenu7 menu = (SearchMenu7) ViewBindings.findChildViewById(view, R.id.top_activity_menu2);
                                 if (menu != null) {
                                     return new ActivityTop2Binding(layout, view1, layout, view2, view3, view4,
                                             layout1, menu);
@@ -1926,46 +1927,46 @@ public final class ScreenBinder extends d8.h_2 implements c8.a_2 {
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View view = layoutInflater.inflate(R.layout.activity_video_player, null, false);
                 int missingId = R.id.bottom_video_time_holder;
-                View view1 = c6.a_2.V(view, R.id.bottom_video_time_holder);
+                View view1 = ViewBindings.findChildViewById(view, R.id.bottom_video_time_holder);
                 if (view1 != null) {
                     // The bind call checks the children of bottom_video_time_holder itself, so a
                     // missing child there is reported by bind and not by this case's throw.
                     VideoPlayerBinding bind = VideoPlayerBinding.bind(view1);
                     missingId = R.id.slide_info;
-                    TextView view2 = (TextView) c6.a_2.V(view, R.id.slide_info);
+                    TextView view2 = (TextView) ViewBindings.findChildViewById(view, R.id.slide_info);
                     if (view2 != null) {
                         // top_shadow is checked without moving missingId. If it is missing,
                         // shadowMissingId keeps its starting value R.id.top_shadow. From here on
                         // the case writes shadowMissingId directly.
-                        ImageView view3 = (ImageView) c6.a_2.V(view, R.id.top_shadow);
+                        ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, R.id.top_shadow);
                         if (view3 != null) {
                             // After top_shadow, the remaining checks write shadowMissingId
                             // directly instead of missingId, because the final throw reads only
                             // shadowMissingId.
                             shadowMissingId = R.id.video_appbar;
-                            AppBarLayout layout = (AppBarLayout) c6.a_2.V(view, R.id.video_appbar);
+                            AppBarLayout layout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.video_appbar);
                             if (layout != null) {
                                 shadowMissingId = R.id.video_bottom_gradient;
-                                TextView view4 = (TextView) c6.a_2.V(view, R.id.video_bottom_gradient);
+                                TextView view4 = (TextView) ViewBindings.findChildViewById(view, R.id.video_bottom_gradient);
                                 if (view4 != null) {
                                     shadowMissingId = R.id.video_brightness_controller;
-                                    MediaSideScroll scroll = (MediaSideScroll) c6.a_2.V(view,
+                                    MediaSideScroll scroll = (MediaSideScroll) ViewBindings.findChildViewById(view,
                                             R.id.video_brightness_controller);
                                     if (scroll != null) {
                                         RelativeLayout layout1 = (RelativeLayout) view;
                                         shadowMissingId = R.id.video_surface;
-                                        TextureView view5 = (TextureView) c6.a_2.V(view, R.id.video_surface);
+                                        TextureView view5 = (TextureView) ViewBindings.findChildViewById(view, R.id.video_surface);
                                         if (view5 != null) {
                                             shadowMissingId = R.id.video_surface_frame;
-                                            GestureFrameLayout layout2 = (GestureFrameLayout) c6.a_2.V(view,
+                                            GestureFrameLayout layout2 = (GestureFrameLayout) ViewBindings.findChildViewById(view,
                                                     R.id.video_surface_frame);
                                             if (layout2 != null) {
                                                 shadowMissingId = R.id.video_toolbar;
-                                                MaterialToolbar toolbar = (MaterialToolbar) c6.a_2.V(view,
+                                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
                                                         R.id.video_toolbar);
                                                 if (toolbar != null) {
                                                     shadowMissingId = R.id.video_volume_controller;
-                                                    MediaSideScroll scroll1 = (MediaSideScroll) c6.a_2.V(view,
+                                                    MediaSideScroll scroll1 = (MediaSideScroll) ViewBindings.findChildViewById(view,
                                                             R.id.video_volume_controller);
                                                     if (scroll1 != null) {
                                                         // The root RelativeLayout is passed twice, in the

@@ -17,14 +17,13 @@ import app.model.ColumnOption;
 import app.config.FolderStyleConfigHolder;
 import sort.AppConfig;
 import sort.BackgroundExecutor;
-import resources.ColorHelper;
-import resources.ResourceHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener serves all settings rows. The action code selects the row, and any value above 18
@@ -164,8 +163,7 @@ public final class SettingsClickListener implements View.OnClickListener
                 if (activity.recycleBinSize == 0) {
                     String title = activity.getString(R.string.recycle_bin_empty);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.recycle_bin_empty)");
-                    Object lock = ColorHelper.lock;
-                    Drawable drawable = ResourceHelper.getDrawable(activity, R.drawable.bg_toast_blue);
+                    Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.bg_toast_blue);
                     AppUtils.showToast(activity, title, null, drawable, false);
                     return;
                 }

@@ -10,8 +10,6 @@ import best.gallery.albums.professional.activities.ViewPagerShowAllActivity;
 import sort.BackgroundExecutor;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import compat.ColorHelper;
-import compat.ResourceHelper;
 import kotlin.Unit;
 import extensions.AppUtils;
 import kotlin.jvm.functions.Function1;
@@ -23,6 +21,7 @@ import views.ViewUtils;
 import java.io.File;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Both invoke and onPathsLoaded switch on kind. Kind 0 and every kind above 3 go through
@@ -66,8 +65,7 @@ public final class TopActivity2Callback extends KotlinLambda implements Function
                     if (z) {
                         String string = activity.getString(R.string.setting_wallpaper);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.setting_wallpaper)");
-                        Object lock = ColorHelper.lock;
-                        AppUtils.showCustomToast(activity, string, null, ResourceHelper.getDrawable(activity, R.drawable.bg_toast_blue), false);
+                        AppUtils.showCustomToast(activity, string, null, ContextCompat.getDrawable(activity, R.drawable.bg_toast_blue), false);
                         int width = activity.getWallpaperDesiredMinimumWidth();
                         int height = activity.getWallpaperDesiredMinimumHeight();
                         GlideRequestOptions options = (GlideRequestOptions) new GlideRequestOptions()

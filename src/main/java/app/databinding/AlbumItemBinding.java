@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.views.SquareImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one album row. Every field is set once in the constructor
@@ -81,31 +82,31 @@ public final class AlbumItemBinding implements m3.a_2 {
     int id;
     missingId: {
       id = R.id.dir_check;
-      ImageView dirCheck = (ImageView) c6.a_2.V(rootView, id);
+      ImageView dirCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dirCheck == null) {
         break missingId;
       }
 
       id = R.id.dir_check_off;
-      ImageView dirCheckOff = (ImageView) c6.a_2.V(rootView, id);
+      ImageView dirCheckOff = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dirCheckOff == null) {
         break missingId;
       }
 
       id = R.id.dir_drag_handle;
-      ImageView dirDragHandle = (ImageView) c6.a_2.V(rootView, id);
+      ImageView dirDragHandle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dirDragHandle == null) {
         break missingId;
       }
 
       id = R.id.dir_drag_handle_wrapper;
-      RelativeLayout dirDragHandleWrapper = (RelativeLayout) c6.a_2.V(rootView, id);
+      RelativeLayout dirDragHandleWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dirDragHandleWrapper == null) {
         break missingId;
       }
 
       id = R.id.dir_favorite;
-      ImageView dirFavorite = (ImageView) c6.a_2.V(rootView, id);
+      ImageView dirFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dirFavorite == null) {
         break missingId;
       }
@@ -115,37 +116,37 @@ public final class AlbumItemBinding implements m3.a_2 {
       RelativeLayout dirHolder = (RelativeLayout) rootView;
 
       id = R.id.dir_location;
-      ImageView dirLocation = (ImageView) c6.a_2.V(rootView, id);
+      ImageView dirLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dirLocation == null) {
         break missingId;
       }
 
       id = R.id.dir_lock;
-      ImageView dirLock = (ImageView) c6.a_2.V(rootView, id);
+      ImageView dirLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dirLock == null) {
         break missingId;
       }
 
       id = R.id.dir_name;
-      TextView dirName = (TextView) c6.a_2.V(rootView, id);
+      TextView dirName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dirName == null) {
         break missingId;
       }
 
       id = R.id.dir_pin;
-      ImageView dirPin = (ImageView) c6.a_2.V(rootView, id);
+      ImageView dirPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dirPin == null) {
         break missingId;
       }
 
       id = R.id.dir_thumbnail;
-      SquareImageView dirThumbnail = (SquareImageView) c6.a_2.V(rootView, id);
+      SquareImageView dirThumbnail = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (dirThumbnail == null) {
         break missingId;
       }
 
       id = R.id.photo_cnt;
-      TextView photoCnt = (TextView) c6.a_2.V(rootView, id);
+      TextView photoCnt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photoCnt == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import best.gallery.albums.professional.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of activity_view_pager (full-screen viewers). The app bar, the title and the
@@ -70,43 +71,43 @@ public final class DefaultScreenBinding implements m3.a_2 {
         int id;
         missing: {
             id = R.id.bottom_actions;
-            View bottomActions = c6.a_2.V(view, id);
+            View bottomActions = ViewBindings.findChildViewById(view, id);
             if (bottomActions == null) {
                 break missing;
             }
             BottomViewpagerBinding actions = BottomViewpagerBinding.bind(bottomActions);
             id = R.id.bottom_shadow;
-            ImageView bottomShadow = (ImageView) c6.a_2.V(view, id);
+            ImageView bottomShadow = (ImageView) ViewBindings.findChildViewById(view, id);
             if (bottomShadow == null) {
                 break missing;
             }
             id = R.id.medium_viewer_appbar;
-            AppBarLayout appbar = (AppBarLayout) c6.a_2.V(view, id);
+            AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
             if (appbar == null) {
                 break missing;
             }
             id = R.id.medium_viewer_subtitle;
-            TextView subtitle = (TextView) c6.a_2.V(view, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitle == null) {
                 break missing;
             }
             id = R.id.medium_viewer_title;
-            TextView title = (TextView) c6.a_2.V(view, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missing;
             }
             id = R.id.medium_viewer_toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) c6.a_2.V(view, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missing;
             }
             id = R.id.top_shadow;
-            ImageView topShadow = (ImageView) c6.a_2.V(view, id);
+            ImageView topShadow = (ImageView) ViewBindings.findChildViewById(view, id);
             if (topShadow == null) {
                 break missing;
             }
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) c6.a_2.V(view, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
             if (viewPager == null) {
                 break missing;
             }

@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
 import best.gallery.albums.professional.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of dialog_folder_style (folder thumbnail style and count).
@@ -49,37 +50,37 @@ public final class DialogFolderBinding implements m3.a_2 {
         int id;
         missing: {
             id = R.id.dialog_radio_folder_count_holder;
-            RadioGroup countGroup = (RadioGroup) c6.a_2.V(root, id);
+            RadioGroup countGroup = (RadioGroup) ViewBindings.findChildViewById(root, id);
             if (countGroup == null) {
                 break missing;
             }
             id = R.id.dialog_radio_folder_count_none;
-            RadioButton countNone = (RadioButton) c6.a_2.V(root, id);
+            RadioButton countNone = (RadioButton) ViewBindings.findChildViewById(root, id);
             if (countNone == null) {
                 break missing;
             }
             id = R.id.dialog_radio_folder_count_one;
-            RadioButton countOne = (RadioButton) c6.a_2.V(root, id);
+            RadioButton countOne = (RadioButton) ViewBindings.findChildViewById(root, id);
             if (countOne == null) {
                 break missing;
             }
             id = R.id.dialog_radio_folder_count_two;
-            RadioButton countTwo = (RadioButton) c6.a_2.V(root, id);
+            RadioButton countTwo = (RadioButton) ViewBindings.findChildViewById(root, id);
             if (countTwo == null) {
                 break missing;
             }
             id = R.id.dialog_radio_folder_style;
-            RadioGroup styleGroup = (RadioGroup) c6.a_2.V(root, id);
+            RadioGroup styleGroup = (RadioGroup) ViewBindings.findChildViewById(root, id);
             if (styleGroup == null) {
                 break missing;
             }
             id = R.id.dialog_radio_folder_square;
-            RadioButton styleDefault = (RadioButton) c6.a_2.V(root, id);
+            RadioButton styleDefault = (RadioButton) ViewBindings.findChildViewById(root, id);
             if (styleDefault == null) {
                 break missing;
             }
             id = R.id.dialog_radio_folder_rounded_corners;
-            RadioButton styleRounded = (RadioButton) c6.a_2.V(root, id);
+            RadioButton styleRounded = (RadioButton) ViewBindings.findChildViewById(root, id);
             if (styleRounded == null) {
                 break missing;
             }

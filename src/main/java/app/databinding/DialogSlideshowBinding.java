@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import best.gallery.albums.professional.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of dialog_slideshow (slideshow interval).
@@ -36,7 +37,7 @@ public final class DialogSlideshowBinding implements m3.a_2 {
         int id;
         missing: {
             id = R.id.interval_value;
-            TextInputEditText intervalValue = (TextInputEditText) c6.a_2.V(root, id);
+            TextInputEditText intervalValue = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (intervalValue == null) {
                 break missing;
             }

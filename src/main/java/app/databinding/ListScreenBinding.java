@@ -12,6 +12,7 @@ import best.gallery.albums.professional.views.SearchMenu2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import best.gallery.albums.professional.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of activity_media (media grid of one folder, also used by the recent screen).
@@ -60,37 +61,37 @@ public final class ListScreenBinding implements m3.a_2 {
         int id;
         missing: {
             id = R.id.media_empty_text_placeholder;
-            TextView mediaEmptyTextPlaceholder = (TextView) c6.a_2.V(root, id);
+            TextView mediaEmptyTextPlaceholder = (TextView) ViewBindings.findChildViewById(root, id);
             if (mediaEmptyTextPlaceholder == null) {
                 break missing;
             }
             id = R.id.media_empty_text_placeholder_icon;
-            ImageView mediaEmptyTextPlaceholderIcon = (ImageView) c6.a_2.V(root, id);
+            ImageView mediaEmptyTextPlaceholderIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (mediaEmptyTextPlaceholderIcon == null) {
                 break missing;
             }
             id = R.id.media_fastscroller;
-            RecyclerViewFastScroller mediaFastscroller = (RecyclerViewFastScroller) c6.a_2.V(root, id);
+            RecyclerViewFastScroller mediaFastscroller = (RecyclerViewFastScroller) ViewBindings.findChildViewById(root, id);
             if (mediaFastscroller == null) {
                 break missing;
             }
             id = R.id.media_grid;
-            MyRecyclerView mediaGrid = (MyRecyclerView) c6.a_2.V(root, id);
+            MyRecyclerView mediaGrid = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
             if (mediaGrid == null) {
                 break missing;
             }
             id = R.id.media_multi_action;
-            FloatingActionButton mediaMultiAction = (FloatingActionButton) c6.a_2.V(root, id);
+            FloatingActionButton mediaMultiAction = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
             if (mediaMultiAction == null) {
                 break missing;
             }
             id = R.id.media_refresh_layout;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) c6.a_2.V(root, id);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
             if (swipeRefresh == null) {
                 break missing;
             }
             id = R.id.media_search_menu;
-            SearchMenu2 searchMenu = (SearchMenu2) c6.a_2.V(root, id);
+            SearchMenu2 searchMenu = (SearchMenu2) ViewBindings.findChildViewById(root, id);
             if (searchMenu == null) {
                 break missing;
             }

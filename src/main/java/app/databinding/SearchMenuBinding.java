@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import best.gallery.albums.professional.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of menu_search2 / menu_search3: a title, a search field with its clear button and
@@ -43,22 +44,22 @@ public final class SearchMenuBinding implements m3.a_2 {
         int id;
         missing: {
             id = R.id.search_menu_clear;
-            ImageView clearButton = (ImageView) c6.a_2.V(rootView, id);
+            ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (clearButton == null) {
                 break missing;
             }
             id = R.id.search_menu_input;
-            EditText searchInput = (EditText) c6.a_2.V(rootView, id);
+            EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missing;
             }
             id = R.id.search_menu_title;
-            TextView title = (TextView) c6.a_2.V(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missing;
             }
             id = R.id.search_menu_more;
-            ImageView topToolbarButtonMore = (ImageView) c6.a_2.V(rootView, id);
+            ImageView topToolbarButtonMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topToolbarButtonMore == null) {
                 break missing;
             }

@@ -8,6 +8,7 @@ import best.gallery.albums.professional.views.MyRecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import best.gallery.albums.professional.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of activity_manage_folders (excluded, hidden and included folder lists).
@@ -44,17 +45,17 @@ public final class SimpleScreenBinding implements m3.a_2 {
         int id;
         missing: {
             id = R.id.manage_folders_list;
-            MyRecyclerView manageFoldersList = (MyRecyclerView) c6.a_2.V(root, id);
+            MyRecyclerView manageFoldersList = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
             if (manageFoldersList == null) {
                 break missing;
             }
             id = R.id.manage_folders_placeholder;
-            TextView manageFoldersPlaceholder = (TextView) c6.a_2.V(root, id);
+            TextView manageFoldersPlaceholder = (TextView) ViewBindings.findChildViewById(root, id);
             if (manageFoldersPlaceholder == null) {
                 break missing;
             }
             id = R.id.manage_folders_toolbar;
-            MaterialToolbar manageFoldersToolbar = (MaterialToolbar) c6.a_2.V(root, id);
+            MaterialToolbar manageFoldersToolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
             if (manageFoldersToolbar == null) {
                 break missing;
             }

@@ -11,6 +11,7 @@ import best.gallery.albums.professional.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tab layout plus the views of the top toolbar and the top search toolbar, under one app
@@ -77,7 +78,7 @@ public final class TopToolbarBinding implements m3.a_2 {
     int id;
     missingId: {
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) c6.a_2.V(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -87,73 +88,73 @@ public final class TopToolbarBinding implements m3.a_2 {
       AppBarLayout appBar = (AppBarLayout) rootView;
 
       id = R.id.top_search_toolbar_back_icon;
-      ImageView topSearchToolbarBackIcon = (ImageView) c6.a_2.V(rootView, id);
+      ImageView topSearchToolbarBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topSearchToolbarBackIcon == null) {
         break missingId;
       }
 
       id = R.id.top_search_toolbar_button_layout;
-      LinearLayout topSearchToolbarButtonLayout = (LinearLayout) c6.a_2.V(rootView, id);
+      LinearLayout topSearchToolbarButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topSearchToolbarButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.top_search_toolbar_button_more;
-      ImageView topSearchToolbarButtonMore = (ImageView) c6.a_2.V(rootView, id);
+      ImageView topSearchToolbarButtonMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topSearchToolbarButtonMore == null) {
         break missingId;
       }
 
       id = R.id.top_search_toolbar_holder;
-      RelativeLayout topSearchToolbarHolder = (RelativeLayout) c6.a_2.V(rootView, id);
+      RelativeLayout topSearchToolbarHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topSearchToolbarHolder == null) {
         break missingId;
       }
 
       id = R.id.top_search_toolbar_search;
-      EditText topSearchToolbarSearch = (EditText) c6.a_2.V(rootView, id);
+      EditText topSearchToolbarSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (topSearchToolbarSearch == null) {
         break missingId;
       }
 
       id = R.id.top_search_toolbar_title_close_icon;
-      ImageView topSearchToolbarTitleCloseIcon = (ImageView) c6.a_2.V(rootView, id);
+      ImageView topSearchToolbarTitleCloseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topSearchToolbarTitleCloseIcon == null) {
         break missingId;
       }
 
       id = R.id.top_toolbar_button_layout;
-      LinearLayout topToolbarButtonLayout = (LinearLayout) c6.a_2.V(rootView, id);
+      LinearLayout topToolbarButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topToolbarButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.top_toolbar_button_more;
-      ImageView topToolbarButtonMore = (ImageView) c6.a_2.V(rootView, id);
+      ImageView topToolbarButtonMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topToolbarButtonMore == null) {
         break missingId;
       }
 
       id = R.id.top_toolbar_button_search;
-      ImageView topToolbarButtonSearch = (ImageView) c6.a_2.V(rootView, id);
+      ImageView topToolbarButtonSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topToolbarButtonSearch == null) {
         break missingId;
       }
 
       id = R.id.top_toolbar_holder;
-      RelativeLayout topToolbarHolder = (RelativeLayout) c6.a_2.V(rootView, id);
+      RelativeLayout topToolbarHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topToolbarHolder == null) {
         break missingId;
       }
 
       id = R.id.top_toolbar_title_layout;
-      LinearLayout topToolbarTitleLayout = (LinearLayout) c6.a_2.V(rootView, id);
+      LinearLayout topToolbarTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topToolbarTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.top_toolbar_title_text;
-      TextView topToolbarTitleText = (TextView) c6.a_2.V(rootView, id);
+      TextView topToolbarTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topToolbarTitleText == null) {
         break missingId;
       }

@@ -35,9 +35,9 @@ import sqlite.SupportStatement;
 
 import models.DirectoryItem;
 
-import content.ColorHelper;
 
 import graphics.ColorUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Holds one of three unrelated setups, chosen by the constructor. Fields are typed Object and cast
@@ -133,10 +133,10 @@ public final class ToolbarTintHelper {
      */
     public final ColorStateList getTintForResource(Context context, int resId) {
         if (resId == R.drawable.abc_edit_text_material) {
-            return ColorHelper.getColorStateList(context, R.color.abc_tint_edittext);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext);
         }
         if (resId == 2131230826) {
-            return ColorHelper.getColorStateList(context, R.color.abc_tint_switch_track);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track);
         }
         if (resId == R.drawable.abc_switch_thumb_material) {
             // Same order rule as createTintList: disabled first, checked next, and the catch-all
@@ -176,7 +176,7 @@ public final class ToolbarTintHelper {
             return createTintList(context, ThemeColors.getThemeAttrColor(context, R.attr.colorAccent));
         }
         if (resId == 2131230821 || resId == R.drawable.abc_spinner_textfield_background_material) {
-            return ColorHelper.getColorStateList(context, R.color.abc_tint_spinner);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner);
         }
         // These casts need the id arrays from the no-arg constructor. On a database or popup
         // instance they throw ClassCastException.
@@ -184,13 +184,13 @@ public final class ToolbarTintHelper {
             return ThemeColors.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
         }
         if (containsId((int[]) this.mediaDao, resId)) {
-            return ColorHelper.getColorStateList(context, R.color.abc_tint_default);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_default);
         }
         if (containsId((int[]) this.folderDao, resId)) {
-            return ColorHelper.getColorStateList(context, R.color.abc_tint_btn_checkable);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
         }
         if (resId == R.drawable.abc_seekbar_thumb_material) {
-            return ColorHelper.getColorStateList(context, R.color.abc_tint_seek_thumb);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb);
         }
         return null;
     }

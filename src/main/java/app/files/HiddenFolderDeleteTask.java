@@ -13,12 +13,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import views.ViewUtils;
 import lambdas.KotlinLambda;
-import resources.ColorHelper;
-import resources.ResourceHelper;
 import kotlin.Unit;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Variant 0 writes a .nomedia marker after confirmation. Variant 1 runs the callback, then drops
@@ -64,8 +63,7 @@ final public class HiddenFolderDeleteTask extends KotlinLambda implements Functi
                         String string2 = context.getString(R.string.unknown_error_occurred);
                         Intrinsics.checkNotNullExpressionValue((Object)string2, "getString(R.string.unknown_error_occurred)");
                         Application application = this.activity.getApplication();
-                        Object lock = ColorHelper.LOCK;
-                        AppUtils.showToast(context, string2, null, ResourceHelper.getDrawable(application, R.drawable.bg_toast_red), false);
+                        AppUtils.showToast(context, string2, null, ContextCompat.getDrawable(application, R.drawable.bg_toast_red), false);
                         this.callback.invoke();
                     }
                 }

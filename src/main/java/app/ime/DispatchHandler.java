@@ -91,8 +91,6 @@ import player.TrackConstants;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import resources.DrawableLoader;
-import resources.ResourceState;
 
 import app.callbacks.BaseActivity;
 import screens.ExcludedFolderCallback;
@@ -123,6 +121,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shared callback object: {@code kind} selects which of the callbacks below it acts as,
@@ -583,8 +582,7 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                         String str6 = _this.activity.getString(R.string.rename_folder_root);
                                         Intrinsics.checkNotNullExpressionValue(str6, "activity.getString(R.string.rename_folder_root)");
                                         BaseActivity act = _this.activity;
-                                        Object lock = ResourceState.lock;
-                                        AppUtils.showToast(act, str6, null, DrawableLoader.getDrawable(act, R.drawable.bg_toast_red), false);
+                                        AppUtils.showToast(act, str6, null, ContextCompat.getDrawable(act, R.drawable.bg_toast_red), false);
                                     } else {
                                         AppUtils.runForFolder(_this.activity, path_, new RenameFolderCallback(_this, dir, directory, path_, 1));
                                     }

@@ -68,8 +68,6 @@ import app.picker.FolderCreator;
 import app.picker.PathSelector;
 import app.picker.SecurityDialog;
 
-import app.resources.DrawableHelper;
-import app.resources.ResourceHelper;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -87,6 +85,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import androidx.core.content.ContextCompat;
 
 /**
  * Single-argument callback shared by many screens; {@code kind} selects the action
@@ -594,14 +593,12 @@ public final class CallbackFunction extends Lambda implements Function1 {
                             String string = activity.getString(R.string.system_service_disabled);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.system_service_disabled)");
                             Application application = activity.getApplication();
-                            Object lock = ResourceHelper.lock;
-                            AppUtils.showToast(activity, string, null, DrawableHelper.getDrawable(application, R.drawable.bg_toast_red), true);
+                            AppUtils.showToast(activity, string, null, ContextCompat.getDrawable(application, R.drawable.bg_toast_red), true);
                         } catch (Exception other) {
                             String string = activity.getString(R.string.unknown_error_occurred);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unknown_error_occurred)");
                             Application application = activity.getApplication();
-                            Object lock = ResourceHelper.lock;
-                            AppUtils.showToast(activity, string, null, DrawableHelper.getDrawable(application, R.drawable.bg_toast_red), false);
+                            AppUtils.showToast(activity, string, null, ContextCompat.getDrawable(application, R.drawable.bg_toast_red), false);
                         }
                     }
                 }

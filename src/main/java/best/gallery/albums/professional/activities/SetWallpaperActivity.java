@@ -26,7 +26,6 @@ import app.callbacks.WallpaperClickListener;
 
 import app.databinding.ActivitySetWallpaperBinding;
 
-import compat.ResourceHelper;
 
 import prefs.PreferenceWriter;
 
@@ -35,6 +34,7 @@ import views.ViewUtils;
 import kotlin.Lazy;
 
 import sort.BackgroundExecutor;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen that crops an image to the screen's aspect ratio and then sets it as wallpaper; it
@@ -58,13 +58,13 @@ public final class SetWallpaperActivity extends BaseGalleryActivity implements C
         }
         if (result.error == null) {
             String message = this.getString(R.string.setting_wallpaper);
-            AppUtils.showToast(this, message, null, ResourceHelper.getDrawable(this, R.drawable.bg_toast_blue), false);
+            AppUtils.showToast(this, message, null, ContextCompat.getDrawable(this, R.drawable.bg_toast_blue), false);
             // The toast is shown before the task is submitted, so the user sees it while the work
             // runs.
             BackgroundExecutor.submit(new ActionTask(result, 9, this));
         } else {
             String message = PreferenceWriter.concat(this.getString(R.string.image_editing_failed), ": ", result.error.getMessage());
-            AppUtils.showToast(this, message, null, ResourceHelper.getDrawable(this, R.drawable.bg_toast_red), false);
+            AppUtils.showToast(this, message, null, ContextCompat.getDrawable(this, R.drawable.bg_toast_red), false);
         }
     }
 
@@ -83,7 +83,7 @@ public final class SetWallpaperActivity extends BaseGalleryActivity implements C
         if (!"file".equals(data.getScheme())) {
             if (!"content".equals(this.uri.getScheme())) {
                 String message = this.getString(R.string.unknown_file_location);
-                AppUtils.showToast(this, message, null, ResourceHelper.getDrawable(this, R.drawable.bg_toast_red), false);
+                AppUtils.showToast(this, message, null, ContextCompat.getDrawable(this, R.drawable.bg_toast_red), false);
                 this.finish();
                 return;
             }

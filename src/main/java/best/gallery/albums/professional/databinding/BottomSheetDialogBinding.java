@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import best.gallery.albums.professional.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of dialog_recent_days (bottom sheet choosing the recent period).
@@ -46,27 +47,27 @@ public final class BottomSheetDialogBinding implements m3.a_2 {
         int id;
         missing: {
             id = R.id.dialog_radio_custom_cancel;
-            ImageView dialogRadioCustomCancel = (ImageView) c6.a_2.V(root, id);
+            ImageView dialogRadioCustomCancel = (ImageView) ViewBindings.findChildViewById(root, id);
             if (dialogRadioCustomCancel == null) {
                 break missing;
             }
             id = R.id.radio_group;
-            RadioGroup radioGroup = (RadioGroup) c6.a_2.V(root, id);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(root, id);
             if (radioGroup == null) {
                 break missing;
             }
             id = R.id.radioMoonButton;
-            RadioButton radioMoonButton = (RadioButton) c6.a_2.V(root, id);
+            RadioButton radioMoonButton = (RadioButton) ViewBindings.findChildViewById(root, id);
             if (radioMoonButton == null) {
                 break missing;
             }
             id = R.id.radioWeekButton;
-            RadioButton radioWeekButton = (RadioButton) c6.a_2.V(root, id);
+            RadioButton radioWeekButton = (RadioButton) ViewBindings.findChildViewById(root, id);
             if (radioWeekButton == null) {
                 break missing;
             }
             id = R.id.radioYearButton;
-            RadioButton radioYearButton = (RadioButton) c6.a_2.V(root, id);
+            RadioButton radioYearButton = (RadioButton) ViewBindings.findChildViewById(root, id);
             if (radioYearButton == null) {
                 break missing;
             }

@@ -7,7 +7,6 @@ import android.view.View;
 
 import best.gallery.albums.professional.R;
 
-import c6.a_2;
 
 import c8.l_2;
 
@@ -15,6 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.databinding.AppBarBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 
 /**
@@ -35,17 +35,17 @@ public final class SearchMenu6 extends AppBarLayout {
     AppBarLayout layout = (AppBarLayout) view;
     // Every required child view must be present before the binding is created
     int id = R.id.top_toolbar_button_camera;
-    if (a_2.V(view, R.id.top_toolbar_button_camera) != null) {
+    if (ViewBindings.findChildViewById(view, R.id.top_toolbar_button_camera) != null) {
       id = R.id.top_toolbar_button_layout;
-      if (a_2.V(view, R.id.top_toolbar_button_layout) != null) {
+      if (ViewBindings.findChildViewById(view, R.id.top_toolbar_button_layout) != null) {
         id = R.id.top_toolbar_button_more;
-        if (a_2.V(view, R.id.top_toolbar_button_more) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.top_toolbar_button_more) != null) {
           id = R.id.top_toolbar_holder;
-          if (a_2.V(view, R.id.top_toolbar_holder) != null) {
+          if (ViewBindings.findChildViewById(view, R.id.top_toolbar_holder) != null) {
             id = R.id.top_toolbar_title_layout;
-            if (a_2.V(view, R.id.top_toolbar_title_layout) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.top_toolbar_title_layout) != null) {
               id = R.id.top_toolbar_title_text;
-              if (a_2.V(view, R.id.top_toolbar_title_text) != null) {
+              if (ViewBindings.findChildViewById(view, R.id.top_toolbar_title_text) != null) {
                 this.binding = new AppBarBinding(layout);
                 return;
               }

@@ -181,7 +181,7 @@ public final class ClickListener implements View.OnClickListener {
                 SearchMenuBinding searchMenuBinding = searchMenu2.binding;
                 // The clear button is hidden here directly, as well as by any text-change handler
                 // that setText may trigger.
-                searchMenuBinding.clearButton.setVisibility(8);
+                searchMenuBinding.clearButton.setVisibility(View.GONE);
                 searchMenuBinding.searchInput.setText("");
                 break;
             case 13:

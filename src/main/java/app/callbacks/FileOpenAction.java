@@ -51,7 +51,7 @@ public final class FileOpenAction extends d8.h_2 implements c8.a_2 {
                     ViewPagerShowAllActivity viewer2 = viewer;
                     intent.setAction("android.intent.action.VIEW");
                     intent.setDataAndType(mediaStoreUri, fileMimeType);
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("is_from_gallery", true);
                     intent.putExtra("real_file_path_2", path2);
                     int flag = ViewPagerShowAllActivity.defaultFlag;

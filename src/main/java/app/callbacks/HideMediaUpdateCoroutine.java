@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import android.view.View;
 
 // Refreshes the hidden media list and then cancels the scope it ran in.
 public final class HideMediaUpdateCoroutine extends w7.i_2 implements Function2<Object, Object, Object> {
@@ -62,11 +63,11 @@ public final class HideMediaUpdateCoroutine extends w7.i_2 implements Function2<
         // The placeholder text and icon become VISIBLE (0) when there are no files, and GONE (8)
         // otherwise.
         if (this$0.adapter == null || this$0.adapter.files.size() <= 0) {
-            ((TextView) this$0.findViewById(R.id.hide_media_empty_text_placeholder)).setVisibility(0);
-            ((ImageView) this$0.findViewById(R.id.hide_media_empty_text_placeholder_icon)).setVisibility(0);
+            ((TextView) this$0.findViewById(R.id.hide_media_empty_text_placeholder)).setVisibility(View.VISIBLE);
+            ((ImageView) this$0.findViewById(R.id.hide_media_empty_text_placeholder_icon)).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) this$0.findViewById(R.id.hide_media_empty_text_placeholder)).setVisibility(8);
-            ((ImageView) this$0.findViewById(R.id.hide_media_empty_text_placeholder_icon)).setVisibility(8);
+            ((TextView) this$0.findViewById(R.id.hide_media_empty_text_placeholder)).setVisibility(View.GONE);
+            ((ImageView) this$0.findViewById(R.id.hide_media_empty_text_placeholder_icon)).setVisibility(View.GONE);
         }
         // Taken from the same items list the adapter was just given.
         this$0.lastKnownCount = this$0.items.size();

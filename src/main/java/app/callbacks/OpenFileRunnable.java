@@ -55,9 +55,8 @@ public final class OpenFileRunnable extends KotlinLambda implements Function0 {
                     String pathCopy = path;
                     intent.setAction("android.intent.action.VIEW");
                     intent.setDataAndType(uri, mimeType);
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
-                    // the content URI.
-                    intent.addFlags(1);
+                    // The receiving app may read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("is_from_gallery", true);
                     intent.putExtra("real_file_path_2", pathCopy);
 

@@ -48,9 +48,8 @@ public final class OpenFileTask extends Lambda implements Function0 {
                     ViewPagerRecentActivity context = this.activity;
                     intent.setAction("android.intent.action.VIEW");
                     intent.setDataAndType(uri, mimeType);
-                    // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                    // content URI.
-                    intent.addFlags(1);
+                    // The receiving app may read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("is_from_gallery", true);
                     // The real path is passed alongside the content URI.
                     intent.putExtra("real_file_path_2", realPath);

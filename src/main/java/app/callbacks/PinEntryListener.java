@@ -9,6 +9,7 @@ import app.favorites.PinResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import toast.ToastBuilder;
 import androidx.core.content.ContextCompat;
+import android.view.View;
 
 /**
  * Handles a completed PIN entry in two modes: setting a new PIN, or checking the entry against the
@@ -65,8 +66,8 @@ public final class PinEntryListener implements PinResultCallback {
             this.activity.getBinding().pinIndicatorHolder.startAnimation(this.activity.errorAnimation);
             this.activity.getBinding().pinHeader.startAnimation(this.activity.errorAnimation);
             this.activity.getBinding().pinTitle.setText(R.string.set_pin);
-            // 4 is View.INVISIBLE: the hint is hidden but keeps its layout space.
-            this.activity.getBinding().deleteKey.setVisibility(4);
+            // The hint is hidden but keeps its layout space.
+            this.activity.getBinding().deleteKey.setVisibility(View.INVISIBLE);
             return;
         }
         // Only an exact match with the saved hash closes the activity. A wrong entry clears the

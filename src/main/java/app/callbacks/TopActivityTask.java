@@ -14,6 +14,7 @@ import sort.BackgroundExecutor;
 import extensions.AppUtils;
 import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * Runs one TopActivity action chosen by kind. Kinds 6 and above all reload content.
@@ -85,9 +86,9 @@ public final class TopActivityTask implements Runnable {
                     // " + videos string.
                     textView.setText(countPhotos + " " + string + ", " + Integer.toString(i2) + " " + this$0.getString(R.string.videos));
                 } catch (SQLiteException unused) {
-                    // On a SQLite error the whole count line is hidden (8 is View.GONE) rather
+                    // On a SQLite error the whole count line is hidden rather
                     // than showing a partial count.
-                    this$0.getBinding().videosCount.setVisibility(8);
+                    this$0.getBinding().videosCount.setVisibility(View.GONE);
                 }
                 break;
             case 4:

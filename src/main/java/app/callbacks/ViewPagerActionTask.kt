@@ -16,6 +16,7 @@ import views.ViewUtils
 import java.io.File
 import java.util.Collections
 import androidx.core.content.ContextCompat
+import android.view.WindowManager
 
 /**
  * Runs one viewer action chosen by actionId. Actions queue further instances of this class: 7
@@ -257,7 +258,7 @@ class ViewPagerActionTask(
                     activity.reverseDirection = AppUtils.config(activity).prefs.getBoolean("slideshow_move_backwards", false)
                     activity.slideshowRunning = true
                     // Keep the screen on while the slideshow runs
-                    activity.getWindow().addFlags(128)
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     // slideshowRunning is set before the first advance is scheduled.
                     activity.scheduleSlideshowAdvance()
                 }

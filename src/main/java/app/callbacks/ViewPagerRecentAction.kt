@@ -15,6 +15,7 @@ import best.gallery.albums.professional.activities.ViewPagerRecentActivity
 import java.io.File
 import java.util.Collections
 import androidx.core.content.ContextCompat
+import android.view.WindowManager
 
 class ViewPagerRecentAction(
     val activity: ViewPagerRecentActivity,
@@ -276,7 +277,7 @@ class ViewPagerRecentAction(
                         )
                     slideshowActivity.slideshowRunning = true
                     // keep the screen on while the slideshow runs
-                    slideshowActivity.window.addFlags(128)
+                    slideshowActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     // Scheduled last, after the interval, direction and running flag are set.
                     slideshowActivity.scheduleAutoSlide()
                 }

@@ -241,7 +241,7 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
         // Once permissionHandled is set, any later result shows the permission request holder
         // again instead of starting TopActivity a second time.
         if (_this.permissionHandled || !Intrinsics.areEqual(perms.get("android.permission.READ_MEDIA_IMAGES"), Boolean.TRUE) || !Intrinsics.areEqual(perms.get("android.permission.READ_MEDIA_VIDEO"), Boolean.TRUE)) {
-            ((LinearLayout) _this.findViewById(R.id.request_permission_holder)).setVisibility(0);
+            ((LinearLayout) _this.findViewById(R.id.request_permission_holder)).setVisibility(View.VISIBLE);
             return;
         }
         // TopActivity is started before this activity finishes, and the flag is set only after

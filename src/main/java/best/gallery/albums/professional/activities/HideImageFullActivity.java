@@ -28,15 +28,15 @@ extends BaseGalleryActivity {
         View view2 = this.findViewById(R.id.full_video_view);
         VideoView videoView = (VideoView)view2;
         if (!isVideo) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so only the image view takes up space.
-            imageView.setVisibility(0);
-            videoView.setVisibility(8);
+            // Only the image view takes up space.
+            imageView.setVisibility(View.VISIBLE);
+            videoView.setVisibility(View.GONE);
             com.bumptech.glide.Glide.with(this).as(Drawable.class).load(uri).into(imageView);
             // The click handler is attached only in the image case.
             imageView.setOnClickListener(new ClickListener(1, this));
         } else {
-            imageView.setVisibility(8);
-            videoView.setVisibility(0);
+            imageView.setVisibility(View.GONE);
+            videoView.setVisibility(View.VISIBLE);
             videoView.setVideoURI(uri);
             videoView.start();
         }

@@ -97,7 +97,7 @@ extends BaseGalleryActivity {
                     openButton.setOnClickListener(new PermissionDialogClickListener(this, 0, dialog));
                     cancelButton.setOnClickListener(new DismissClickListener(dialog, 0));
                     dialog.show();
-                    ((LinearLayout)this.findViewById(R.id.request_permission_holder)).setVisibility(0);
+                    ((LinearLayout)this.findViewById(R.id.request_permission_holder)).setVisibility(View.VISIBLE);
                     return;
                 }
             }

@@ -60,7 +60,7 @@ public class PanoramaVideoActivity extends BaseGalleryActivity implements SeekBa
     public final void pausePlayback() {
         getBinding().vrVideoView.pauseVideo();
         ((ImageView) getBinding().bottomVideoTimeHolder.videoTogglePlayPause).setImageResource(best.gallery.albums.professional.R.drawable.ic_play_outline_vector);
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     public final void playVideo() {
@@ -71,7 +71,7 @@ public class PanoramaVideoActivity extends BaseGalleryActivity implements SeekBa
             return;
         }
         getBinding().vrVideoView.playVideo();
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     public final void seekToSecond(int seconds) {

@@ -30,6 +30,7 @@ import views.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import android.view.View;
 
 public final class PinActivity extends BaseGalleryActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -47,7 +48,7 @@ public final class PinActivity extends BaseGalleryActivity {
             refreshPinState();
             if (enteredPin.length() == 4) {
                 handlePinSubmit();
-                getBinding().deleteKey.setVisibility(4);
+                getBinding().deleteKey.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -90,7 +91,7 @@ public final class PinActivity extends BaseGalleryActivity {
                 getBinding().pinHeader.startAnimation(errorAnimation);
                 firstPin = "";
                 getBinding().pinTitle.setText(best.gallery.albums.professional.R.string.set_pin);
-                getBinding().deleteKey.setVisibility(4);
+                getBinding().deleteKey.setVisibility(View.INVISIBLE);
                 return;
             }
         }
@@ -114,7 +115,7 @@ public final class PinActivity extends BaseGalleryActivity {
         getBinding().pinIndicatorHolder.startAnimation(errorAnimation);
         getBinding().pinHeader.startAnimation(errorAnimation);
         getBinding().pinTitle.setText(best.gallery.albums.professional.R.string.enter_pin);
-        getBinding().deleteKey.setVisibility(4);
+        getBinding().deleteKey.setVisibility(View.INVISIBLE);
     }
 
     public final ActivityPinBinding getBinding() {
@@ -144,8 +145,8 @@ public final class PinActivity extends BaseGalleryActivity {
 
     public final void setupPinScreen() {
         String string;
-        getBinding().folderAccessLayout.setVisibility(8);
-        getBinding().pinLayout.setVisibility(0);
+        getBinding().folderAccessLayout.setVisibility(View.GONE);
+        getBinding().pinLayout.setVisibility(View.VISIBLE);
         errorAnimation = AnimationUtils.loadAnimation(this, best.gallery.albums.professional.R.anim.pin_error);
         SharedPreferences sharedPreferences = getSharedPreferences("PinActivityPrefs", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(\"Pi\u2026s\", Context.MODE_PRIVATE)");
@@ -230,8 +231,8 @@ public final class PinActivity extends BaseGalleryActivity {
         }
         if (getSharedPreferences("my_prefs", 0).getString("document_path", null) == null) {
             getBinding().grantAccessButton.setOnClickListener(new PinKeyClickListener(this, 0));
-            getBinding().pinLayout.setVisibility(8);
-            getBinding().folderAccessLayout.setVisibility(0);
+            getBinding().pinLayout.setVisibility(View.GONE);
+            getBinding().folderAccessLayout.setVisibility(View.VISIBLE);
         } else {
             setupPinScreen();
         }

@@ -12,7 +12,6 @@ import app.favorites.ToolbarTintHelper;
 import app.files.FileOps;
 import app.ime.DispatchHandler;
 import app.picker.RadioDialog;
-import checks.Intrinsics;
 import collections.CollectionUtils;
 import views.ViewUtils;
 import menus.MenuModel;
@@ -26,6 +25,7 @@ import kotlin.text.StringsKt;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks on the bottom bar buttons by action code: 0 share, 1 delete, 2 set as, and any
@@ -211,10 +211,9 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    // For example, a single non-favourite item in the recycle bin hides "add",
-                    // because no item is outside the bin. Then all three terms are true and
-                    // "remove" shows.
-                    boolean z = !anyFavorite && anyInRecycleBin && !menuModel.findItem(R.id.bottom_media_cab_add_to_favorites).isVisible();
+                    // For example, a single favourite item hides "add". Then both terms are true
+                    // and "remove" shows.
+                    boolean z = anyFavorite && !menuModel.findItem(R.id.bottom_media_cab_add_to_favorites).isVisible();
                     findItem3.setVisible(z);
                 }
                 ToolbarTintHelper toolbarTintHelper12 = mediaAdapter4.popupHelper;

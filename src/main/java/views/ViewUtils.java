@@ -145,11 +145,6 @@ public final class ViewUtils {
         return list.size() - 1;
     }
 
-    /** The index of the last item (used against the pager position). */
-    public static int sizeOf(List<?> list) {
-        return lastIndex(list);
-    }
-
     public static int[] toIntArray(Collection<Integer> values) {
         int[] result = new int[values.size()];
         int i = 0;
@@ -436,6 +431,9 @@ public final class ViewUtils {
     /** Starts the intent in a chooser; false when no app handles it. */
     public static boolean startChooser(Activity activity, Intent intent, String mimeType, Uri uri) {
         try {
+            if (intent.resolveActivity(activity.getPackageManager()) == null) {
+                return false;
+            }
             activity.startActivity(Intent.createChooser(intent, null));
             return true;
         } catch (ActivityNotFoundException e) {
@@ -1092,7 +1090,13 @@ public final class ViewUtils {
 
     /** Deletes the files (after the folder's media were handled) and reports. */
     public static void performAction(Activity activity, ArrayList<?> items, boolean allowDeleteFolder, boolean multiple, Function0<?> callback) {
-        deleteFileItems(activity, items, ok -> {
+        ArrayList<Object> toDelete = new ArrayList<>();
+        for (Object item : items) {
+            if (allowDeleteFolder || !new File(pathOf(item)).isDirectory()) {
+                toDelete.add(item);
+            }
+        }
+        deleteFileItems(activity, toDelete, ok -> {
             if (callback != null) {
                 callback.invoke();
             }

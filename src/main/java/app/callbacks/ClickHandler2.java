@@ -21,7 +21,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import dialogs.CreateFolderCallback;
 import dialogs.CreateFolderDialog;
-import dialogs.DialogCallbacks;
 import dialogs.FilePickerDialog;
 import dialogs.FolderTaskCallback;
 import dialogs.PickerCallback;
@@ -39,6 +38,7 @@ import app.files.FileOps;
 import app.favorites.FavoritesDialog;
 
 import sort.BackgroundExecutor;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener for several screens. What first, second and third hold depends on type, and each
@@ -162,7 +162,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                                     String error = own2.activity.getString(R.string.could_not_create_folder, AppUtils.getFilenameFromPath(newPath));
 
                                     Intrinsics.checkNotNullExpressionValue(error, "activity.getString(R.str\u2026th.getFilenameFromPath())");
-                                    AppUtils.showToast(own2.activity, error, null, w.c_2.b(own2.activity, R.drawable.bg_toast_red), false);
+                                    AppUtils.showToast(own2.activity, error, null, ContextCompat.getDrawable(own2.activity, R.drawable.bg_toast_red), false);
                                     return;
                                 }
                             }
@@ -219,7 +219,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                                         String error3 = ((BaseActivity) own3.databaseHolder).getString(R.string.could_not_create_folder, new Object[]{AppUtils.getFilenameFromPath(newDirPath)});
 
                                         Intrinsics.checkNotNullExpressionValue(error3, "activity.getString(R.str\u2026th.getFilenameFromPath())");
-                                        AppUtils.showToast(((BaseActivity) own3.databaseHolder), error3, null, w.c_2.b(((BaseActivity) own3.databaseHolder), R.drawable.bg_toast_red), false);
+                                        AppUtils.showToast(((BaseActivity) own3.databaseHolder), error3, null, ContextCompat.getDrawable(((BaseActivity) own3.databaseHolder), R.drawable.bg_toast_red), false);
                                     }
                                 } else {
                                     own3.onFolderSelected(dialog3, newDirPath);
@@ -230,10 +230,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                         } catch (Exception error2) {
                             AppUtils.showErrorToast(((BaseActivity) own3.databaseHolder), error2);
                         }
-
-                        // Runs after the try/catch whatever its outcome, including a pending
-                        // access request or a caught exception.
-                        new FilePickerDialog((BaseActivity) own3.databaseHolder, (String) own3.folderPath + "/" + name3, DialogCallbacks.DEFAULT, (kotlin.jvm.functions.Function0) own3.callbackHolder);
                     }
                 } else {
                     view3.folderError.setVisibility(View.VISIBLE);

@@ -7,10 +7,9 @@ import android.view.View;
 import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.TopActivity2;
 import prefs.PreferenceWriter;
-import intrinsics.Intrinsics;
-import resources.ColorHelper;
-import resources.ResourceHelper;
 import extensions.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles the buttons of a rating dialog; kind picks which preference holder on the owner gets the
@@ -93,8 +92,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Context context = ratingHolder.activity;
                 String string = context.getString(R.string.rating_dialog_experience);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.rating_dialog_experience)");
-                Object lock = ColorHelper.LOCK;
-                AppUtils.showToast(context, string, null, ResourceHelper.getDrawable(ratingHolder.activity.getApplicationContext(), R.drawable.bg_toast_blue), false);
+                AppUtils.showToast(context, string, null, ContextCompat.getDrawable(ratingHolder.activity.getApplicationContext(), R.drawable.bg_toast_blue), false);
                 final TopActivity2 activity = ratingHolder.activity;
                 // Any exception from starting the thread is swallowed, so the dialog is still
                 // dismissed below.
@@ -124,7 +122,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 PreferencesHolder preferencesHolder6 = owner7.sortPref;
                 Intrinsics.checkNotNull(preferencesHolder6);
                 // Only this branch stores true; every numbered kind stores false.
-                preferencesHolder6.preferences.edit().putBoolean("Rate", true).apply();
+                preferencesHolder6.preferences.edit().putBoolean("Rate", true).commit();
                 dialog7.dismiss();
                 // Ends the whole process straight after dismissing, so no code after this runs in
                 // the app.

@@ -5,12 +5,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.checks.Checks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.lambda.KotlinLambda;
-import app.resources.ResourceHelper;
-import app.resources.ResourceState;
 import toast.ToastBuilder;
 import extensions.AppUtils;
 import views.ViewUtils;
@@ -18,6 +15,8 @@ import best.gallery.albums.professional.R;
 import best.gallery.albums.professional.activities.ViewPagerActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kind 0 shares the file, kind 1 opens it in an external viewer, and any other kind shares it and
@@ -56,9 +55,8 @@ public final class OpenFileRunnable extends KotlinLambda implements Function0 {
                     String pathCopy = path;
                     intent.setAction("android.intent.action.VIEW");
                     intent.setDataAndType(uri, mimeType);
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
-                    // the content URI.
-                    intent.addFlags(1);
+                    // The receiving app may read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("is_from_gallery", true);
                     intent.putExtra("real_file_path_2", pathCopy);
 
@@ -83,14 +81,13 @@ public final class OpenFileRunnable extends KotlinLambda implements Function0 {
                         // is reported through showError.
                         if (!ViewUtils.startChooser(viewer, intent, mimeType, uri)) {
                             Application application = viewer.getApplication();
-                            Checks.checkNotNullExpressionValue(application, "application");
+                            Intrinsics.checkNotNullExpressionValue(application, "application");
                             ToastBuilder toastBuilder = new ToastBuilder(application, 4);
                             String message = viewer.getString(R.string.no_app_found);
-                            Checks.checkNotNullExpressionValue(message, "getString(R.string.no_app_found)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_app_found)");
                             Integer icon = R.drawable.ic_toast_fail;
                             Application application1 = viewer.getApplication();
-                            Object shared = ResourceState.shared;
-                            toastBuilder.show(message, icon, ResourceHelper.getDrawable(application1, R.drawable.bg_toast_red), false);
+                            toastBuilder.show(message, icon, ContextCompat.getDrawable(application1, R.drawable.bg_toast_red), false);
                         }
                     } catch (Exception e) {
                         AppUtils.showError(viewer, e);

@@ -12,9 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import resources.ResourceHelper;
 import toast.ToastBuilder;
 import views.ViewUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * kind 0 shares the single file. Any other kind opens it in an external viewer.
@@ -48,16 +48,15 @@ public final class OpenFileTask extends Lambda implements Function0 {
                     ViewPagerRecentActivity context = this.activity;
                     intent.setAction("android.intent.action.VIEW");
                     intent.setDataAndType(uri, mimeType);
-                    // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                    // content URI.
-                    intent.addFlags(1);
+                    // The receiving app may read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("is_from_gallery", true);
                     // The real path is passed alongside the content URI.
                     intent.putExtra("real_file_path_2", realPath);
                     int defaultZero = ViewPagerRecentActivity.DEFAULT_ZERO;
                     // Previous navigation is offered everywhere except the first page.
                     intent.putExtra("show_prev_item", context.getBinding().viewPager.getCurrentItem() != 0);
-                    intent.putExtra("show_next_item", context.getBinding().viewPager.getCurrentItem() != ViewUtils.sizeOf(context.items));
+                    intent.putExtra("show_next_item", context.getBinding().viewPager.getCurrentItem() != ViewUtils.lastIndex(context.items));
                     try {
                         // If no activity handles VIEW, a chooser is tried. The no-app toast
                         // appears only when that also fails. Any other exception is logged and the
@@ -68,7 +67,7 @@ public final class OpenFileTask extends Lambda implements Function0 {
                             ToastBuilder toastBuilder = new ToastBuilder(context.getApplication(), 4);
                             String message = context.getString(R.string.no_app_found);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_app_found)");
-                            toastBuilder.show(message, Integer.valueOf(R.drawable.ic_toast_fail), ResourceHelper.getDrawable(context.getApplication(), R.drawable.bg_toast_red), false);
+                            toastBuilder.show(message, Integer.valueOf(R.drawable.ic_toast_fail), ContextCompat.getDrawable(context.getApplication(), R.drawable.bg_toast_red), false);
                         }
                     } catch (Exception e) {
                         AppUtils.logError(context, e);

@@ -7,13 +7,13 @@ import best.gallery.albums.professional.activities.ViewPagerOnePictureActivity;
 
 import androidx.emoji2.text.r_2;
 import views.ViewUtils;
-import checks.Intrinsics;
 import search.ui.MediaViewerState;
 import app.files.FileOps;
 import app.files.PathActionTask;
 import models.Medium;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every viewer button. The action code picks the branch, and any value
@@ -87,10 +87,11 @@ public final class ViewPagerPictureClickListener implements View.OnClickListener
                             arrayList.add(item);
                         }
                     }
-                    // If nothing is left, no update is posted and the pager keeps its previous
-                    // list.
+                    // If nothing is left, no update is posted and the activity is closed.
                     if (!arrayList.isEmpty()) {
                         activity.runOnUiThread(new ViewerMediaUpdateTask(activity, arrayList, 0));
+                    } else {
+                        activity.finish();
                     }
                     // When a single item remains, it is shown by selecting page 0.
                     if (arrayList.size() == 1)

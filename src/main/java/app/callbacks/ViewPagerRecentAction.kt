@@ -14,6 +14,8 @@ import best.gallery.albums.professional.R
 import best.gallery.albums.professional.activities.ViewPagerRecentActivity
 import java.io.File
 import java.util.Collections
+import androidx.core.content.ContextCompat
+import android.view.WindowManager
 
 class ViewPagerRecentAction(
     val activity: ViewPagerRecentActivity,
@@ -83,7 +85,7 @@ class ViewPagerRecentAction(
                     ToastBuilder(renameActivity.application, 4).show(
                         renameActivity.getString(R.string.rename_in_sd_card_system_restriction),
                         R.drawable.ic_toast_fail,
-                        w.c_2.b(
+                        ContextCompat.getDrawable(
                             renameActivity.application,
                             R.drawable.bg_toast_red
                         ),
@@ -206,7 +208,7 @@ class ViewPagerRecentAction(
                     ToastBuilder(slideshowActivity.application, 4).show(
                         slideshowActivity.getString(R.string.no_media_for_slideshow),
                         null,
-                        w.c_2.b(
+                        ContextCompat.getDrawable(
                             slideshowActivity.application,
                             R.drawable.bg_toast_red
                         ),
@@ -244,7 +246,7 @@ class ViewPagerRecentAction(
                 ToastBuilder(activity.application, 4).show(
                     activity.getString(R.string.file_saved),
                     R.drawable.ic_toast_ok,
-                    w.c_2.b(
+                    ContextCompat.getDrawable(
                         activity.application,
                         R.drawable.bg_toast_green
                     ),
@@ -275,7 +277,7 @@ class ViewPagerRecentAction(
                         )
                     slideshowActivity.slideshowRunning = true
                     // keep the screen on while the slideshow runs
-                    slideshowActivity.window.addFlags(128)
+                    slideshowActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     // Scheduled last, after the interval, direction and running flag are set.
                     slideshowActivity.scheduleAutoSlide()
                 }

@@ -20,6 +20,7 @@ import app.dialogs.SlideshowDialog;
 import toast.ToastBuilder;
 import views.ViewUtils;
 import extensions.AppUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * caseId 0 handles the bottom-bar menu and any other value handles the top-bar menu. Unknown item
@@ -67,14 +68,13 @@ public final class ViewerMenuItemClickListener implements h.q2_2, h.u3_2 {
                         String message = activity.getString(R.string.unknown_error_occurred);
                         Integer icon = R.drawable.ic_toast_fail;
                         Application toastApplication = activity.getApplication();
-                        Object lock = w.e_2.a;
-                        toastHelper.showToast(message, icon, w.c_2.b(toastApplication, R.drawable.bg_toast_red), false);
+                        toastHelper.showToast(message, icon, ContextCompat.getDrawable(toastApplication, R.drawable.bg_toast_red), false);
                         break;
                      }
                      int x = point.x;
                      int y = point.y;
                      // Scale the larger side down to at most 4096 pixels
-                     if (x >= 4096) {
+                     if (x >= 4096 && x >= y) {
                         // Keeps the aspect ratio: 8192x6000 becomes 4096x3000.
                         y = (int) (y / (x / 4096.0F));
                         x = 4096;
@@ -88,6 +88,8 @@ public final class ViewerMenuItemClickListener implements h.q2_2, h.u3_2 {
                      com.bumptech.glide.Glide.with(activity).asBitmap().load(path).apply(requestOptions).listener(new ViewerImageListener(activity, printHelper, path, 3)).submit(x, y);
                      break;
                   } catch (Exception e) {
+                     Integer failIcon = R.drawable.ic_toast_fail;
+                     new ToastBuilder(activity.getApplication(), 4).showToast(activity.getString(R.string.unknown_error_occurred), failIcon, ContextCompat.getDrawable(activity.getApplication(), R.drawable.bg_toast_red), false);
                      break;
                   }
                }

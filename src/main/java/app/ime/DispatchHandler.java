@@ -70,7 +70,6 @@ import fragments.VideoFragment;
 import sort.BackgroundExecutor;
 import sort.AppConfig;
 
-import intrinsics.Intrinsics;
 
 import mediacodec.CodecInfo;
 import mediacodec.CodecUtil;
@@ -92,8 +91,6 @@ import player.TrackConstants;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import resources.DrawableLoader;
-import resources.ResourceState;
 
 import app.callbacks.BaseActivity;
 import screens.ExcludedFolderCallback;
@@ -123,6 +120,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shared callback object: {@code kind} selects which of the callbacks below it acts as,
@@ -242,7 +241,7 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
         // Once permissionHandled is set, any later result shows the permission request holder
         // again instead of starting TopActivity a second time.
         if (_this.permissionHandled || !Intrinsics.areEqual(perms.get("android.permission.READ_MEDIA_IMAGES"), Boolean.TRUE) || !Intrinsics.areEqual(perms.get("android.permission.READ_MEDIA_VIDEO"), Boolean.TRUE)) {
-            ((LinearLayout) _this.findViewById(R.id.request_permission_holder)).setVisibility(0);
+            ((LinearLayout) _this.findViewById(R.id.request_permission_holder)).setVisibility(View.VISIBLE);
             return;
         }
         // TopActivity is started before this activity finishes, and the flag is set only after
@@ -400,10 +399,10 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                         while (true) {
                                             Uri uri = _this.mUri;
                                             Intrinsics.checkNotNull(uri);
-                                            String parent = uri.getPath();
+                                            String parent = new File(uri.getPath()).getParent();
                                             String candidate = (String) newPath.element;
                                             // The existence check resolves the candidate against
-                                            // the path of the current Uri.
+                                            // the folder that holds the current Uri's path.
                                             if (!new File(parent, candidate).exists()) {
                                                 Object current = newPath.element;
                                                 Intrinsics.checkNotNull(current);
@@ -583,8 +582,7 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                                         String str6 = _this.activity.getString(R.string.rename_folder_root);
                                         Intrinsics.checkNotNullExpressionValue(str6, "activity.getString(R.string.rename_folder_root)");
                                         BaseActivity act = _this.activity;
-                                        Object lock = ResourceState.lock;
-                                        AppUtils.showToast(act, str6, null, DrawableLoader.getDrawable(act, R.drawable.bg_toast_red), false);
+                                        AppUtils.showToast(act, str6, null, ContextCompat.getDrawable(act, R.drawable.bg_toast_red), false);
                                     } else {
                                         AppUtils.runForFolder(_this.activity, path_, new RenameFolderCallback(_this, dir, directory, path_, 1));
                                     }

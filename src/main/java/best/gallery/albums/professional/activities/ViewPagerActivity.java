@@ -36,7 +36,7 @@ import search.ui.MediaViewerState;
 import sort.BackgroundExecutor;
 
 /**
- * Full-screen viewer (J21-J26) of the media in the folder of the "path" extra (all media with
+ * Full-screen viewer of the media in the folder of the "path" extra (all media with
  * "show_all"): swipe, tap for immersive mode, bottom bar (ViewPagerClickListener codes), top menu
  * and the "more" popup (ViewPagerMenuClickListener), slideshow.
  */
@@ -206,7 +206,8 @@ public class ViewPagerActivity extends BaseGalleryActivity implements ViewPagerH
     public final void applyMedia(ArrayList list, boolean refresh) {
         String path = mediaItems.isEmpty() ? mPath : getCurrentPath();
         setMediaList(list);
-        mPos = Math.max(getPositionInList(list, path), 0);
+        int found = getPositionInList(list, path);
+        mPos = found >= 0 ? found : Math.max(getBinding().viewPager.getCurrentItem(), 0);
         updatePagerAdapter(list);
         refreshCurrentInfo();
     }
@@ -307,7 +308,7 @@ public class ViewPagerActivity extends BaseGalleryActivity implements ViewPagerH
         goToPage(position);
     }
 
-    /** A page asks to open its file in another app (J26). */
+    /** A page asks to open its file in another app. */
     @Override
     public void openPath(String path) {
         BackgroundExecutor.execute(new app.callbacks.OpenFileRunnable(this, path, 1));
@@ -541,8 +542,8 @@ public class ViewPagerActivity extends BaseGalleryActivity implements ViewPagerH
         slideshowHandler.removeCallbacksAndMessages(null);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (slideshowStarted) {
-            slideshowStarted = false;
             mPath = getCurrentPath();
+            slideshowStarted = false;
             mPos = Math.max(getPositionInList(mediaItems, mPath), 0);
             updatePagerAdapter(mediaItems);
         }

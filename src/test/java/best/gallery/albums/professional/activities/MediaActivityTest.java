@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The album grid (J18, J19), from the program's start: delete into the recycle bin and restore, copy, move, share,
+ * The album grid, from the program's start: delete into the recycle bin and restore, copy, move, share,
  * set as wallpaper, the more-menu's rules, properties, edit and rename, favourites, in-album search.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -175,6 +175,15 @@ public class MediaActivityTest {
         assertEquals(2, favourites.size());
         assertTrue(favourites.get(0).startsWith(camera.getPath()));
         assertFalse(album.getMediaAdapter().selectionState.active);
+        // The favourites, selected again, offer "remove" in place of "add".
+        selectTwo(album);
+        more(album, 0);
+        Menu menu = (Menu) album.getMediaAdapter().popupHelper.menuHelper;
+        assertTrue(menu.findItem(R.id.bottom_media_cab_remove_from_favorites).isVisible());
+        assertFalse(menu.findItem(R.id.bottom_media_cab_add_to_favorites).isVisible());
+        menu.performIdentifierAction(R.id.bottom_media_cab_remove_from_favorites, 0);
+        settle();
+        assertEquals(0, offMain(() -> AppUtils.getFavoritesDao(album).getPaths().size()).intValue());
     }
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J30: from the start, a tap on a 360° video (frames twice as wide as high) in the viewer opens its panorama screen. */
+/** From the start, a tap on a 360° video (frames twice as wide as high) in the viewer opens its panorama screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PanoramaVideoActivityTest {
     @After
@@ -52,5 +52,10 @@ public class PanoramaVideoActivityTest {
         // A skip is max(duration / 50, 2 s) = 2 s.
         assertEquals(before + 2000, player.getCurrentPosition());
         assertEquals("0:02", ((TextView) screen.findViewById(R.id.video_curr_time)).getText().toString());
+        // Skips stop at the end: 0:04, 0:06, then 0:07.
+        for (int i = 0; i < 3; i++) {
+            duration.performClick();
+        }
+        assertEquals("0:07", ((TextView) screen.findViewById(R.id.video_curr_time)).getText().toString());
     }
 }

@@ -34,8 +34,8 @@ public class ViewPagerRecentActivityTest {
         ImageLoader.singleton = null;
     }
 
-    @Test
-    public void theRecentScreensSlideshowAsksItsIntervalRunsThroughTheMediaAndEnds() throws Exception {
+    /** From the start, two photos: the album list's "recent" button, then its menu's slideshow opens the viewer. */
+    static ViewPagerRecentActivity openFromTheRecentMenu() throws Exception {
         MediaActivityTest.png("Camera/IMG_0001.png");
         MediaActivityTest.png("Camera/IMG_0002.png");
         Activity top = AppStart.run(true, 2).get(1);
@@ -46,6 +46,12 @@ public class ViewPagerRecentActivityTest {
         menu.getMenu().performIdentifierAction(R.id.slideshow, 0);
         ViewPagerRecentActivity viewer = (ViewPagerRecentActivity) AppStart.start(ViewPagerShowAllActivityTest.next(recent, ViewPagerRecentActivity.class));
         ViewPagerShowAllActivityTest.idle();
+        return viewer;
+    }
+
+    @Test
+    public void theRecentScreensSlideshowAsksItsIntervalRunsThroughTheMediaAndEnds() throws Exception {
+        ViewPagerRecentActivity viewer = openFromTheRecentMenu();
         ViewPager pager = viewer.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
         android.app.Dialog settings = ViewPagerShowAllActivityTest.dialog();
@@ -64,15 +70,7 @@ public class ViewPagerRecentActivityTest {
 
     @Test
     public void settingTheFirstPhotoAsWallpaperSendsThatPhotoAndKeepsItShown() throws Exception {
-        MediaActivityTest.png("Camera/IMG_0001.png");
-        MediaActivityTest.png("Camera/IMG_0002.png");
-        Activity top = AppStart.run(true, 2).get(1);
-        assertTrue(AppStart.press(top, "fragment_button_recent"));
-        MediaRecentActivity recent = (MediaRecentActivity) AppStart.start(ViewPagerShowAllActivityTest.next(top, MediaRecentActivity.class));
-        MediaActivityTest.settle();
-        ((NavigationView) recent.menuDialog.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.slideshow, 0);
-        ViewPagerRecentActivity viewer = (ViewPagerRecentActivity) AppStart.start(ViewPagerShowAllActivityTest.next(recent, ViewPagerRecentActivity.class));
-        ViewPagerShowAllActivityTest.idle();
+        ViewPagerRecentActivity viewer = openFromTheRecentMenu();
         ViewPagerShowAllActivityTest.dialog().dismiss();
         String shown = viewer.getCurrentPath();
         assertEquals(0, ((ViewPager) viewer.findViewById(R.id.view_pager)).getCurrentItem());

@@ -49,15 +49,9 @@ public final class RecentPathCallback extends Lambda<Object> implements Function
                 Intrinsics.checkNotNullParameter(str, "it");
                 int i = ViewPagerRecentActivity.DEFAULT_ZERO;
                 List list = this.activity.getActiveItems();
-                // The item with the old path is updated in place only when one is found. The
+                // The item at currentPosition is updated in place only when one is found. The
                 // background update and the UI runnable run either way.
-                Medium item = null;
-                for (Object o : list) {
-                    if (o instanceof Medium && Intrinsics.areEqual(((Medium) o).path, this.path)) {
-                        item = (Medium) o;
-                        break;
-                    }
-                }
+                Medium item = (Medium) r7.h_2.F2(this.activity.lastIndex, list);
                 if (item != null) {
                     item.path = str;
                     item.name = AppUtils.getFilenameFromPath(str);

@@ -282,13 +282,6 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.Hold
         notifyDataSetChanged();
     }
 
-    public final void deselectAll() {
-        selectedKeys.clear();
-        state.active = false;
-        updateBottomBar();
-        notifyDataSetChanged();
-    }
-
     public final void exitSelectionMode() {
         selectedKeys.clear();
         state.active = false;

@@ -89,9 +89,9 @@ public final class FolderCopyState {
                         newItem = new FolderItem(newFile.getPath(), newFile.getName(), newFile.isDirectory());
                     }
                 }
-                int before = processedFolders.size();
                 enqueue(file, newItem);
-                if (processedFolders.size() > before && processedFolders.get(processedFolders.size() - 1) == file) {
+                // A completed item is the last one enqueue recorded.
+                if (!processedFolders.isEmpty() && processedFolders.get(processedFolders.size() - 1) == file) {
                     processedCount++;
                 }
             } catch (Exception e) {

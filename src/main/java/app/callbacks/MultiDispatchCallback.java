@@ -269,9 +269,8 @@ public final class MultiDispatchCallback extends KotlinLambda implements Functio
                 Intrinsics.checkNotNullParameter(str, "it");
                 ExcludedFoldersActivity excludedFoldersActivity = (ExcludedFoldersActivity) target;
                 AppUtils.getPrefs(excludedFoldersActivity).addExcludedPath(str);
-                AppUtils.getPrefs(excludedFoldersActivity).removeExcludedPath(str);
                 int i1 = ExcludedFoldersActivity.DEFAULT_MODE;
-                // The folder list is rebuilt after the preference calls so it shows the stored
+                // The folder list is rebuilt after the preference call so it shows the stored
                 // set.
                 excludedFoldersActivity.updateFolders();
                 break;

@@ -93,7 +93,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 
 import app.callbacks.BaseActivity;
-import screens.ExcludedFolderCallback;
+import app.callbacks.MultiDispatchCallback;
 import screens.HiddenFolderCallback;
 import screens.RemoveHiddenTask;
 import screens.RenameFolderCallback;
@@ -293,7 +293,7 @@ public final class DispatchHandler implements ListenerEvent, Consumer, ScoreProv
                         boolean c = AppUtils.getConfig(_this).showHidden;
                         // This picker opens at internal storage, while the hidden and included
                         // folder pickers open at the last saved picker path.
-                        new FilePickerDialog(_this, internalPath, c, false, true, new ExcludedFolderCallback(0, _this), 192);
+                        new FilePickerDialog(_this, internalPath, c, false, true, new MultiDispatchCallback(0, _this), 192);
                     }
                     return itemId;
                 }

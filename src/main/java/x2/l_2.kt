@@ -53,10 +53,10 @@ class l_2(@JvmField val a: Int, @JvmField val b: Any) : RecyclerView.OnScrollLis
 
         else {
             val binding = b as RecyclerViewFastScroller
+            // This running total is the offset used when calculateScrollPositionManually is
+            // set, so it must see every dy, a drag's too.
+            binding.scrolledDistance += dy
             if (!binding.dragging || !binding.visible) {
-                // This running total is the offset used when calculateScrollPositionManually is
-                // set, so it must see every dy.
-                binding.scrolledDistance += dy
 
                 val manager = recyclerView.layoutManager as LinearLayoutManager
                 val orientation = manager.orientation

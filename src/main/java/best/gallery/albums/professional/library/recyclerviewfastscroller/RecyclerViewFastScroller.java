@@ -57,10 +57,10 @@ public class RecyclerViewFastScroller extends RelativeLayout {
     public final RecyclerView.OnScrollListener onScrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView rv, int dx, int dy) {
+            scrolledDistance += dy;
             if (dragging && visible) {
                 return;
             }
-            scrolledDistance += dy;
             int range = calculateScrollPositionManually ? fullContentHeight : rv.computeVerticalScrollRange();
             int extent = rv.computeVerticalScrollExtent();
             int offset = calculateScrollPositionManually ? scrolledDistance : rv.computeVerticalScrollOffset();

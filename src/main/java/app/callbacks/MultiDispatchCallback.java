@@ -182,11 +182,11 @@ public final class MultiDispatchCallback extends KotlinLambda implements Functio
                 // a RadioGroup fires this listener, so it runs once with the stored value.
                 radioGroup.setOnCheckedChangeListener(new RadioCheckedListener(0, folderStyleConfigHolder));
                 int folderStyle = ((AppConfig) folderStyleConfigHolder.config).getFolderStyle();
-                Object obj = dialogFolderBinding.styleDefault;
-                // Only style 1 selects the rounded button; every other value falls back to the
-                // default button.
+                Object obj = dialogFolderBinding.styleRoundedCorners;
+                // Only style 1 selects the square button; every other value falls back to the
+                // rounded corners button.
                 if (folderStyle == 1) {
-                    obj = dialogFolderBinding.styleRounded;
+                    obj = dialogFolderBinding.styleSquare;
                 }
                 RadioButton radioButton = (RadioButton) obj;
                 Intrinsics.checkNotNullExpressionValue(radioButton, "when (config.folderStyle\u2026rRoundedCorners\n        }");

@@ -16,7 +16,7 @@ import sort.AppConfig;
 import views.ViewUtils;
 
 /**
- * The folder-thumbnail style dialog of the settings: corner style (default / rounded) and where
+ * The folder-thumbnail style dialog of the settings: corner style (rounded corners, 1 for square) and where
  * the media count shows (none / one line / two lines). MultiDispatchCallback(4) fills the radio
  * groups from the config; OK stores the choice and runs the callback.
  */
@@ -42,7 +42,7 @@ public final class FolderStyleConfigHolder {
     /** Reads the choice currently checked in the two groups. */
     public void refresh() {
         DialogFolderBinding folderBinding = (DialogFolderBinding) binding;
-        style = ((RadioGroup) folderBinding.styleGroup).getCheckedRadioButtonId() == ((android.view.View) folderBinding.styleRounded).getId() ? 1 : 0;
+        style = ((RadioGroup) folderBinding.styleGroup).getCheckedRadioButtonId() == ((android.view.View) folderBinding.styleSquare).getId() ? 1 : 0;
         int checked = ((RadioGroup) folderBinding.countGroup).getCheckedRadioButtonId();
         if (checked == ((android.view.View) folderBinding.countOne).getId()) {
             count = 1;

@@ -19,18 +19,18 @@ public final class DialogFolderBinding implements m3.a_2 {
     public final RadioButton countOne;
     public final RadioButton countTwo;
     public final RadioGroup styleGroup;
-    public final RadioButton styleDefault;
-    public final RadioButton styleRounded;
+    public final RadioButton styleSquare;
+    public final RadioButton styleRoundedCorners;
 
-    public DialogFolderBinding(ScrollView root, RadioGroup countGroup, RadioButton countNone, RadioButton countOne, RadioButton countTwo, RadioGroup styleGroup, RadioButton styleDefault, RadioButton styleRounded) {
+    public DialogFolderBinding(ScrollView root, RadioGroup countGroup, RadioButton countNone, RadioButton countOne, RadioButton countTwo, RadioGroup styleGroup, RadioButton styleSquare, RadioButton styleRoundedCorners) {
         this.root = root;
         this.countGroup = countGroup;
         this.countNone = countNone;
         this.countOne = countOne;
         this.countTwo = countTwo;
         this.styleGroup = styleGroup;
-        this.styleDefault = styleDefault;
-        this.styleRounded = styleRounded;
+        this.styleSquare = styleSquare;
+        this.styleRoundedCorners = styleRoundedCorners;
     }
 
     @Override
@@ -75,16 +75,16 @@ public final class DialogFolderBinding implements m3.a_2 {
                 break missing;
             }
             id = R.id.dialog_radio_folder_square;
-            RadioButton styleDefault = (RadioButton) ViewBindings.findChildViewById(root, id);
-            if (styleDefault == null) {
+            RadioButton styleSquare = (RadioButton) ViewBindings.findChildViewById(root, id);
+            if (styleSquare == null) {
                 break missing;
             }
             id = R.id.dialog_radio_folder_rounded_corners;
-            RadioButton styleRounded = (RadioButton) ViewBindings.findChildViewById(root, id);
-            if (styleRounded == null) {
+            RadioButton styleRoundedCorners = (RadioButton) ViewBindings.findChildViewById(root, id);
+            if (styleRoundedCorners == null) {
                 break missing;
             }
-            return new DialogFolderBinding((ScrollView) root, countGroup, countNone, countOne, countTwo, styleGroup, styleDefault, styleRounded);
+            return new DialogFolderBinding((ScrollView) root, countGroup, countNone, countOne, countTwo, styleGroup, styleSquare, styleRoundedCorners);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }

@@ -56,7 +56,7 @@ public final class SettingsActivity extends BaseGalleryActivity {
         setContentView(getBinding().getRoot());
         getBinding().toolbar.setNavigationOnClickListener(v -> finish());
         onRow(getBinding().settingsUseEnglish, new SettingsClickListener(this, 0));
-        onRow(getBinding().optionHolder, new SettingsClickListener(this, 1));
+        onRow(getBinding().fileLoadingPriorityText, new SettingsClickListener(this, 1));
         onRow(getBinding().screenRotationText, new SettingsClickListener(this, 2));
         onRow(getBinding().settingsShowRecycleBinLast, new SettingsClickListener(this, 3));
         onRow(getBinding().settingsShowExtendedDetails, new SettingsClickListener(this, 5));
@@ -76,6 +76,7 @@ public final class SettingsActivity extends BaseGalleryActivity {
         onRow(getBinding().cacheSizeText, v -> BackgroundExecutor.execute(new SettingsAction(this, 1)));
         onRow(getBinding().keepLastModifiedSwitch, v -> new SettingsAction(this, 5).invoke());
         onRow(getBinding().showHiddenSwitch, v -> new SettingsAction(this, 8).invoke());
+        toggleRow(R.id.settings_enable_pull_to_refresh, "enable_pull_to_refresh");
         toggleRow(R.id.settings_use_recycle_bin, "use_recycle_bin");
         toggleRow(R.id.settings_skip_delete_confirmation, "skip_delete_confirmation");
         toggleRow(R.id.settings_loop_videos, "loop_videos");

@@ -101,6 +101,7 @@ public class SettingsActivityTest {
             {R.id.settings_allow_zooming_images, "allow_zooming_images"},
             {R.id.settings_delete_empty_folders, "delete_empty_folders"},
             {R.id.settings_scroll_horizontally, "scroll_horizontally"},
+            {R.id.settings_enable_pull_to_refresh, "enable_pull_to_refresh"},
             {R.id.settings_autoplay_videos, "autoplay_videos"},
             {R.id.settings_allow_down_gesture, "allow_down_gesture"},
             {R.id.settings_allow_video_gestures, "allow_video_gestures"},
@@ -152,6 +153,22 @@ public class SettingsActivityTest {
             Thread.sleep(20);
         }
         assertTrue(startedOver[0]);
+    }
+
+    @Test
+    public void theFolderStyleAndLoadingPriorityRowsStoreThePickedChoice() {
+        SettingsActivity settings = settings();
+        android.widget.TextView corners = settings.getBinding().cornersText;
+        ((android.view.View) corners.getParent()).performClick();
+        assertTrue(AppStart.press(settings, settings.getString(R.string.square)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(settings.getString(R.string.square), corners.getText().toString());
+        // The priority row opens its own dialog, and the list around the rows opens none.
+        settings.findViewById(R.id.settings_file_loading_priority_holder).performClick();
+        assertTrue(AppStart.press(settings, settings.getString(R.string.loading_priority_speed)));
+        assertEquals(0, prefs.getInt("file_loading_priority", 1));
+        assertFalse(settings.findViewById(R.id.settings_holder).hasOnClickListeners());
     }
 
     @Test
